@@ -1,0 +1,99 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.calculator.converter.fast.R;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+
+import common.ViewBindingUtils;
+
+/**
+ * One class serves three callback roles. What owner, primary and secondary hold depends on which
+ * interface method is called, and for then() also on callbackKind.
+ */
+public final class AdRevenueListener implements OnPaidEventListener, SynchronizationGuard.CriticalSection, Continuation {
+    public final int callbackKind;
+    public final Object callbackOwner;
+    public final Object callbackPrimary;
+    public final Object callbackSecondary;
+
+    public AdRevenueListener(Object owner, int kind, Object primary, Object secondary) {
+        this.callbackKind = kind;
+        this.callbackOwner = owner;
+        this.callbackPrimary = primary;
+        this.callbackSecondary = secondary;
+    }
+
+    @Override
+    public final Object execute() {
+        return DefaultScheduler.b((DefaultScheduler) this.callbackOwner, (TransportContext) this.callbackPrimary, (EventInternal) this.callbackSecondary);
+    }
+
+    @Override
+    public final void onPaidEvent(final AdValue adValue) {
+        final AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.callbackOwner;
+        final AppOpenAd ad = (AppOpenAd) this.callbackPrimary;
+        final Context context = (Context) this.callbackSecondary;
+        ViewBindingUtils.requireNotNullParameter(appOpenAdManager, "this$0");
+        ViewBindingUtils.requireNotNullParameter(ad, "$ad");
+        ViewBindingUtils.requireNotNullParameter(context, "$context");
+        ViewBindingUtils.requireNotNullParameter(adValue, "adValue");
+        // Revenue is accumulated and only reported once it reaches 0.01
+        final float n = (float) (appOpenAdManager.getPreferenceUtil().getAdAmount() + adValue.getValueMicros() / 1000000.0);
+        final Bundle bundle = new Bundle();
+        // The impression event carries only this impression's value, converted from micros: 2500
+        // micros logs 0.0025.
+        bundle.putDouble("value", adValue.getValueMicros() / 1000000.0);
+        bundle.putString("currency", "USD");
+        bundle.putString("precisionType", adValue.getPrecisionType() + "");
+        bundle.putString("adNetwork", ad.getResponseInfo().getMediationAdapterClassName());
+        final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+        ViewBindingUtils.requireNotNullExpression(instance, "getInstance(...)");
+        instance.logEvent(context.getResources().getString(R.string.ad_impression_revenue), bundle);
+        Log.e("太极----", n + "-----" + (n >= 0.01));
+        // Example: a stored 0.008 plus 0.0025 gives 0.0105, which is reported whole and resets the
+        // store to 0. A total of 0.0075 would be saved instead. The sum is narrowed to float
+        // because the stored amount is a float.
+        if (n >= 0.01) {
+            final Bundle bundle2 = new Bundle();
+            bundle2.putDouble("value", (double)n);
+            bundle2.putString("currency", "USD");
+            instance.logEvent(context.getResources().getString(R.string.point_name), bundle2);
+            appOpenAdManager.getPreferenceUtil().saveAdAmount(0.0f);
+            Log.e("太极---native-", n + "--打点上包");
+        }
+        else {
+            appOpenAdManager.getPreferenceUtil().saveAdAmount((float)n);
+            Log.e("太极---native-", n + "");
+        }
+    }
+
+    @Override
+    public final Object then(final Task task) {
+        final int callbackKind = this.callbackKind;
+        final Object callbackSecondary = this.callbackSecondary;
+        final Object callbackPrimary = this.callbackPrimary;
+        final Object callbackOwner = this.callbackOwner;
+        switch (callbackKind) {
+            default: {
+                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) callbackOwner, (Task) callbackPrimary, (Task) callbackSecondary, task);
+            }
+            case 2: {
+                return FirebaseRemoteConfig.g((FirebaseRemoteConfig) callbackOwner, (Task) callbackPrimary, (Task) callbackSecondary, task);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.calculator.converter.fast.MainActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import common.ViewBindingUtils;
+
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final MainActivity activity;
+
+    public ConsentDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        int i = MainActivity.INITIAL_ZERO;
+        MainActivity activity = this.activity;
+        ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+        if (error != null) {
+            Log.e("suuus----", error.getErrorCode() + ": " + error.getMessage());
+        }
+        ConsentInformation consentInformation = activity.consentInformation;
+        // consentInformation must be assigned before the form can be dismissed; otherwise this
+        // throws.
+        if (consentInformation == null) {
+            ViewBindingUtils.throwNotInitialized("consentInformation");
+            throw null;
+        }
+        if (consentInformation.canRequestAds()) {
+            activity.requestAds();
+        }
+    }
+}

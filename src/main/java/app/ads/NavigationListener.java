@@ -1,0 +1,52 @@
+package app.ads;
+
+import androidx.databinding.r_2;
+
+import com.calculator.converter.fast.MainActivity;
+import com.calculator.converter.fast.util.ADMobManger;
+
+import common.ViewBindingUtils;
+
+import navigation.Controller;
+import navigation.Destination;
+
+public final class NavigationListener {
+    public final MainActivity activity;
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on every destination change and records the new route last. During the check,
+     * currentScreen still holds the previous route.
+     */
+    public final void onDestinationChanged(Controller controller, Destination destination) {
+        int i = MainActivity.INITIAL_ZERO;
+        MainActivity activity = this.activity;
+        ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+        ViewBindingUtils.requireNotNullParameter(controller, "controller");
+        ViewBindingUtils.requireNotNullParameter(destination, "destination");
+        // Returning home from the calculator may show the rating popup once
+        if (ViewBindingUtils.areEqualValues(String.valueOf(destination.route), "home") && ViewBindingUtils.areEqualValues(activity.currentScreen, "calculator")) {
+            var mobManger = ADMobManger.INSTANCE;
+            // Requires feedback not yet given and isShowStar returning exactly false; a null
+            // result counts as not allowed.
+            if (!mobManger.getMPreferenceUtil().getIsShowFeedback() && mobManger.isShowStar() == Boolean.FALSE) {
+                activity.popupWindow = new RatingDialog(activity);
+                // Failures while posting, including a missing binding, are swallowed so navigation
+                // continues.
+                try {
+                    r_2 binding = activity.binding;
+                    if (binding == null) {
+                        ViewBindingUtils.throwNotInitialized("mBinding");
+                        throw null;
+                    }
+                    binding.e.post(new DelayedStarRunnable(activity, 1));
+                } catch (Exception e) {
+                }
+            }
+        }
+        activity.currentScreen = String.valueOf(destination.route);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.SplashActivity;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Collects revenue from the splash interstitial into a stored running total.
+ */
+public final class PaidEventListener implements OnPaidEventListener {
+    public final InterstitialAd ad;
+    public final InterstitialSplashCallback callback;
+
+    public PaidEventListener(InterstitialSplashCallback interstitialSplashCallback, InterstitialAd interstitialAd) {
+        this.ad = interstitialAd;
+        this.callback = interstitialSplashCallback;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        SplashActivity splashActivity = this.callback.activity;
+        double dAdAmount = splashActivity.preferenceUtil.getAdAmount();
+        // Converts micros to currency units. For example, 25000 micros is 0.025.
+        double valueMicros = (double) (adValue.getValueMicros() / 1000000.0d);
+        // Revenue builds up across events until it reaches 0.01. For example, a stored 0.004 plus
+        // 0.007 gives 0.011, which is logged and resets the total to 0.
+        float adAmount = (float) (dAdAmount + valueMicros);
+        Bundle bundle = new Bundle();
+        bundle.putDouble("value", valueMicros);
+        bundle.putString("currency", "USD");
+        bundle.putString("precisionType", adValue.getPrecisionType() + "");
+        bundle.putString("adNetwork", this.ad.getResponseInfo().getMediationAdapterClassName());
+        String string = splashActivity.getResources().getString(R.string.ad_impression_revenue);
+        // Every event is logged on its own before the threshold check.
+        splashActivity.analytics.logEvent(string, bundle);
+        Log.e("太极----", "" + adAmount + "-----" + (adAmount >= 0.01d));
+        if (((double) adAmount) >= 0.01d) {
+
+
+            Bundle bundle2 = new Bundle();
+            bundle2.putDouble("value", adAmount);
+            bundle2.putString("currency", "USD");
+            String string2 = splashActivity.getResources().getString(R.string.point_name);
+            splashActivity.analytics.logEvent(string2, bundle2);
+            splashActivity.preferenceUtil.saveAdAmount(0.0f);
+            Log.e("太极---启动页-", adAmount + "----" + splashActivity.getResources().getString(R.string.point_name));
+
+
+        } else {
+            Log.e("太极----启动页", "" + adAmount);
+            // A total below the threshold is carried over to the next event.
+            splashActivity.preferenceUtil.saveAdAmount(adAmount);
+        }
+
+
+
+    }
+}

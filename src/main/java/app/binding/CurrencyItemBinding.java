@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.r_2;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.data.CurrencyData;
+
+import app.adapter.CurrencyChooseAdapter;
+import bindingadapter.BindingAdapters;
+import listener.ClickHandler;
+import listener.ClickListener;
+
+public final class CurrencyItemBinding extends CurrencyItemBaseBinding implements ClickHandler {
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout itemLayout;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView infoView;
+
+    public final ClickListener clickListener;
+
+    public CurrencyItemBinding(@NonNull View rootView) {
+        // Without an id map the four slots are root, item layout, name and info, in the order the
+        // private constructor casts them.
+        this(rootView, r_2.j(rootView, 4, null));
+    }
+
+    // the layout's views are mapped once and handed to the base constructor
+    private CurrencyItemBinding(View rootView, Object[] bindings) {
+        super(rootView, (LinearLayout) bindings[0]);
+
+        rootLayout.setTag(null);
+        itemLayout = (LinearLayout) bindings[1];
+        itemLayout.setTag(null);
+        nameView = (TextView) bindings[2];
+        nameView.setTag(null);
+        infoView = (TextView) bindings[3];
+        infoView.setTag(null);
+
+        rootView.setTag(R.id.dataBinding, this);
+
+        clickListener = new ClickListener(this, 1);
+
+        synchronized (this) {
+            // 0x4 lies inside both masks c() tests, so the first pass attaches the listener and
+            // writes both texts.
+            dirtyFlags = 0x4L;
+        }
+        m();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        CurrencyChooseAdapter callback = this.callback;
+        CurrencyData currency = this.currency;
+        boolean callBackNotNull = callback != null;
+        if (callBackNotNull) {
+            // Hands over currency as it stands, possibly null. A null callback drops the click.
+            callback.onClickChanged.invoke(currency);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        CurrencyData currency = this.currency;
+        String dataName = null;
+
+        String dataInfo = null;
+
+        // 0x6 covers the currency bit 0x2 and the initial 0x4. A change to the callback alone
+        // (0x1) leaves both texts untouched.
+        boolean contains6 = (localDirtyFlags & 0x6L) != 0L;
+        boolean hasDataNonNull = contains6 && currency != null;
+        if (hasDataNonNull) {
+            dataInfo = currency.getInfo();
+            dataName = currency.getName();
+        }
+
+        boolean hasMask4 = (localDirtyFlags & 0x4L) != 0L;
+        if (hasMask4) {
+            itemLayout.setOnClickListener(clickListener);
+        }
+
+        if (contains6) {
+            // With a null currency, both views are set with null.
+            BindingAdapters.setText(nameView, dataName);
+            BindingAdapters.setText(infoView, dataInfo);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int fieldIndex, @Nullable Object data) {
+        boolean ok = true;
+
+        if (3 == fieldIndex) {
+            callback = (CurrencyChooseAdapter) data;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            b(3);
+            m();
+        } else if (1 == fieldIndex) {
+            currency = (CurrencyData) data;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            b(1);
+            m();
+        } else ok = false;
+
+        return ok;
+    }
+}

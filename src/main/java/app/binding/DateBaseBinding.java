@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.r_2;
+import com.calculator.converter.fast.fragment.DateFragment;
+
+/**
+ * Base binding for the date layout. rootLayout is fixed at construction, and dateFragment is left
+ * assignable.
+ */
+public abstract class DateBaseBinding extends r_2 {
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout rootLayout;
+    public DateFragment dateFragment;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DateBaseBinding(View view, LinearLayout rootLayout) {
+        super(4, view, null);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ClickCallback;
+import callback.ClickListener;
+import com.calculator.converter.fast.R;
+
+/**
+ * Binds a dialog with a recycler and a close icon. Bit 2 of mDirtyFlags marks the first bind.
+ */
+public final class DialogRecyclerBinding extends DialogRecyclerBindingBase implements ClickListener {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback mCallback1;
+    public long mDirtyFlags;
+    public final ImageView mboundView1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recycler, 2);
+    }
+
+    public DialogRecyclerBinding(View view) {
+        this(view, ViewDataBinding.j(view, 3, sViewsWithIds));
+    }
+
+    private DialogRecyclerBinding(View view, Object[] bindings) {
+        super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.content.setTag((Object) null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.mboundView1 = imageView;
+        imageView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // The id 1 is ignored: handleClick treats every click the same.
+        this.mCallback1 = new ClickCallback(this, 1);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void handleClick(int i) {
+        // Any click dismisses mDialog when one is set. dismissAllowingStateLoss does not throw if
+        // the state was already saved.
+        DialogFragment dialogFragment = this.mDialog;
+        boolean z = false;
+        if (dialogFragment != null) {
+            z = true;
+        }
+        if (z) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((j & 2) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        // No observed fields exist here, so no change is ever handled.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Frames for the banner and the hosted fragment, inside a root frame.
+ */
+public abstract class FragmentBindingBase extends androidx.databinding.r_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final FrameLayout bannerFrame;
+    public final RelativeLayout fragmentLayout;
+    public final FrameLayout rootFrame;
+
+    public FragmentBindingBase(View view, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout) {
+        // The 0 matches FragmentBindingImpl.k, which handles no slot and always returns false.
+        super(0, view, null);
+        this.rootFrame = frameLayout;
+        this.bannerFrame = frameLayout2;
+        this.fragmentLayout = relativeLayout;
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.calculator.converter.fast.R;
+
+/**
+ * Host layout binding that watches no values, so only the first-bind bit is ever tracked.
+ */
+public final class FragmentBindingImpl extends FragmentBindingBase {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Index 1 is passed as fragmentLayout and index 2 as bannerFrame, which is the reverse of
+        // the base constructor's parameter order.
+        sparseIntArray.put(R.id.rl_fragment, 1);
+        sparseIntArray.put(R.id.fl_banner, 2);
+    }
+
+    public FragmentBindingImpl(View view) {
+        this(view, mapBindings(view));
+    }
+
+    private FragmentBindingImpl(View view, Object[] objArr) {
+        super(view, (FrameLayout) objArr[0], (FrameLayout) objArr[2], (RelativeLayout) objArr[1]);
+        this.dirtyFlags = -1L;
+        this.rootFrame.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    private static Object[] mapBindings(View view) {
+        return androidx.databinding.r_2.j(view, 3, viewIdMap);
+    }
+
+    @Override // androidx.databinding.r_2
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.r_2
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.r_2
+    public final boolean k(int i8, int i9, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,302 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.r_2;
+import androidx.lifecycle.e0_2;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.fragment.CalculatorFragment;
+import com.calculator.converter.fast.util.PreferenceUtil;
+import com.calculator.converter.fast.view.DetailKeyboardView;
+import com.calculator.converter.fast.view.MyEditText;
+import app.dialog.BaseNavFragment;
+import extensions.BindingAdapters;
+import tuple.BundlePair;
+import util.ViewBindingUtils;
+
+public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding
+        implements ClickHandler {
+
+  /**
+   * Slot 9 must match bindings[9], cast to DetailKeyboardView in the constructor, and stay below
+   * the array size of 10.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.keyboard, 9);
+  }
+  public final ImageView navButton;
+  public final ImageView historyButton;
+  public final TextView modeText;
+  public final TextView angleText;
+  public final ClickListener angleListener;
+  public final ClickListener historyListener;
+  public final ClickListener modeListener;
+  public final ClickListener navListener;
+  public long dirtyFlags=-1;
+
+  public FragmentCalculatorBindingImpl(View root) {
+    // Ten slots: 0 is the root, 1 to 4 the clickable views, 5 the expression input, 6 to 8 the
+    // labels, 9 the keyboard.
+    this(root, r_2.j(root, 10, sViewsWithIds));
+  }
+
+  private FragmentCalculatorBindingImpl(View root, Object[] bindings) {
+    super(root, (LinearLayout) bindings[0], (DetailKeyboardView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (MyEditText) bindings[5]);
+    rootLayout.setTag(null);
+    navButton = (ImageView) bindings[1];
+    navButton.setTag(null);
+    historyButton = (ImageView) bindings[2];
+    historyButton.setTag(null);
+    modeText = (TextView) bindings[3];
+    modeText.setTag(null);
+    angleText = (TextView) bindings[4];
+    angleText.setTag(null);
+    basicLabel.setTag(null);
+    scientificLabel.setTag(null);
+    trigLabel.setTag(null);
+    expressionInput.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Listener ids must match the onClick cases: nav 1, history 2, mode 3, angle 4.
+    angleListener = new ClickListener(this, 4);
+    historyListener = new ClickListener(this, 2);
+    modeListener = new ClickListener(this, 3);
+    navListener = new ClickListener(this, 1);
+    synchronized(this) {
+      // Bit 16 is in every mask in c(), so the first pass fills both texts, sets label visibility
+      // and sets the listeners.
+      dirtyFlags=16;
+    }
+    m();
+  }
+
+  @Override
+  public final void onClick(int dataBindId) {
+    int itemId=dataBindId;
+    BaseNavFragment navFragment;
+    CalculatorFragment calcFragment;
+
+    switch (itemId) {
+      case 1: {
+        navFragment=fragment;
+
+        if (navFragment!=null) {
+          navFragment.handleDeepLink();
+        }
+        break;
+      }
+      case 2: {
+        navFragment=fragment;
+
+        if (navFragment!=null) {
+          // The history destination receives 2 under the key "data".
+          Object obj=Integer.valueOf(2);
+          navFragment.navigateWithArgs(R.id.navigation_history, BindingAdapters.createBundle(new BundlePair[] {
+                  new BundlePair("data", obj)}));
+        }
+        break;
+      }
+      case 3: {
+        calcFragment=fragment;
+
+        if (calcFragment!=null) {
+          e0_2 basicTypeData=calcFragment.basicType;
+          Integer basicType=(Integer) basicTypeData.d();
+          // Toggle: null or any value other than 1 becomes 1, and 1 becomes 2.
+          if (basicType==null||basicType.intValue()!=1) {
+            Integer d1=Integer.valueOf(1);
+            basicTypeData.h(d1);
+          } else {
+            Integer d1=Integer.valueOf(2);
+            basicTypeData.h(d1);
+          }
+          FragmentCalculatorBinding binding=calcFragment.mBinding;
+          // If throwUninitialized returns, throw null still raises a NullPointerException, so
+          // nothing below runs with a null binding.
+          if (binding==null) {
+            ViewBindingUtils.throwUninitialized("mBinding");
+            throw null;
+          }
+          // The keyboard and the stored preference both read basicTypeData after the toggle rather
+          // than reusing d1.
+          Object basicValue=basicTypeData.d();
+          ViewBindingUtils.checkNotNull(basicValue);
+          int basic=((Number) basicValue).intValue();
+          binding.keyboard.basicType.h(basic);
+          PreferenceUtil prefs=calcFragment.getPreferenceUtil();
+          Object savedValue=basicTypeData.d();
+          ViewBindingUtils.checkNotNull(savedValue);
+          prefs.setBasicType(((Number) savedValue).intValue());
+        }
+        break;
+      }
+      case 4: {
+        calcFragment=fragment;
+
+        if (calcFragment!=null) {
+          e0_2 angleData=calcFragment.angle;
+          Integer angle=(Integer) angleData.d();
+          // Same toggle as the basic type: null or not 1 gives 1, and 1 gives 2. onAngleChanged
+          // runs after the new value is set.
+          if (angle==null||angle.intValue()!=1) {
+            angleData.h(Integer.valueOf(1));
+          } else {
+            angleData.h(Integer.valueOf(2));
+          }
+          calcFragment.onAngleChanged();
+        }
+        break;
+      }
+    }
+  }
+
+  // Bits 1, 2 and 4 mark changes of the basic type, history and angle data; bit 16 the first binding.
+  @Override
+  public final void c() {
+    long flags;
+    synchronized(this) {
+      flags=dirtyFlags;
+      dirtyFlags=0;
+    }
+    CalculatorFragment calcFragment=fragment;
+    boolean isF;
+    String modeBasicType;
+    String angleIRes;
+    boolean notF;
+
+    // 31 is all five bits. Each section adds 8 and 16 to its own bit: 25 = 1+8+16 for the mode
+    // text, 26 = 2+8+16 for visibility, 28 = 4+8+16 for the angle text. An angle change alone
+    // (flags 4) reaches only the angle section.
+    if ((31&flags)!=0) {
+      long basicFlags=flags&25;
+      if (basicFlags!=0) {
+        e0_2 basicTypeData=calcFragment!=null ? calcFragment.basicType:null;
+
+        // Index 0 matches case 0 in k, which sets bit 1. The history uses 1 and the angle 2 in the
+        // same way.
+        r(0, basicTypeData);
+        int basicTypeDMode=r_2.n(basicTypeData!=null ? (Integer) basicTypeData.d():null)==1 ? 1:0;
+        if (basicFlags!=0) {
+          flags|=basicTypeDMode!=0 ? 256L:128L;
+        }
+        // When the comparison with 1 holds, the scientific string is shown, otherwise the simple
+        // one.
+        modeBasicType=modeText.getResources().getString(basicTypeDMode!=0 ? R.string.basic_scientific:R.string.basic_simple);
+      } else {
+        modeBasicType=null;
+      }
+      if ((26&flags)!=0) {
+        e0_2 historyD0=calcFragment!=null ? calcFragment.showHistory:null;
+
+        r(1, historyD0);
+        isF=r_2.o(historyD0!=null ? (Boolean) historyD0.d() : null);
+        notF=r_2.o(!isF);
+      } else {
+        isF=false;
+        notF=false;
+      }
+      long angleFlags=flags&28;
+      if (angleFlags!=0) {
+        e0_2 angleData=calcFragment!=null ? calcFragment.angle:null;
+        r(2, angleData);
+        int angleIZero=r_2.n(angleData!=null ? (Integer) angleData.d():null)==1 ? 1:0;
+        if (angleFlags!=0) {
+          flags |=angleIZero!=0 ? 64L:32L;
+        }
+        angleIRes=angleText.getResources().getString(angleIZero!=0 ? R.string.basic_rad:R.string.basic_deg);
+      } else {
+        angleIRes=null;
+      }
+    } else {
+      notF=false;
+      angleIRes=null;
+      isF=false;
+      modeBasicType=null;
+    }
+    boolean isFlagsOn16=(16&flags)!=0;
+    if (isFlagsOn16) {
+      navButton.setOnClickListener(navListener);
+      historyButton.setOnClickListener(historyListener);
+      modeText.setOnClickListener(modeListener);
+      angleText.setOnClickListener(angleListener);
+    }
+    boolean isFlagsOn25=(flags&25)!=0;
+    if (isFlagsOn25) {
+      BindingAdapters.setText(modeText, modeBasicType);
+    }
+    boolean isFlagsOn28=(flags&28)!=0;
+    if (isFlagsOn28) {
+      BindingAdapters.setText(angleText, angleIRes);
+    }
+    // basicLabel and expressionInput follow isF. The scientific and trig labels follow notF, which
+    // is derived from !isF.
+    if ((flags&26)!=0) {
+      ViewBindingUtils.setVisible(basicLabel, isF);
+      ViewBindingUtils.setVisible(scientificLabel, notF);
+      ViewBindingUtils.setVisible(trigLabel, notF);
+      ViewBindingUtils.setVisible(expressionInput, isF);
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (dirtyFlags!=0) return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object obj) {
+    // Unknown local field ids return false and mark nothing dirty.
+    switch (localFieldId) {
+      case 0:
+        return onChangeFragmentBasicType((e0_2) obj, fieldId);
+      case 1:
+        return onChangeFragmentShowHistory((e0_2) obj, fieldId);
+      case 2:
+        return onChangeFragmentAngle((e0_2) obj, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeFragmentBasicType(e0_2 localFragmentobj, int fieldId) {
+    // Only field id 0 counts as a change. Other ids leave the flags untouched and return false.
+    if (fieldId==0) {
+      synchronized(this) {
+        dirtyFlags |=1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeFragmentShowHistory(e0_2 localFragmentobj, int fieldId) {
+    if (fieldId==0) {
+      synchronized(this) {
+        dirtyFlags |=2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeFragmentAngle(e0_2 localFragmentobj, int fieldId) {
+    if (fieldId==0) {
+      synchronized(this) {
+        dirtyFlags |=4;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.CurrencyDialogFragment;
+
+/**
+ * adapter is not set by the constructor and stays null until assigned. recyclerView is the only
+ * view besides the root.
+ */
+public abstract class FragmentHistoryBinding extends r_2 {
+  public CurrencyDialogFragment adapter;
+  public final
+  LinearLayout rootLayout;
+  public final
+  RecyclerView recyclerView;
+  public static final int DEFAULT_INDEX=0;
+
+  public FragmentHistoryBinding(View root, LinearLayout rootLayout, RecyclerView recyclerView) {
+    super(0, root, null);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.r_2;
+
+import com.calculator.converter.fast.fragment.LoanFragment;
+import com.calculator.converter.fast.view.InputView;
+import com.calculator.converter.fast.view.NormalKeyboardView;
+
+/**
+ * Subclasses pass views in constructor order. amountInput, rateInput and termInput share a type,
+ * so swapped arguments still compile but bind the wrong views. fragment starts null.
+ */
+public abstract class FragmentLoanBinding extends r_2 {
+  public LoanFragment fragment;
+  public final
+  LinearLayout rootLayout;
+  public final
+  InputView amountInput;
+  public final
+  NormalKeyboardView keyboard;
+  public final
+  InputView rateInput;
+  public final
+  InputView termInput;
+  public static final int DEFAULT_INDEX=0;
+
+  public FragmentLoanBinding(View root, LinearLayout rootLayout, InputView amountInput, NormalKeyboardView keyboard, InputView rateInput, InputView termInput) {
+    super(7, root, null);
+    this.rootLayout = rootLayout;
+    this.amountInput = amountInput;
+    this.keyboard = keyboard;
+    this.rateInput = rateInput;
+    this.termInput = termInput;
+  }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calculator.converter.fast.fragment.HistoryFragment;
+
+public abstract class HistoryBindingBase extends androidx.databinding.r_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public HistoryFragment fragment;
+    public final LinearLayout rootLayout;
+    public final RecyclerView recyclerView;
+
+    public HistoryBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+        // The 2 matches the two slots HistoryBindingImpl handles in k: 0 selectionState and 1
+        // mode.
+        super(2, view, null);
+        this.rootLayout = linearLayout;
+        this.recyclerView = recyclerView;
+    }
+}

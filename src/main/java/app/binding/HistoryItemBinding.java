@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.r_2;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.data.CalculatorHistoryData;
+
+import app.adapter.BasicHistoryAdapter;
+import listener.ClickHandler;
+import listener.ClickListener;
+
+/**
+ * Binding for one history row. A click on the delete container hands this row's history data to
+ * the view model's onViewDeleted callback.
+ */
+public final class HistoryItemBinding extends HistoryItemBindingBase implements ClickHandler {
+
+    /**
+     * Maps view ids to slots in the bindings array. Slots 2 and 3 reach the base constructor as
+     * the text and result views.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final ClickListener clickListener;
+
+    static {
+        viewIndexes.put(R.id.text, 2);
+        viewIndexes.put(R.id.result, 3);
+    }
+
+    public HistoryItemBinding(@NonNull View rootView) {
+        this(rootView, r_2.j(rootView, 4, viewIndexes));
+    }
+
+    // the layout's views are mapped once and handed to the base constructor
+    private HistoryItemBinding(View rootView, Object[] bindings) {
+        super(rootView, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (FrameLayout) bindings[1]);
+        rootLayout.setTag(null);
+        deleteContainer.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        clickListener = new ClickListener(this, 1);
+        synchronized (this) {
+            // 0x4 is the only bit c() tests in this class, so the first pass attaches the click
+            // listener.
+            dirtyFlags = 0x4L;
+        }
+        m();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        BasicHistoryAdapter viewModel = itemViewModel;
+        CalculatorHistoryData data = historyData;
+        boolean viewModelNotNull = viewModel != null;
+        if (viewModelNotNull) {
+            // Passes historyData as it stands, which may be null. While the view model is unset,
+            // the click does nothing.
+            viewModel.onViewDeleted.invoke(data);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        boolean viewModelIsSelected = (localDirtyFlags & 0x4L) != 0L;
+        if (viewModelIsSelected) {
+            deleteContainer.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int fieldIndex, @Nullable Object data) {
+        boolean ok = true;
+
+        if (3 == fieldIndex) {
+            itemViewModel = (BasicHistoryAdapter) data;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            b(3);
+            m();
+        } else if (1 == fieldIndex) {
+            historyData = (CalculatorHistoryData) data;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            b(1);
+            m();
+        } else ok = false;
+
+        return ok;
+    }
+}

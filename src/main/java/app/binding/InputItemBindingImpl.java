@@ -1,0 +1,184 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.e0_2;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.view.InputView;
+
+import adapter.BindingAdapters;
+import listener.ChangeCallback;
+import util.ViewBindingUtils;
+
+/**
+ * Binds one InputView to a row. Dirty bits: 0x1 value, 0x2 focus, 0x4 inputEnabled, 0x10 first
+ * bind. Each value mask also includes 0x8 and 0x10.
+ */
+public final class InputItemBindingImpl extends InputItemBinding  {
+
+    public long dirtyFlags = -1L;
+
+    public final ChangeCallback changeCallback;
+    public final TextView label;
+
+    public InputItemBindingImpl(View rootView) {
+        this(rootView, ViewDataBinding.j(rootView, 3, null));
+    }
+
+    private InputItemBindingImpl(View rootView, Object[] bindings) {
+        super(rootView, (LinearLayout) bindings[0], (AppCompatEditText) bindings[1]);
+        root.setTag(null);
+        this.editText.setTag(null);
+        this.label = (TextView) bindings[2];
+        this.label.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        changeCallback = new ChangeCallback(this, 17);
+        synchronized (this) {
+            // 0x10 is in every mask, so the first pass computes all values and installs the text
+            // watcher.
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copy-and-clear under the lock keeps changes made during the pass for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // fieldItem
+        InputView fieldItem = inputView;
+        // getValue(fieldItem.getValue())
+        java.lang.String fieldItemValueGetValue = null;
+        // safeUnbox(getValue(fieldItem.getFocusValue()))
+        boolean fieldItemFocusValueGetValueSafeUnbox = false;
+        // !safeUnbox(getValue(fieldItem.inputEnabled))
+        boolean fieldItemInputEnabledGetValueSafeBoolea = false;
+        // background drawable chosen by the focus state
+        Drawable backgroundTransparentVal1 = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
+                // read fieldItem != null ? fieldItem.getValue() : null
+                e0_2 fieldItemValue = null;
+                if (fieldItem != null) {
+                    fieldItemValue = fieldItem.getValue();
+                }
+                // Slot 0 matches case 0 in k. Slots 1 and 2 below match cases 1 and 2 the same
+                // way.
+                updateLiveDataRegistration(0, fieldItemValue);
+                // read getValue(fieldItem.getValue())
+                if (fieldItemValue != null) {
+                    fieldItemValueGetValue = (java.lang.String) fieldItemValue.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                // read fieldItem != null ? fieldItem.getFocusValue() : null
+                e0_2 fieldItemFocusValue = null;
+                if (fieldItem != null) {
+                    fieldItemFocusValue = fieldItem.getFocusValue();
+                }
+                updateLiveDataRegistration(1, fieldItemFocusValue);
+                // read safeUnbox(getValue(fieldItem.getFocusValue()))
+                fieldItemFocusValueGetValueSafeUnbox = ViewDataBinding.safeUnbox(fieldItemFocusValue != null ? (java.lang.Boolean) fieldItemFocusValue.getValue() : null);
+                if((dirtyFlags & 0x1aL) != 0) {
+                    if(fieldItemFocusValueGetValueSafeUnbox) {
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x20L;
+                    }
+                }
+                // read root.getContext()
+                Context rootContext = root.getContext();
+                // focused or unfocused background drawable
+                backgroundTransparentVal1 = BindingAdapters.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? 2131230945 : 2131230944);
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                // read fieldItem != null ? fieldItem.inputEnabled : null
+                e0_2 fieldItemInputEnabled = null;
+                if (fieldItem != null) {
+                    fieldItemInputEnabled = fieldItem.inputEnabled;
+                }
+                updateLiveDataRegistration(2, fieldItemInputEnabled);
+                // read !safeUnbox(getValue(fieldItem.inputEnabled))
+                fieldItemInputEnabledGetValueSafeBoolea = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(fieldItemInputEnabled != null ? (java.lang.Boolean) fieldItemInputEnabled.getValue() : null));
+            }
+        }
+
+        if ((dirtyFlags & 0x1aL) != 0) {
+            this.root.setBackground(backgroundTransparentVal1);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // A null value string is passed on to the adapter unchanged.
+            BindingAdapters.setText(this.editText, fieldItemValueGetValue);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // The watcher is installed only on the first bind, never on a value change.
+            BindingAdapters.setTextWatcher(this.editText, changeCallback);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ViewBindingUtils.setVisible(this.label, fieldItemInputEnabledGetValueSafeBoolea);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // field id 0 means any property of the observed value changed
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFieldItemValue((e0_2) object, fieldId);
+            case 1 :
+                return onChangeFieldItemFocusValue((e0_2) object, fieldId);
+            case 2 :
+                return onChangeFieldItemInputEnabled((e0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFieldItemValue(e0_2 FieldItemValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldItemFocusValue(e0_2 FieldItemFocusValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldItemInputEnabled(e0_2 FieldItemInputEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.r_2;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.data.LoanDetailData;
+
+import app.adapter.LoanDetailAdapter;
+import bindingadapter.BindingAdapters;
+import util.ViewBindingUtils;
+
+/**
+ * Row of the loan detail list with position, pay and balance texts, plus a divider that is visible
+ * on at most one row.
+ */
+public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final TextView positionView;
+    @NonNull
+    public final TextView payView;
+    @NonNull
+    public final TextView balanceView;
+    @NonNull
+    public final View dividerView;
+
+    public LoanDetailItemBinding(@NonNull View rootView) {
+        this(rootView, r_2.j(rootView, 5, null));
+    }
+
+    // the layout's views are mapped once and handed to the base constructor
+    private LoanDetailItemBinding(View rootView, Object[] bindings) {
+        super(rootView, (LinearLayout) bindings[0]);
+
+        rootLayout.setTag(null);
+        positionView = (TextView) bindings[1];
+        positionView.setTag(null);
+        payView = (TextView) bindings[2];
+        payView.setTag(null);
+        balanceView = (TextView) bindings[3];
+        balanceView.setTag(null);
+        dividerView = (View) bindings[4];
+        dividerView.setTag(null);
+
+        rootView.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // 0x8 falls within all three masks in c(), so the first pass fills every view.
+            dirtyFlags = 0x8L;
+        }
+        m();
+    }
+
+    @Override
+    public final void c() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        LoanDetailAdapter adapter = this.adapter;
+        LoanDetailData loanData = this.loanDetail;
+        Integer integerValue = this.position;
+
+        boolean bindingValue = false;
+        String positionValue = null;
+
+        String dataPayString = null;
+        String dataRateString = null;
+
+        boolean hasAdapterNonNull = false;
+        boolean hasAdapterDataNonNull = false;
+
+        boolean bindingTrue = false;
+        boolean sizeValid = false;
+
+        // 0xd = adapter 0x1 | position 0x4 | initial 0x8. The loan data bit 0x2 never touches the
+        // divider or the position text.
+        boolean isPositionBinding = (localDirtyFlags & 0xdL) != 0;
+        if (isPositionBinding) {
+            int intValue = r_2.n(integerValue);
+
+            hasAdapterNonNull = adapter != null;
+            // The divider is visible only when the position equals the adapter's item count, e.g.
+            // position 12 with 12 items. A null adapter hides it.
+            sizeValid = hasAdapterNonNull && (intValue == adapter.getItemCount());
+
+            // 0xc leaves out the adapter bit, so a new adapter alone does not rewrite the position
+            // text.
+            bindingTrue = (localDirtyFlags & 0xcL) != 0L;
+            hasAdapterDataNonNull = bindingTrue && integerValue != null;
+            if (hasAdapterDataNonNull) {
+                // A null position leaves the text as null rather than the string "null".
+                positionValue = String.valueOf(integerValue);
+            }
+
+            bindingValue = sizeValid;
+        }
+
+        // 0xa = loan data 0x2 | initial 0x8.
+        boolean loanDataChanged = (localDirtyFlags & 0xaL) != 0L;
+        boolean loanDataHasNonNull = loanDataChanged && loanData != null;
+        if (loanDataHasNonNull) {
+            // dataRateString carries the balance, which ends up in balanceView.
+            dataRateString = loanData.getBalance();
+            dataPayString = loanData.getPay();
+        }
+
+
+        if (bindingTrue) {
+            BindingAdapters.setText(positionView, positionValue);
+        }
+
+        if (loanDataChanged) {
+            BindingAdapters.setText(payView, dataPayString);
+            BindingAdapters.setText(balanceView, dataRateString);
+        }
+
+        if (isPositionBinding) {
+            ViewBindingUtils.setVisible(dividerView, bindingValue);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int fieldIndex, @Nullable Object data) {
+        boolean ok = true;
+
+        if (3 == fieldIndex) {
+            adapter = (LoanDetailAdapter) data;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            b(3);
+            m();
+        } else if (1 == fieldIndex) {
+            loanDetail = (LoanDetailData) data;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            b(1);
+            m();
+        } else if (2 == fieldIndex) {
+            position = (Integer) data;
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            b(2);
+            m();
+        } else ok = false;
+
+        return ok;
+    }
+}

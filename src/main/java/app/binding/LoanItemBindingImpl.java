@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+import app.adapter.LoanHistoryAdapter;
+import callback.ClickHandler;
+import callback.ClickListener;
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.data.LoanData;
+import extensions.BindingAdapters;
+import util.ViewBindingUtils;
+
+/**
+ * Dirty bits: 1 for the click handler, 2 for the loan data, 4 for the first pass. The constructor
+ * replaces the initial -1 with 4, so the first c() call sets the click listener and fills all four
+ * texts.
+ */
+public final class LoanItemBindingImpl extends LoanItemBaseBinding
+        implements ClickHandler {
+
+  public final TextView nameView;
+  public final TextView typeView;
+  public final TextView timeView;
+  public final TextView totalView;
+  public final ClickListener clickListener;
+  public long dirtyFlags=-1;
+
+  public LoanItemBindingImpl(View root) {
+    this(root, r_2.j(root, 6, null));
+  }
+
+  private LoanItemBindingImpl(View root, Object[] bindings) {
+    super(root, (LinearLayout) bindings[0], (FrameLayout) bindings[1]);
+    rootLayout.setTag(null);
+    nameView = (TextView) bindings[2];
+    nameView.setTag(null);
+    typeView = (TextView) bindings[3];
+    typeView.setTag(null);
+    totalView = (TextView) bindings[4];
+    totalView.setTag(null);
+    timeView = (TextView) bindings[5];
+    timeView.setTag(null);
+    adContainer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    clickListener = new ClickListener(this, 1);
+    synchronized(this) {
+      dirtyFlags=4;
+    }
+    m();
+  }
+
+  @Override
+  public final void onClick(int dataBindId) {
+    LoanHistoryAdapter myClickHandler=clickHandler;
+    LoanData myData=loan;
+
+    // The handler and loan are read at click time, so a new handler alone needs no rebind. With no
+    // handler set, the click does nothing.
+    if (myClickHandler!=null) {
+      myClickHandler.getClass();
+      ViewBindingUtils.checkNotNullParameter(myData, "data");
+      myClickHandler.listener.invoke(myData);
+    }
+  }
+
+  @Override
+  public final void c() {
+    long flags;
+    // The flags are read and cleared under the same lock q uses, so a bit set while this pass runs
+    // is kept for the next one.
+    synchronized(this) {
+      flags=dirtyFlags;
+      dirtyFlags=0;
+    }
+    LoanData myData=loan;
+    String typeStr=null;
+    String nameStr=null;
+    String totalStr=null;
+    String timeStr=null;
+    // Mask 6 is bits 2 and 4, so texts refresh on a new loan or on the first pass, never on a
+    // handler change alone. With a null loan, all four views receive null text.
+    boolean isFlagsOn6=(6&flags)!=0;
+    if (isFlagsOn6&&myData!=null) {
+      typeStr=myData.getTypeStr(adContainer);
+      nameStr=myData.getName();
+      totalStr=myData.getTotal();
+      timeStr=myData.getTimeStr();
+    }
+    boolean isFlagsOn4=(4&flags)!=0;
+    if (isFlagsOn6) {
+      BindingAdapters.setText(nameView, nameStr);
+      BindingAdapters.setText(typeView, typeStr);
+      BindingAdapters.setText(totalView, totalStr);
+      BindingAdapters.setText(timeView, timeStr);
+    }
+    // Only the first pass sets the listener, and it goes on adContainer, not on the root layout.
+    if (isFlagsOn4) {
+      adContainer.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final boolean q(int variableId, Object variable) {
+    boolean handled=true;
+    // Ids other than 3 and 1 return false, so the caller can tell the variable was not taken.
+    if (3==variableId) {
+      clickHandler=(LoanHistoryAdapter) variable;
+      synchronized(this) {
+        dirtyFlags |=1;
+      }
+      b(3);
+      m();
+    } else if (1==variableId) {
+      loan=(LoanData) variable;
+      synchronized(this) {
+        dirtyFlags |=2;
+      }
+      b(1);
+      m();
+    } else {
+      handled=false;
+    }
+    return handled;
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (dirtyFlags!=0) return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object obj) {
+    return false;
+  }
+}

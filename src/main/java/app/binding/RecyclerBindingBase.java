@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.RecyclerDialog;
+
+/**
+ * Holds the root layout and recycler for a dialog's list. mViewModel is the dialog that a close
+ * click dismisses.
+ */
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+    public static final int INITIAL_VALUE;
+    public RecyclerDialog mViewModel;
+    public final LinearLayout mboundView0;
+    public final RecyclerView recycler;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public RecyclerBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(0, view, (Object) null);
+        this.mboundView0 = linearLayout;
+        this.recycler = recyclerView;
+    }
+}

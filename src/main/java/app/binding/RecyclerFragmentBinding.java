@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ClickCallback;
+import callback.ClickListener;
+import com.calculator.converter.fast.R;
+
+/**
+ * Same shape as DialogRecyclerBinding, but the click dismisses mViewModel. Bit 2 marks the first
+ * bind.
+ */
+public final class RecyclerFragmentBinding extends RecyclerBindingBase implements ClickListener {
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback mCallback2;
+    public long mDirtyFlags;
+    public final ImageView mboundView1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recycler, 2);
+    }
+
+    public RecyclerFragmentBinding(View view) {
+        this(view, ViewDataBinding.j(view, 3, sViewsWithIds));
+    }
+
+    private RecyclerFragmentBinding(View view, Object[] bindings) {
+        super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
+        // -1 marks everything pending while views are attached. It is narrowed to bit 2 below
+        // before the first rebind.
+        this.mDirtyFlags = -1;
+        this.mboundView0.setTag((Object) null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.mboundView1 = imageView;
+        imageView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback2 = new ClickCallback(this, 1);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void handleClick(int i) {
+        // Any click dismisses the dialog when one is set. A null mViewModel makes the click a
+        // no-op.
+        DialogFragment dialogFragment = this.mViewModel;
+        boolean z = false;
+        if (dialogFragment != null) {
+            z = true;
+        }
+        if (z) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only the first bind sets the listener. Later passes leave it untouched.
+        if ((j & 2) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean k(int i, int i2, Object obj) {
+        // Nothing is observed, so every change notification is declined.
+        return false;
+    }
+}

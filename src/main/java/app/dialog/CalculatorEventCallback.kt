@@ -1,0 +1,373 @@
+package app.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.ImageSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.SuperscriptSpan
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.keyboard.InputEventType
+import app.viewmodel.SharedViewModel
+import com.calculator.converter.fast.R
+import com.calculator.converter.fast.data.CalculatorHistoryData
+import com.calculator.converter.fast.fragment.CalculatorFragment
+import com.calculator.converter.fast.fragment.DateFragment
+import java.math.BigDecimal
+import java.util.Calendar
+import l5.d1_2
+import l5.k_2
+import l5.u0_2
+import l5.w_2
+import q5.s_2
+
+class CalculatorEventCallback(
+    private val target: Any,
+    private val mode: Int
+) : (Any?, Any?) -> Any {
+
+    /**
+     * The target's type depends on mode: 0 CalculatorFragment, 1 DateFragment, 2 TimeInputDialog,
+     * 3 DetailDialog. Modes 0 to 3 return Unit; any other mode returns an Int.
+     */
+    override fun invoke(first: Any?, second: Any?): Any {
+        when (mode) {
+            0 -> {
+                val event = first as InputEventType
+                val value = second as String
+                target as CalculatorFragment
+
+                when (event) {
+                    InputEventType.NUMBER -> {
+                        with(target) {
+                            // A new digit clears the previous result. It also hides history both
+                            // locally and in the shared view model, so the two flags stay equal.
+                            valueData.h(value)
+                            updateDisplay()
+
+                            resultData.h("")
+                            mBinding.basicLabel.setText("")
+
+                            historyData.h(false)
+                            (historyModel.value as SharedViewModel).historyVisible.h(false)
+                        }
+                    }
+
+                    InputEventType.EQUIL -> {
+                        with(target) {
+                            // The history entry is saved before the display is cleared, so it
+                            // still captures the current value and result.
+                            getPreferenceUtil().setBasicHistoryData(
+                                CalculatorHistoryData(
+                                    basicTypeData.d()!!,
+                                    radData.d()!!,
+                                    valueData.d() ?: "",
+                                    w_2.f0(resultData.d() ?: "", "=")
+                                )
+                            )
+
+                            historyData.h(true)
+                            (historyModel.value as SharedViewModel).historyVisible.h(true)
+
+                            mBinding.display.resultView.setContent("")
+                            mBinding.expressionInput.setExpression(SpannableString(""))
+                        }
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            1 -> {
+                first as String
+                val data = second as Bundle
+
+                val today = Calendar.getInstance()
+                val result = Calendar.getInstance()
+                // The picked time arrives as millis under "data". Bundle.getLong returns 0 when
+                // the key is absent.
+                result.timeInMillis = data.getLong("data")
+
+                val endDate = Calendar.getInstance()
+                target as DateFragment
+
+                // Index 0 updates the start date; any other index updates the end date.
+                if (target.pickerIndex.d() == 0)
+                    target.startDate.h(target.dateFormat.format(result.time))
+                else
+                    target.endDate.h(target.dateFormat.format(result.time))
+
+                val startDate = Calendar.getInstance()
+                // Both dates are re-parsed from their formatted text, so they keep only the fields
+                // dateFormat holds. Each must already be set, or parse throws.
+                startDate.time = target.dateFormat.parse(target.startDate.d() ?: "")!!
+                endDate.time = target.dateFormat.parse(target.endDate.d() ?: "")!!
+
+                // The division truncates toward zero, so any gap under 24 hours either way counts
+                // as today. For example, -15 h and +9 h both give 0.
+                target.rangeEnabled.h(((startDate.timeInMillis - today.timeInMillis) / (1000 * 60 * 60 * 24)) == 0L)
+                // Whole days, truncated. For example, 36 h gives 1, and an end before the start
+                // gives a negative count.
+                target.maxDays.h((((endDate.timeInMillis - startDate.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()))
+            }
+
+            2 -> {
+                val event = first as InputEventType
+                val value = second as String
+
+                when (event) {
+                    InputEventType.NUMBER -> {
+                        target as TimeInputDialog
+
+                        // Focus state 0 appends to the year field; any other state appends to the
+                        // month field.
+                        if (target.focusState.d() != 0) {
+                            target.mBinding.monthInput.appendText(value)
+                        } else {
+                            target.mBinding.yearInput.appendText(value)
+                        }
+                    }
+
+                    // HASH and AST both submit the dialog.
+                    InputEventType.HASH -> {
+                        target as TimeInputDialog
+                        target.submitResult()
+                    }
+
+                    InputEventType.AST -> {
+                        target as TimeInputDialog
+                        target.submitResult()
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            3 -> {
+                val event = first as InputEventType
+                val value = second as String
+
+                when (event) {
+                    InputEventType.NUMBER -> {
+                        target as DetailDialog
+                        // Each operator found in the formatted text is drawn as an icon over its
+                        // single character. Type 0 is plus, 1 subtract, 2 percent, and any other
+                        // type multiply.
+                        val expression = target.layoutHelper.value.formatExpression(value)
+
+                        target.mBinding.input.setExpression(SpannableString(expression).apply {
+                            target.layoutHelper.value.findOperators(expression).forEach {
+                                setSpan(
+                                    when (it.type) {
+                                        0 -> ImageSpan(
+                                            target.resources.getDrawable(R.drawable.plus_small).apply {
+                                                // Inline operator icons are drawn at half their
+                                                // intrinsic size.
+                                                setBounds(
+                                                    0,
+                                                    0,
+                                                    intrinsicWidth / 2,
+                                                    intrinsicHeight / 2
+                                                )
+                                            }, ImageSpan.ALIGN_BASELINE)
+
+                                        1 -> ImageSpan(
+                                            target.resources.getDrawable(R.drawable.subtract_small).apply {
+                                                setBounds(
+                                                    0,
+                                                    0,
+                                                    intrinsicWidth / 2,
+                                                    intrinsicHeight / 2
+                                                )
+                                            }, ImageSpan.ALIGN_BASELINE)
+
+                                        2 -> ImageSpan(
+                                            target.resources.getDrawable(R.drawable.percent).apply {
+                                                setBounds(
+                                                    0,
+                                                    0,
+                                                    intrinsicWidth / 2,
+                                                    intrinsicHeight / 2
+                                                )
+                                            }, ImageSpan.ALIGN_BASELINE)
+
+                                        else -> ImageSpan(
+                                            target.resources.getDrawable(R.drawable.multiple).apply {
+                                                setBounds(
+                                                    0,
+                                                    0,
+                                                    intrinsicWidth / 2,
+                                                    intrinsicHeight / 2
+                                                )
+                                            }, ImageSpan.ALIGN_BASELINE)
+                                    },
+                                    it.index,
+                                    it.index + 1,
+                                    SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
+                        }).also {
+                            if (value.isNotEmpty()) {
+                                // "%" is rewritten before evaluation, so "50%" is evaluated as
+                                // "50*0.01".
+                                val expr = "=${
+                                    target.layoutHelper.value.formatResult(
+                                        value.replace("%", "*0.01"), 10
+                                    )
+                                }"
+
+                                // A "^" in the result marks an exponent shown as superscript
+                                val mIndex = expr.indexOf("^")
+                                // For example, "=1.5x10^12" splits into "=1.5x10" and "12". That
+                                // gives exp "=1.5x1012" and index 2, so the last two characters
+                                // become the superscript. Text after a second "^" is dropped.
+                                val s = if (mIndex != -1)
+                                    expr.split("^") else null
+                                val exp = if (s != null) s[0] + s[1] else expr
+                                val index = s?.get(1)?.length ?: 0
+
+                                target.mBinding.title.setText(
+                                    SpannableString(exp).apply {
+                                        if (mIndex != -1) {
+                                            setSpan(
+                                                SuperscriptSpan(),
+                                                exp.length - index,
+                                                exp.length,
+                                                SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            )
+                                            setSpan(
+                                                RelativeSizeSpan(.75f),
+                                                exp.length - index,
+                                                exp.length,
+                                                SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            )
+                                            // Characters before "^" keep their positions in exp,
+                                            // so the character three before it is replaced by the
+                                            // full-size multiply icon. This needs mIndex of at
+                                            // least 3.
+                                            setSpan(
+                                                ImageSpan(
+                                                    target.resources.getDrawable(R.drawable.multiple)
+                                                        .apply {
+                                                            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+                                                        }, ImageSpan.ALIGN_BASELINE),
+                                                mIndex - 3,
+                                                mIndex - 2,
+                                                SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            )
+                                            // Exponent form turns auto-size off and uses the fixed
+                                            // target.textSize.
+                                            target.mBinding.title.setAutoSizeTextTypeWithDefaults(
+                                                TextView.AUTO_SIZE_TEXT_TYPE_NONE
+                                            )
+                                            target.mBinding.title.setTextSize(
+                                                TypedValue.COMPLEX_UNIT_PX, target.textSize
+                                            )
+
+                                        } else {
+                                            // Uniform auto-size of 12 to 40 dp in 2 dp steps is
+                                            // restored only when it was turned off, not on every
+                                            // keystroke.
+                                            if (target.mBinding.title.autoSizeTextType == TextView.AUTO_SIZE_TEXT_TYPE_NONE) {
+                                                target.dimens.value.let {
+                                                    target.mBinding.title.setAutoSizeTextTypeUniformWithConfiguration(
+                                                        it.dpToPx(target.requireContext(), 12F),
+                                                        it.dpToPx(target.requireContext(), 40F),
+                                                        it.dpToPx(target.requireContext(), 2F),
+                                                        TypedValue.COMPLEX_UNIT_PX
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                )
+                            } else target.mBinding.title.setText("")
+                        }
+                    }
+
+                    InputEventType.EQUIL -> {
+                        target as DetailDialog
+                        // A title containing "x" is in exponent form. It is sent as the
+                        // twelve-nines cap instead of being parsed.
+                        if (target.mBinding.title.text.toString().indexOf("x") != -1) {
+                            target.parentFragmentManager.setFragmentResult(
+                                "detailDialog", bundleOf(
+                                    "data" to BigDecimal.valueOf(999999999999).toString()
+                                )
+                            )
+                        } else {
+                            val data = w_2.f0(w_2.f0(target.mBinding.title.text.toString(), ","), "=")
+
+                            // An empty result sends nothing. Text that BigDecimal cannot parse is
+                            // sent as an empty string.
+                            if (data.isNotEmpty()) {
+                                target.parentFragmentManager.setFragmentResult(
+                                    "detailDialog", bundleOf(
+                                        "data" to try {
+                                            BigDecimal(data).toString()
+                                        } catch (e: Exception) {
+                                            ""
+                                        }
+                                    )
+                                )
+                            }
+                        }
+
+                        // The dialog closes in every EQUIL case. This call does not throw when the
+                        // state is already saved.
+                        target.dismissAllowingStateLoss()
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            else -> {
+                // Folds over the emission context: counts elements that match the collector's
+                // context and rejects emissions coming from another coroutine
+                val count = (first as Number).toInt()
+                val element = second as t4.f_2
+                val key = element.key
+                val collectElement = (target as p5.f_2).b.r(key)
+
+                // Parents are walked while the job is an s_2, stopping at the collector's job or
+                // null. Stopping anywhere else fails the check below.
+                if (key === e7.c_2.o_2) {
+                    val collectJob = collectElement as u0_2?
+                    var emissionParentJob: u0_2? = element as u0_2
+
+                    while (true) {
+                        if (emissionParentJob == null) {
+                            break
+                        }
+                        if (emissionParentJob === collectJob || emissionParentJob !is s_2) {
+                            break
+                        }
+                        val parentHandle = d1_2.b.get(emissionParentJob as d1_2) as k_2?
+                        emissionParentJob = parentHandle?.parent
+                    }
+
+                    if (emissionParentJob !== collectJob) {
+                        throw IllegalStateException(
+                            "Flow invariant is violated:\n" +
+                                    "\t\tEmission from another coroutine is detected.\n" +
+                                    "\t\tChild of $emissionParentJob, expected child of $collectJob.\n" +
+                                    "\t\tFlowCollector is not thread-safe and concurrent " +
+                                    "emissions are prohibited.\n" +
+                                    "\t\tTo mitigate this restriction please use 'channelFlow' " +
+                                    "builder instead of 'flow'"
+                        )
+                    }
+
+                    // The job element counts only when the collector's context also has one.
+                    return if (collectJob != null) count + 1 else count
+                }
+
+                // For other keys, a mismatch returns Int.MIN_VALUE instead of a count.
+                return if (element !== collectElement) Int.MIN_VALUE else count + 1
+            }
+        }
+        return Unit
+    }
+}

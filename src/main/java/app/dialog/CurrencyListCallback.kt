@@ -1,0 +1,58 @@
+package app.dialog
+
+import android.os.Bundle
+import app.runtime.DeferredAction
+import app.viewmodel.ActionCoroutine
+import com.bumptech.glide.e_2
+import com.calculator.converter.fast.data.CurrencyData
+import com.calculator.converter.fast.fragment.CurrencyFragment
+import q4.a_2
+
+class CurrencyListCallback(
+    private val fragment: CurrencyFragment,
+    private val mode: Int
+) : (String, Bundle) -> Unit {
+
+    /**
+     * Mode 0 reads a serialized CurrencyData under "data". Other modes read a string amount under
+     * the same key.
+     */
+    override fun invoke(key: String, data: Bundle) {
+        when (mode) {
+            0 -> with(fragment) {
+                val result = data.getSerializable("data") as CurrencyData
+
+                // Index 0 sets the source and 1 the target. Any other index saves the pair
+                // unchanged.
+                when (dialogIndex.d()) {
+                    0 -> fromCurrency.h(result)
+                    1 -> toCurrency.h(result)
+                }
+
+                // The saved list always holds exactly two entries, source then target. The !!
+                // throws if either is unset.
+                val currency = mutableListOf<CurrencyData>()
+                currency.add(fromCurrency.d()!!)
+                currency.add(toCurrency.d()!!)
+
+                getPreferenceUtil().saveCurrencyList(currency)
+                updateRates()
+            }
+
+            else -> with(fragment) {
+                val result = data.getString("data") ?: ""
+
+                // Commas are ignored but a decimal point counts. An amount longer than twelve
+                // characters triggers action 6 and is replaced by twelve nines.
+                if (result.replace(",", "").length > 12) {
+                    val viewModel = lazyCurrency.value
+                    // Runs the action in the view model's coroutine scope
+                    a_2.s(e_2.p(viewModel), null, ActionCoroutine(DeferredAction(this, 6), null), 3)
+                    convertAmount("999999999999")
+                } else {
+                    convertAmount(result)
+                }
+            }
+        }
+    }
+}

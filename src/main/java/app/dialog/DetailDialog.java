@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.e0_2;
+
+import app.ads.LazyFactory;
+import app.base.BaseDialogFragment;
+import app.binding.DetailDialogFragmentBinding;
+import app.binding.DetailDialogFragmentBindingImpl;
+import app.util.DimensionUtils;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.view.MyEditText;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Bottom-anchored dialog whose own keyboard writes into the input field.
+ */
+public final class DetailDialog extends BaseDialogFragment {
+    public static final int DEFAULT_STATE = 0;
+    public DetailDialogFragmentBinding binding;
+    public float textSize;
+    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 10));
+    public final Lazy layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 11));
+    public final e0_2 inputState;
+    public final e0_2 outputState;
+    public final e0_2 resultState;
+    public final e0_2 historyState;
+
+    public DetailDialog() {
+        new e0_2();
+        this.inputState = new e0_2();
+        this.outputState = new e0_2();
+        this.resultState = new e0_2();
+        this.historyState = new e0_2();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is DialogFragment.STYLE_NO_TITLE.
+        setStyle(1, R.style.Dialog);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        DetailDialogFragmentBinding detailBinding = (DetailDialogFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_dialog_fragment, null, false, null);
+        this.binding = detailBinding;
+        detailBinding.setLifecycleOwner(this);
+        DetailDialogFragmentBindingImpl bindingImpl = (DetailDialogFragmentBindingImpl) this.binding;
+        bindingImpl.mDialog = this;
+        synchronized (bindingImpl) {
+            // The dirty flag is set under the binding's lock before the property change and m()
+            // are issued.
+            bindingImpl.mDirtyFlags |= 0x10L;
+        }
+        bindingImpl.notifyPropertyChanged(3);
+        bindingImpl.m();
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Dialog dialog = getDialog();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        DimensionUtils dimensionUtils = (DimensionUtils) dimens.getValue();
+        Context requireContext = requireContext();
+        // Screen height minus 64dp, full width, and 80 is Gravity.BOTTOM.
+        attributes.height = heightPixels - dimensionUtils.dpToPx(requireContext, 64.0f);
+        attributes.width = getResources().getDisplayMetrics().widthPixels;
+        attributes.gravity = 80;
+        // The keyboard wiring runs here rather than in onCreateView, once the view exists.
+        this.binding.detailKeyboard.setListener(new CalculatorEventCallback(this, 3));
+        // The system soft keyboard stays hidden so only detailKeyboard types into the input.
+        this.binding.input.setShowSoftInputOnFocus(false);
+        MyEditText myEditText = this.binding.input;
+        this.binding.detailKeyboard.setEditText(myEditText);
+        // getTextSize returns pixels, read once the layout is inflated.
+        this.textSize = this.binding.title.getTextSize();
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog
+
+/**
+ * Focus callback for TimeInputDialog. Mode 0 drives yearInput with focusState 0, and any other
+ * mode drives monthInput with focusState 1.
+ */
+class DialogToggleHandler(
+    private val dialog: TimeInputDialog,
+    private val mode: Int
+) : (Boolean) -> Unit {
+
+    override fun invoke(checked: Boolean) { onToggle(checked) }
+
+    fun onToggle(checked: Boolean) {
+        when (mode) {
+            0 -> {
+                if (checked) {
+                    dialog.focusState.value = 0
+                    dialog.mBinding.keyboard.modeValue.value =
+                        (dialog.mBinding.yearInput.value.value as String?).orEmpty()
+                } else {
+                    // A field left as "--" is restored from the dialog's seed value. yearInput
+                    // pairs with initialHours and monthInput with initialMinutes.
+                    if ((dialog.mBinding.yearInput.value.value as String?).orEmpty() == "--") {
+                        dialog.mBinding.yearInput.setTextValue(
+                            (dialog.initialHours.value as String?).orEmpty()
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                if (checked) {
+                    dialog.focusState.value = 1
+                    dialog.mBinding.keyboard.modeValue.value =
+                        (dialog.mBinding.monthInput.value.value as String?).orEmpty()
+                } else {
+                    if ((dialog.mBinding.monthInput.value.value as String?).orEmpty() == "--") {
+                        dialog.mBinding.monthInput.setTextValue(
+                            (dialog.initialMinutes.value as String?).orEmpty()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

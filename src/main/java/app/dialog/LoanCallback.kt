@@ -1,0 +1,89 @@
+package app.dialog
+
+import android.os.Bundle
+import android.widget.Toast
+import b3.InfoDialogs
+import com.calculator.converter.fast.R
+import com.calculator.converter.fast.fragment.LoanFragment
+import kotlin.jvm.internal.Lambda
+import q3.InputEventType
+
+/**
+ * Kind 0 handles input-row events, 1 handles an amount result with a cap, and any other kind
+ * handles an integer term result.
+ */
+class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : Lambda<Unit>(2),
+    (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when{
+            kind==0->{
+                val value = p1 as InputEventType
+                val tag = p2 as String
+                when (value) {
+                    InputEventType.VALUE_CHANGED -> {
+                        fragment.applyValue(tag)
+                        fragment.calculate()
+                    }
+
+                    InputEventType.CLEAR -> {
+                        fragment.run {
+                            // Input is saved before calculate() so the calculation uses the stored
+                            // values. The !! throws if selectedIndex holds no value.
+                            saveLoanInput(selectedIndex.d()!!)
+                            calculate()
+                            clearFocus()
+                        }
+                    }
+
+                    InputEventType.DELETE -> {
+                        fragment.run {
+                            saveLoanInput(selectedIndex.d()!!)
+                            calculate()
+                            clearFocus()
+                        }
+                    }
+
+                    InputEventType.QUESTION -> {
+                        fragment.run {
+                            InfoDialogs.newInstance(requireContext().resources.getString(R.string.loan_title), "")
+                                .show(parentFragmentManager, DetailDialog::class.simpleName)
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+            kind!=1->{
+                p1 as String
+                val msg = p2 as Bundle
+                // getInt returns 0 for a missing key, so the term is saved only when "data" is
+                // present.
+                if (msg.containsKey("data")) {
+                    val result = msg.getInt("data")
+                    fragment.calculatorUtil.saveLoanTerm(result.toString())
+                    fragment.mBinding.rateInput.setValue(result.toString())
+                }
+                // Focus is cleared whether or not a term was returned.
+                fragment.clearFocus()
+            }
+            else->{
+                p1 as String
+                val value = (p2 as Bundle).getString("data") ?: ""
+                // Amounts above 999999999.99 are capped and the user is told so
+                if (value.toBigDecimal().subtract("999999999.99".toBigDecimal()).toDouble() > 0) {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        String.format(
+                            fragment.requireContext().resources.getString(R.string.detail_hint3),
+                            "999999999.99"
+                        ),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    fragment.applyValue("999999999.99")
+                } else {
+                    fragment.applyValue(value)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.dialog
+
+import android.widget.Toast
+import com.calculator.converter.fast.R
+import com.calculator.converter.fast.data.TipData
+import com.calculator.converter.fast.fragment.CurrencyFragment
+import com.calculator.converter.fast.fragment.DiscountFragment
+import com.calculator.converter.fast.fragment.LoanFragment
+import com.calculator.converter.fast.fragment.TipFragment
+import com.calculator.converter.fast.fragment.UnitFragment
+import com.calculator.converter.fast.view.InputView
+import java.math.BigDecimal
+import l5.w_2
+
+/**
+ * Focus callback for one InputView. `mode` picks the host fragment: 0 CurrencyFragment, 1
+ * DiscountFragment, 2 LoanFragment, 3 TipFragment, any other value UnitFragment. The fragment
+ * passed in must match the mode, or the cast in onToggle throws ClassCastException.
+ */
+class ToggleInputHandler(
+    private val fragment: BaseNavFragment,
+    private val index: Int,
+    private val view: InputView,
+    private val mode: Int
+) : (Boolean) -> Unit {
+
+
+    /**
+     * Handler for the TipFragment inputs (mode 3).
+     */
+    constructor(
+        index: Int,
+        fragment: TipFragment,
+        view: InputView
+    ) : this(fragment, index, view, 3)
+
+    /**
+     * `checked` true points the shared keyboard at this input with its limits. False saves or
+     * repairs the field. Mode 0 and the fallback branch ignore `checked` and run on both edges.
+     */
+    fun onToggle(checked: Boolean) {
+        when (mode) {
+            0 -> {
+                val sFragment = fragment as CurrencyFragment
+                sFragment.focusIndex.value = index
+                sFragment.mBinding.keyboardView.modeValue.value =
+                    w_2.f0((view.value.value as String?).orEmpty(), ",")
+            }
+
+            1 -> {
+                if (checked) {
+                    val sFragment = fragment as DiscountFragment
+                    sFragment.focusIndex.value = index
+                    // Index 1 gets the large ceiling and the detail row. Every other Discount
+                    // index is capped at 99.99 with the detail hidden.
+                    if (index == 1) {
+                        sFragment.mBinding.keyboardView.maxValue =
+                            BigDecimal("999999999.99")
+                        sFragment.mBinding.keyboardView.showDetail =
+                            true
+                    } else {
+                        sFragment.mBinding.keyboardView.maxValue =
+                            BigDecimal("99.99")
+                        sFragment.mBinding.keyboardView.showDetail =
+                            false
+                    }
+                    sFragment.mBinding.keyboardView.modeValue.value =
+                        w_2.f0((view.value.value as String?).orEmpty(), ",")
+                } else {
+                    // On leaving, a "--" placeholder in index 0 or 2 becomes "0.00". Index 1 keeps
+                    // whatever it holds.
+                    if ((index == 0 || index == 2) && (view.value.value as String?).orEmpty() == "--") {
+                        view.setTextValue("0.00")
+                    }
+                }
+            }
+
+            2 -> {
+                if (checked) {
+                    val sFragment = fragment as LoanFragment
+                    sFragment.selectedIndex.value = index
+                    if (index == 2) {
+                        sFragment.mBinding.keyboard.maxValue =
+                            BigDecimal("999999999.99")
+                        sFragment.mBinding.keyboard.showDetail =
+                            true
+                        sFragment.mBinding.keyboard.decimalAllowed =
+                            true
+                        sFragment.mBinding.keyboard.modeValue.value =
+                            w_2.f0((view.value.value as String?).orEmpty(), ",")
+                    } else if (index == 0) {
+                        sFragment.mBinding.keyboard.decimalAllowed =
+                            true
+                        sFragment.mBinding.keyboard.maxValue =
+                            BigDecimal("99.99")
+                        sFragment.mBinding.keyboard.showDetail =
+                            false
+                        sFragment.mBinding.keyboard.modeValue.value =
+                            w_2.f0((view.value.value as String?).orEmpty(), ",")
+                    } else {
+                        // Index 1 opens TimeInputDialog instead of the keyboard. Its seed comes
+                        // from rateInput, not from this view, and falls back to 240 when that is
+                        // empty or "--". The value is split by 12, so 240 gives hours 20 and
+                        // minutes 0, and 30 gives 2 and 6.
+                        val month: Int =
+                            if ((sFragment.mBinding.rateInput.value.value as String?).orEmpty().isNotEmpty() && (sFragment.mBinding.rateInput.value.value as String?).orEmpty() != "--"
+                            ) {
+                                w_2.f0((sFragment.mBinding.rateInput.value.value as String?)
+                                    .orEmpty(), ",").toInt()
+                            } else {
+                                240
+                            }
+                        val hours = month / 12
+                        val minutes = month - hours * 12
+                        val dialog = TimeInputDialog()
+                        dialog.initialMinutes.value = minutes.toString()
+                        dialog.initialHours.value = hours.toString()
+                        dialog.show(
+                            sFragment.parentFragmentManager,
+                            TimeInputDialog::class.simpleName
+                        )
+                    }
+                } else {
+                    // Losing focus persists this field through saveLoanInput.
+                    val sFragment = fragment as LoanFragment
+                    sFragment.saveLoanInput(index)
+                }
+            }
+
+            3 -> {
+                if (checked) {
+                    val sFragment = fragment as TipFragment
+                    var isNext = true
+                    // Tip and tax inputs (2, 3) need a bill first. While billInput shows "--", a
+                    // toast is shown and neither the selection nor the keyboard changes.
+                    if (index == 2 || index == 3) {
+                        if ((sFragment.mBinding.billInput.value.value as String?).orEmpty() == "--") {
+                            Toast.makeText(
+                                sFragment.requireContext(),
+                                R.string.tip_bill_empty,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            sFragment.mBinding.billInput.focus
+                            isNext = false
+                        }
+                    }
+                    if (isNext) {
+                        sFragment.selectedIndex.value = index
+                        if (index == 0) {
+                            sFragment.mBinding.keyboard.maxValue =
+                                BigDecimal("999999999.99")
+                            sFragment.mBinding.keyboard.showDetail =
+                                true
+                            sFragment.mBinding.keyboard.decimalAllowed =
+                                true
+                        } else if (index == 1) {
+                            // Index 1 takes whole numbers only, up to 999.
+                            sFragment.mBinding.keyboard.showDetail =
+                                false
+                            sFragment.mBinding.keyboard.decimalAllowed =
+                                false
+                            sFragment.mBinding.keyboard.maxValue =
+                                BigDecimal("999")
+                        } else {
+                            if (index == 2) {
+                                sFragment.mBinding.keyboard.decimalAllowed =
+                                    true
+                                // When tipChecked is true the cap is 99.99 and detail is hidden.
+                                // Otherwise the cap is one cent under the bill, so a bill of 50.00
+                                // allows at most 49.99. Both tipChecked and tipData must be
+                                // non-null here, or `!!` throws.
+                                val isChecked =
+                                    sFragment.tipChecked.value!!
+                                if (isChecked) {
+                                    sFragment.mBinding.keyboard.maxValue =
+                                        BigDecimal("99.99")
+                                } else {
+                                    val bigBill =
+                                        BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
+                                    sFragment.mBinding.keyboard.maxValue =
+                                        bigBill.subtract(
+                                            BigDecimal("0.01")
+                                        )
+                                }
+                                sFragment.mBinding.keyboard.showDetail =
+                                    !sFragment.tipChecked.value!!
+                            } else if (index == 3) {
+                                sFragment.mBinding.keyboard.decimalAllowed =
+                                    true
+                                // Same rule as index 2, driven by taxChecked instead of
+                                // tipChecked.
+                                val isChecked = sFragment.taxChecked.value!!
+                                if (isChecked) {
+                                    sFragment.mBinding.keyboard.maxValue =
+                                        BigDecimal("99.99")
+                                } else {
+                                    val bigBill =
+                                        BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
+                                    sFragment.mBinding.keyboard.maxValue =
+                                        bigBill.subtract(
+                                            BigDecimal("0.01")
+                                        )
+                                }
+                                sFragment.mBinding.keyboard.showDetail =
+                                    !sFragment.taxChecked.value!!
+                            }
+                        }
+                        // Reached on every allowed path. It hands the keyboard this view's current
+                        // text once the limits for the index are in place.
+                        val value =
+                            (view.value.value as String?).orEmpty()
+                        sFragment.mBinding.keyboard.modeValue.value =
+                            w_2.f0(value, ",")
+                    }
+                } else {
+                    val sFragment = fragment as TipFragment
+                    sFragment.saveInput(index)
+                }
+            }
+
+            else -> {
+                // Any mode outside 0–3 lands here, so a wrong mode value shows up as a cast
+                // failure.
+                val sFragment = fragment as UnitFragment
+                sFragment.focusedEditIndex.value = index
+                sFragment.mBinding.keyboard.modeValue.value =
+                    w_2.f0((view.value.value as String?).orEmpty(), ",")
+            }
+        }
+    }
+
+    /**
+     * Lets the instance be passed wherever a (Boolean) -> Unit listener is expected.
+     */
+    override fun invoke(checked: Boolean) {
+        onToggle(checked)
+    }
+}

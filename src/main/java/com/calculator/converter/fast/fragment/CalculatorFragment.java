@@ -1,0 +1,437 @@
+package com.calculator.converter.fast.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.ScrollingMovementMethod;
+import android.text.style.ImageSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.SuperscriptSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.d_2;
+import androidx.databinding.r_2;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.e0_2;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.data.CalculatorData;
+import com.calculator.converter.fast.data.CalculatorHistoryData;
+import com.calculator.converter.fast.util.ADMobManger;
+import com.calculator.converter.fast.util.CalculatorUtil;
+import com.calculator.converter.fast.util.PreferenceUtil;
+import com.calculator.converter.fast.view.DetailKeyboardView;
+import com.calculator.converter.fast.view.MyEditText;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.LazyValueFactory;
+
+import j5.g_2;
+import j5.k_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import l5.w_2;
+
+import app.binding.FragmentCalculatorBinding;
+import app.binding.FragmentCalculatorBindingImpl;
+
+import app.dialog.BaseNavFragment;
+import app.dialog.CalculatorEventCallback;
+
+import n4.AdDismissListener;
+
+import o4.a_2;
+
+import p3.HistoryViewModel;
+
+/**
+ * Basic calculator screen. The keyboard view edits the expression, and updateDisplay redraws the
+ * expression, its operator markers and the result whenever it is called.
+ */
+public final class CalculatorFragment extends BaseNavFragment {
+    public FragmentCalculatorBinding binding;
+
+    public final q4.e_2 historyModel, calculatorUtilLazy;
+
+
+    public final e0_2 basicTypeData, radData, valueData,
+            historyData, resultData;
+
+    /**
+     * All holders exist from construction, so onCreateView and onResume can write to them before
+     * any view is drawn.
+     */
+    public CalculatorFragment() {
+        this.historyModel = w_2.H(1, new LazyValueFactory(this, 3));
+        this.calculatorUtilLazy = w_2.H(1, new LazyValueFactory(this, 4));
+
+        this.basicTypeData = new e0_2();
+        this.radData = new e0_2();
+        this.valueData = new e0_2();
+        this.historyData = new e0_2();
+        this.resultData = new e0_2();
+    }
+
+    /**
+     * Renders the current expression twice: in the edit field with 3/4-size markers and in
+     * trigLabel with half-size markers. It then evaluates the expression and shows the result in
+     * basicLabel and scientificLabel.
+     */
+    public final void updateDisplay() {
+        String strD = (String) this.valueData.d();
+        // A missing expression is treated as an empty one.
+        if (strD == null) {
+            strD = "";
+        }
+        String valueNew = k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(strD, "c", "cos("), "i", "In("), "d", "sin("), "t", "tan("), "l", "lg("), "^", "^("), "√", "√(");
+        q4.e_2 utilLazy = this.calculatorUtilLazy;
+        String strFormatExpression = ((CalculatorUtil) utilLazy.getValue()).formatExpression(valueNew);
+        // Two separate copies are needed because each one receives its own markers at a different
+        // size.
+        SpannableString spannableString = new SpannableString(strFormatExpression);
+        SpannableString spannableString2 = new SpannableString(strFormatExpression);
+        List<CalculatorData> operators = ((CalculatorUtil) utilLazy.getValue()).findOperators(strFormatExpression);
+        Drawable drawable = getResources().getDrawable(R.drawable.circle_blue);
+        Drawable drawable2 = getResources().getDrawable(R.drawable.circle_yellow);
+        Drawable drawable3 = getResources().getDrawable(R.drawable.circle_red);
+        Drawable drawable4 = getResources().getDrawable(R.drawable.circle_orig);
+        // These are separate Drawable instances because bounds belong to the instance. Reusing the
+        // first four would resize the markers that are already placed.
+        Drawable drawable5 = getResources().getDrawable(R.drawable.circle_blue);
+        Drawable drawable6 = getResources().getDrawable(R.drawable.circle_yellow);
+        Drawable drawable7 = getResources().getDrawable(R.drawable.circle_red);
+        Drawable drawable8 = getResources().getDrawable(R.drawable.circle_orig);
+        // Integer arithmetic, e.g. an intrinsic width of 40 px gives 30 px and 41 px also gives 30
+        // px.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * 3 / 4, drawable.getIntrinsicHeight() * 3 / 4);
+        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth() * 3 / 4, drawable2.getIntrinsicHeight() * 3 / 4);
+        drawable3.setBounds(0, 0, drawable3.getIntrinsicWidth() * 3 / 4, drawable3.getIntrinsicHeight() * 3 / 4);
+        drawable4.setBounds(0, 0, drawable4.getIntrinsicWidth() * 3 / 4, drawable4.getIntrinsicHeight() * 3 / 4);
+        // Sized from the first set's intrinsic size, which comes from the same resource, e.g. 40
+        // px gives 20 px.
+        drawable5.setBounds(0, 0, drawable.getIntrinsicWidth() / 2, drawable.getIntrinsicHeight() / 2);
+        drawable6.setBounds(0, 0, drawable2.getIntrinsicWidth() / 2, drawable2.getIntrinsicHeight() / 2);
+        drawable7.setBounds(0, 0, drawable3.getIntrinsicWidth() / 2, drawable3.getIntrinsicHeight() / 2);
+        drawable8.setBounds(0, 0, drawable4.getIntrinsicWidth() / 2, drawable4.getIntrinsicHeight() / 2);
+        Iterable<CalculatorData> iterable = operators;
+        ArrayList<q4.m_2> arrayList = new ArrayList<>(g_2.G0(iterable));
+        Iterator<CalculatorData> it = iterable.iterator();
+        while (it.hasNext()) {
+            CalculatorData next = it.next();
+            // Type 0 is blue, 1 is yellow and 2 is circle_orig; any other type, including
+            // negatives, falls through to red.
+            ImageSpan imageSpan = next.getType() == 0 ? new ImageSpan(drawable, 1) : next.getType() == 1 ? new ImageSpan(drawable2, 1) : next.getType() == 2 ? new ImageSpan(drawable4, 1) : new ImageSpan(drawable3, 1);
+            // Covers exactly one character. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and an index at
+            // or past the string length makes setSpan throw.
+            spannableString.setSpan(imageSpan, next.getIndex(), next.getIndex() + 1, 33);
+            arrayList.add(q4.m_2.a);
+        }
+        FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
+        if (fragmentCalculatorBinding == null) {
+            a_2.B("mBinding");
+            // throw null raises NullPointerException. The binding is only assigned in
+            // onCreateView, so this happens only before the view exists.
+            throw null;
+        }
+        fragmentCalculatorBinding.text.setSpannableText(spannableString);
+        ArrayList<q4.m_2> arrayList2 = new ArrayList<>(g_2.G0(iterable));
+        for (CalculatorData calculatorData : iterable) {
+            ImageSpan imageSpan2 = calculatorData.getType() == 0 ? new ImageSpan(drawable5, 1) : calculatorData.getType() == 1 ? new ImageSpan(drawable6, 1) : calculatorData.getType() == 2 ? new ImageSpan(drawable8, 1) : new ImageSpan(drawable7, 1);
+            spannableString2.setSpan(imageSpan2, calculatorData.getIndex(), calculatorData.getIndex() + 1, 33);
+            arrayList2.add(q4.m_2.a);
+        }
+        FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
+        if (fragmentCalculatorBinding2 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        fragmentCalculatorBinding2.trigLabel.setText(spannableString2);
+        // An empty expression only clears basicLabel and returns. resultData and scientificLabel
+        // keep whatever they showed before.
+        if (valueNew.length() == 0) {
+            FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
+            if (fragmentCalculatorBinding3 == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            fragmentCalculatorBinding3.basicLabel.setText("");
+            return;
+        }
+        // Only a rad value of exactly 1 takes the branch with plain cos/tan/sin names; null or any
+        // other value takes the cosP/tanP/sinP branch.
+        Integer num = (Integer) this.radData.d();
+        String evalExpression = k_2.T0(k_2.T0(k_2.T0((num == null || num.intValue() != 1) ? k_2.T0(k_2.T0(k_2.T0(k_2.T0(valueNew, "%", "*0.01"), "cos(", "cosP("), "tan(", "tanP("), "sin(", "sinP(") : k_2.T0(k_2.T0(k_2.T0(k_2.T0(valueNew, "%", "*0.01"), "cos(", "cos("), "tan(", "tan("), "sin(", "sin("), "lg(", "log10"), "In(", "log"), "√(", "sqrt(");
+        // Only an expression that is exactly π, e or φ gets "*1" added, e.g. "π" becomes "π*1",
+        // while "2π" is left alone.
+        if (evalExpression.equals("\u03c0")) {
+            evalExpression = evalExpression.concat("*1");
+        } else if (evalExpression.equals("e")) {
+            evalExpression = evalExpression.concat("*1");
+        } else if (evalExpression.equals("\u03c6")) {
+            evalExpression = evalExpression.concat("*1");
+        }
+        // Count opening parentheses and function keys that open one, then close any left open
+        int openCount = 0;
+        // A character counts as an opener if it is '(' or if DetailKeyboardView.isFunctionKey
+        // accepts it.
+        for (int i = 0; i < evalExpression.length(); i++) {
+            char cCharAt = evalExpression.charAt(i);
+            if (cCharAt != '(') {
+                FragmentCalculatorBinding fragmentCalculatorBinding4 = this.binding;
+                if (fragmentCalculatorBinding4 == null) {
+                    a_2.B("mBinding");
+                    throw null;
+                }
+                fragmentCalculatorBinding4.keyboard.getClass();
+                if (!DetailKeyboardView.isFunctionKey(cCharAt)) {
+                    continue;
+                }
+            }
+            openCount++;
+        }
+        int closeCount = 0;
+        for (int i7 = 0; i7 < evalExpression.length(); i7++) {
+            if (evalExpression.charAt(i7) == ')') {
+                closeCount++;
+            }
+        }
+        // Closes any parentheses left open, e.g. "(2+3*(4" has two openers and no closers, so "))"
+        // is appended. When closers outnumber openers, nothing is appended and the extras stay.
+        if (openCount > closeCount) {
+            int missing = openCount - closeCount;
+            if (1 <= missing) {
+                int i8 = 1;
+                while (true) {
+                    evalExpression = evalExpression + ")";
+                    if (i8 == missing) {
+                        break;
+                    }
+                    i8++;
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder("=");
+        sb.append(((CalculatorUtil) utilLazy.getValue()).formatResult(evalExpression, 5));
+        String string = sb.toString();
+        // resultData receives the "="-prefixed text before any exponent reshaping below.
+        this.resultData.h(string);
+        int exponentLength = 0;
+        // A caret in the result is shown as a raised exponent rather than as a literal character.
+        int caretIndex = k_2.N0(string, "^", 0, false, 6);
+        if (caretIndex != -1) {
+            List parts = k_2.V0(string, new String[]{"^"});
+            // Only parts 0 and 1 are joined, e.g. "=1.2" and "15" become "=1.215", with
+            // exponentLength 2.
+            string = ((String) parts.get(0)) + ((String) parts.get(1));
+            exponentLength = ((String) parts.get(1)).length();
+        }
+        SpannableString spannableString3 = new SpannableString(string);
+        SpannableString spannableString4 = new SpannableString(string);
+        if (caretIndex != -1) {
+            // The last exponentLength characters are raised and drawn at 0.75 size in both labels.
+            spannableString3.setSpan(new SuperscriptSpan(), string.length() - exponentLength, string.length(), 33);
+            spannableString4.setSpan(new SuperscriptSpan(), string.length() - exponentLength, string.length(), 33);
+            spannableString3.setSpan(new RelativeSizeSpan(0.75f), string.length() - exponentLength, string.length(), 33);
+            spannableString4.setSpan(new RelativeSizeSpan(0.75f), string.length() - exponentLength, string.length(), 33);
+            ImageSpan imageSpan3 = new ImageSpan(drawable7, 1);
+            // The red marker covers the single character three places before the caret's original
+            // index. This assumes the caret sat at index 3 or later; otherwise setSpan throws.
+            // basicLabel gets the half-size marker and scientificLabel the 3/4-size one.
+            int i10 = caretIndex - 3;
+            int i11 = caretIndex - 2;
+            spannableString3.setSpan(imageSpan3, i10, i11, 33);
+            spannableString4.setSpan(new ImageSpan(drawable3, 1), i10, i11, 33);
+        }
+        FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
+        if (fragmentCalculatorBinding5 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        fragmentCalculatorBinding5.basicLabel.setText(spannableString3);
+        FragmentCalculatorBinding fragmentCalculatorBinding6 = this.binding;
+        if (fragmentCalculatorBinding6 != null) {
+            fragmentCalculatorBinding6.scientificLabel.setText(spannableString4);
+        } else {
+            a_2.B("mBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows the home interstitial only when one is loaded and the fragment has an activity, and
+     * marks it as shown. Otherwise nothing happens.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ADMobManger aDMobManger = ADMobManger.INSTANCE;
+        InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
+        if (interstitialHomeAd != null) {
+            g0_2 activity = getActivity();
+            if (activity != null) {
+                interstitialHomeAd.show(activity);
+                aDMobManger.saveInterstitialAdIsShow(true);
+                aDMobManger.fullScreenContentCallbackEvent(activity, interstitialHomeAd, new AdDismissListener(2));
+            }
+        }
+    }
+
+    /**
+     * Builds the view, wires the keyboard to the edit field, then restores type, angle mode, the
+     * last expression and history before the first render.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        a_2.g(layoutInflater, "inflater");
+        int i = FragmentCalculatorBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl dataBinderMapperImpl = d_2.a;
+        FragmentCalculatorBinding fragmentCalculatorBinding = (FragmentCalculatorBinding) r_2.h(layoutInflater, R.layout.calculator_fragment, null, false, null);
+        a_2.f(fragmentCalculatorBinding, "inflate(...)");
+        // Assigned before any other step, because every later access to the binding depends on it.
+        this.binding = fragmentCalculatorBinding;
+        fragmentCalculatorBinding.p(this);
+        FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
+        if (fragmentCalculatorBinding2 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        FragmentCalculatorBindingImpl fragmentCalculatorBindingImpl = (FragmentCalculatorBindingImpl) fragmentCalculatorBinding2;
+        fragmentCalculatorBindingImpl.fragment = this;
+        synchronized (fragmentCalculatorBindingImpl) {
+            fragmentCalculatorBindingImpl.dirtyFlags |= 8L;
+        }
+        fragmentCalculatorBindingImpl.b(3);
+        fragmentCalculatorBindingImpl.m();
+        FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
+        if (fragmentCalculatorBinding3 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        DetailKeyboardView detailKeyboardView = fragmentCalculatorBinding3.keyboard;
+        CalculatorEventCallback calculatorEventCallback = new CalculatorEventCallback(this, 0);
+        detailKeyboardView.getClass();
+        detailKeyboardView.setListener(calculatorEventCallback);
+        FragmentCalculatorBinding fragmentCalculatorBinding4 = this.binding;
+        if (fragmentCalculatorBinding4 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        // The system keyboard stays closed, so input comes only from the DetailKeyboardView.
+        fragmentCalculatorBinding4.text.setShowSoftInputOnFocus(false);
+        FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
+        if (fragmentCalculatorBinding5 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        DetailKeyboardView detailKeyboardView2 = fragmentCalculatorBinding5.keyboard;
+        MyEditText myEditText = fragmentCalculatorBinding5.text;
+        a_2.f(myEditText, "text");
+        detailKeyboardView2.setEditText(myEditText);
+        FragmentCalculatorBinding fragmentCalculatorBinding6 = this.binding;
+        if (fragmentCalculatorBinding6 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        fragmentCalculatorBinding6.basicLabel.getTextSize();
+        FragmentCalculatorBinding fragmentCalculatorBinding7 = this.binding;
+        if (fragmentCalculatorBinding7 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        fragmentCalculatorBinding7.text.setMovementMethod(new ScrollingMovementMethod());
+        this.basicTypeData.h(getPreferences().getBasicType());
+        // The angle mode is reset to 1 on every view creation, whatever was used before. onResume
+        // may override it from a stored history entry.
+        this.radData.h(1);
+        FragmentCalculatorBinding fragmentCalculatorBinding8 = this.binding;
+        if (fragmentCalculatorBinding8 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        DetailKeyboardView detailKeyboardView3 = fragmentCalculatorBinding8.keyboard;
+        Object typeValue = this.basicTypeData.d();
+        a_2.d(typeValue);
+        detailKeyboardView3.typeData.h(((Number) typeValue).intValue());
+        // The saved expression must reach valueData and the keyboard before updateDisplay, because
+        // updateDisplay renders from valueData.
+        this.valueData.h(getPreferences().getBasicLastData());
+        FragmentCalculatorBinding fragmentCalculatorBinding9 = this.binding;
+        if (fragmentCalculatorBinding9 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        DetailKeyboardView detailKeyboardView4 = fragmentCalculatorBinding9.keyboard;
+        String str = (String) this.valueData.d();
+        detailKeyboardView4.expressionData.h(str != null ? str : "");
+        updateDisplay();
+        Object historyValue = ((HistoryViewModel) this.historyModel.getValue()).historyList.d();
+        a_2.d(historyValue);
+        this.historyData.h(historyValue);
+        r_2 rootBinding = this.binding;
+        if (rootBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        View view = rootBinding.e;
+        a_2.f(view, "getRoot(...)");
+        return view;
+    }
+
+    /**
+     * Persists the current expression so the next view creation can restore it; a missing
+     * expression is saved as "".
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        PreferenceUtil preferences = getPreferences();
+        String str = (String) this.valueData.d();
+        if (str == null) {
+            str = "";
+        }
+        preferences.setBasicLastData(str);
+    }
+
+    /**
+     * When preferences hold a history entry, its expression, type and angle mode replace the
+     * current ones. The keyboard is synced and the display redrawn; with no entry, nothing
+     * changes.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CalculatorHistoryData caHistory = getPreferences().getCaHistory();
+        if (caHistory != null) {
+            e0_2 valueLiveData = this.valueData;
+            valueLiveData.h(caHistory.getValue());
+            e0_2 typeLiveData = this.basicTypeData;
+            typeLiveData.h(Integer.valueOf(caHistory.getType()));
+            this.radData.h(Integer.valueOf(caHistory.getRad()));
+            FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
+            if (fragmentCalculatorBinding == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            String str = (String) valueLiveData.d();
+            if (str == null) {
+                str = "";
+            }
+            fragmentCalculatorBinding.keyboard.expressionData.h(str);
+            FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
+            if (fragmentCalculatorBinding2 == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            Object typeValue = typeLiveData.d();
+            a_2.d(typeValue);
+            fragmentCalculatorBinding2.keyboard.typeData.h(((Number) typeValue).intValue());
+            updateDisplay();
+        }
+    }
+}

@@ -1,0 +1,398 @@
+package com.calculator.converter.fast.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.i0_2;
+import androidx.lifecycle.e0_2;
+
+import app.binding.DiscountBindingBase;
+import app.binding.DiscountBindingImpl;
+import app.dialog.BaseNavFragment;
+import app.dialog.DiscountCallback;
+import app.dialog.ToggleInputHandler;
+import factory.InstanceFactory;
+import app.runtime.ErrorAndLoadingCallback;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.CalculatorUtil;
+import com.calculator.converter.fast.view.InputView;
+
+import j5.g_2;
+import j5.k_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import l5.w_2;
+
+import o4.a_2;
+
+import q4.e_2;
+import q4.m_2;
+
+/**
+ * Holds three inputs in a fixed order: firstInput at position 0, secondInput at 1, thirdInput at
+ * 2. focusIndex holds the position that receives keyboard input, and -1 means none. Every use of
+ * binding before onCreateView assigns it ends in an exception.
+ */
+public final class DiscountFragment extends BaseNavFragment {
+    public DiscountBindingBase binding;
+    public final e_2 calculatorUtil;
+    public final e0_2 focusIndex;
+    public final e0_2 discountResult = new e0_2();
+    public final e0_2 totalResult = new e0_2();
+    public final e0_2 taxResult = new e0_2();
+
+    public DiscountFragment() {
+        this.focusIndex = new e0_2();
+        this.calculatorUtil = w_2.H(1, new InstanceFactory(this, 12));
+    }
+
+    public final void disableInputs() {
+        // -1 matches no loop position (0..2) in distributeValue, so keyboard values are dropped
+        // until focusIndex is set again.
+        this.focusIndex.h(-1);
+        DiscountBindingBase firstBinding = this.binding;
+        if (firstBinding != null) {
+            firstBinding.firstInput.updateFocus(false);
+            DiscountBindingBase secondBinding = this.binding;
+            if (secondBinding != null) {
+                secondBinding.secondInput.updateFocus(false);
+                DiscountBindingBase thirdBinding = this.binding;
+                if (thirdBinding != null) {
+                    thirdBinding.thirdInput.updateFocus(false);
+                } else {
+                    a_2.B("mBinding");
+                    throw null;
+                }
+            } else {
+                a_2.B("mBinding");
+                throw null;
+            }
+        } else {
+            a_2.B("mBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * Only the input whose position equals focusIndex receives valueStr. focusIndex must already
+     * hold a value, which onCreateView sets to 1.
+     */
+    public final void distributeValue(String valueStr) {
+        a_2.g(valueStr, "valueStr");
+        // The order first, second, third must match the positions passed to ToggleInputHandler in
+        // onCreateView and the positions stored in focusIndex.
+        ArrayList arrayList = new ArrayList();
+        DiscountBindingBase firstBinding = this.binding;
+        if (firstBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView = firstBinding.firstInput;
+        a_2.f(inputView, "firstEdit");
+        arrayList.add(inputView);
+        DiscountBindingBase secondBinding = this.binding;
+        if (secondBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView2 = secondBinding.secondInput;
+        a_2.f(inputView2, "secondEdit");
+        arrayList.add(inputView2);
+        DiscountBindingBase thirdBinding = this.binding;
+        if (thirdBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView3 = thirdBinding.thirdInput;
+        a_2.f(inputView3, "thirdEdit");
+        arrayList.add(inputView3);
+        ArrayList<m_2> arrayList2 = new ArrayList(g_2.G0(arrayList));
+        int index = 0;
+        for (Object next : arrayList) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                w_2.r0();
+                throw null;
+            }
+            InputView view = (InputView) next;
+            Object focused = this.focusIndex.d();
+            a_2.d(focused);
+            if (index == ((Number) focused).intValue()) {
+                try {
+                    // Position 0 is the only input whose value is also stored in preferences. The
+                    // save runs before setTextValue, so it is kept even if setTextValue then
+                    // throws.
+                    if (index == 0) {
+                        getPreferences().saveDiscount(w_2.f0(valueStr, ","));
+                    }
+                    view.setTextValue(valueStr);
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            arrayList2.add(m_2.a);
+            index = nextIndex;
+        }
+    }
+
+    /**
+     * Builds arithmetic strings from the inputs, formats each with 2 fraction digits, and
+     * publishes discountResult, totalResult and taxResult. With S from secondInput, T from
+     * thirdInput and F from firstInput, the strings are discount = S*0.01*T, tax =
+     * (S-discount)*0.01*F and total = S-discount+tax. For S=100, T=10, F=5 they evaluate to 10,
+     * 4.5 and 94.5.
+     */
+    public final void calculate() {
+        DiscountBindingBase firstBinding = this.binding;
+        if (firstBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        String secondValue = (String) firstBinding.secondInput.getValue().d();
+        if (secondValue == null) {
+            secondValue = "";
+        }
+        DiscountBindingBase secondBinding = this.binding;
+        if (secondBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        String firstValue = (String) secondBinding.firstInput.getValue().d();
+        if (firstValue == null) {
+            firstValue = "";
+        }
+        DiscountBindingBase thirdBinding = this.binding;
+        if (thirdBinding == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        String thirdValue = (String) thirdBinding.thirdInput.getValue().d();
+        if (thirdValue == null) {
+            thirdValue = "";
+        }
+        // Empty third and first inputs become "0.00" so the built strings stay complete
+        // expressions.
+        if (thirdValue.length() == 0) {
+            thirdValue = "0.00";
+        }
+        if (firstValue.length() == 0) {
+            firstValue = "0.00";
+        }
+        boolean isEmpty = secondValue.length() == 0;
+        e0_2 taxData = this.taxResult;
+        e0_2 totalData = this.totalResult;
+        e0_2 discountData = this.discountResult;
+        // An empty or "--" secondInput has nothing to compute from. All three results are cleared
+        // and no formatting is attempted.
+        if (isEmpty || secondValue.equals("--")) {
+            discountData.h("");
+            totalData.h("");
+            taxData.h("");
+            return;
+        }
+        if (k_2.H0(secondValue, ",")) {
+            secondValue = w_2.f0(w_2.f0(secondValue, "."), ",");
+        } else {
+            secondValue = w_2.f0(secondValue, ",");
+        }
+        if (k_2.H0(thirdValue, ",")) {
+            StringBuilder builder = com.google.android.gms.measurement.internal.a_2.j(secondValue, "*0.01*");
+            builder.append(w_2.f0(thirdValue, "."));
+            thirdValue = builder.toString();
+        } else {
+            thirdValue = h_2.A(secondValue, "*0.01*", thirdValue);
+        }
+        // From here thirdValue is no longer the raw input but the expression S*0.01*T, and it is
+        // reused inside both partExpression and totalExpression.
+        String partExpression = k_2.H0(firstValue, ",") ? "(" + secondValue + "-" + thirdValue + ")*0.01*" + w_2.f0(firstValue, ".") : "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue;
+        String totalExpression = secondValue + "-" + thirdValue + "+" + partExpression;
+        e_2 util = this.calculatorUtil;
+        String totalText = ((CalculatorUtil) util.getValue()).formatResult(totalExpression, 2);
+        String formattedDiscount = ((CalculatorUtil) util.getValue()).formatResult(thirdValue, 2);
+        String formattedTax = ((CalculatorUtil) util.getValue()).formatResult(partExpression, 2);
+        if (k_2.N0(totalText, ".", 0, false, 6) == -1) {
+            totalText = totalText.concat(".00");
+        }
+        String discountText = k_2.N0(formattedDiscount, ".", 0, false, 6) == -1 ? formattedDiscount.concat(".00") : formattedDiscount;
+        String taxText = k_2.N0(formattedTax, ".", 0, false, 6) == -1 ? formattedTax.concat(".00") : formattedTax;
+        discountData.h(discountText);
+        totalData.h(totalText);
+        taxData.h(taxText);
+    }
+
+    /**
+     * Clears all results first, so calculate must run afterwards to fill them. thirdInput is
+     * always reset to "0.00", while firstInput is restored from preferences.
+     */
+    public final void loadDiscount() {
+        this.taxResult.h("");
+        this.totalResult.h("");
+        this.discountResult.h("");
+        String discount = getPreferences().getDiscount();
+        // Nothing saved yet gives firstInput "0.00".
+        if (discount.length() == 0) {
+            DiscountBindingBase firstBinding = this.binding;
+            if (firstBinding != null) {
+                firstBinding.firstInput.setTextValue("0.00");
+            } else {
+                a_2.B("mBinding");
+                throw null;
+            }
+        } else {
+            DiscountBindingBase secondBinding = this.binding;
+            if (secondBinding != null) {
+                // The BigDecimal constructor throws NumberFormatException if the stored text is
+                // not a decimal number.
+                secondBinding.firstInput.setDecimalValue(new BigDecimal(discount));
+            } else {
+                a_2.B("mBinding");
+                throw null;
+            }
+        }
+        DiscountBindingBase thirdBinding = this.binding;
+        if (thirdBinding != null) {
+            thirdBinding.thirdInput.setTextValue("0.00");
+        } else {
+            a_2.B("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        int index = 0;
+        this.binding = (DiscountBindingBase) ViewDataBinding.h(inflater, R.layout.discount_fragment, null, false, null);
+        DiscountBindingBase viewBinding1 = this.binding;
+        if (viewBinding1 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding1.p(this);
+        DiscountBindingBase viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        DiscountBindingImpl discountBindingImpl = (DiscountBindingImpl) viewBinding2;
+        discountBindingImpl.discountFragment = this;
+        // The dirty flag is updated while holding the binding object's own monitor, and it is set
+        // before m() is called.
+        synchronized (discountBindingImpl) {
+            discountBindingImpl.dirtyFlags |= 16;
+        }
+        discountBindingImpl.b(3);
+        discountBindingImpl.m();
+        DiscountBindingBase viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding3.keyboardView.setShowDetail(false);
+        DiscountBindingBase viewBinding4 = this.binding;
+        if (viewBinding4 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        // Two fraction digits, matching the 2 passed to formatResult in calculate.
+        viewBinding4.keyboardView.mMaxFractionDigits = 2;
+        DiscountBindingBase viewBinding5 = this.binding;
+        if (viewBinding5 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding5.firstInput.setInputEnabled(true);
+        DiscountBindingBase viewBinding6 = this.binding;
+        if (viewBinding6 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding6.thirdInput.setInputEnabled(true);
+        // Runs after the inputs are enabled and before calculate, which needs the values loaded
+        // here.
+        loadDiscount();
+        DiscountBindingBase viewBinding7 = this.binding;
+        if (viewBinding7 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding7.keyboardView.setShowResult(true);
+        // Position 1 (secondInput) starts focused, which onResume relies on to restore focus.
+        this.focusIndex.h(1);
+        ArrayList arrayList = new ArrayList();
+        DiscountBindingBase viewBinding8 = this.binding;
+        if (viewBinding8 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView = viewBinding8.firstInput;
+        a_2.f(inputView, "firstEdit");
+        arrayList.add(inputView);
+        DiscountBindingBase viewBinding9 = this.binding;
+        if (viewBinding9 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView2 = viewBinding9.secondInput;
+        a_2.f(inputView2, "secondEdit");
+        arrayList.add(inputView2);
+        DiscountBindingBase viewBinding10 = this.binding;
+        if (viewBinding10 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        InputView inputView3 = viewBinding10.thirdInput;
+        a_2.f(inputView3, "thirdEdit");
+        arrayList.add(inputView3);
+        ArrayList<m_2> arrayList2 = new ArrayList(g_2.G0(arrayList));
+        for (Object next : arrayList) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                w_2.r0();
+                throw null;
+            }
+            ((InputView) next).setSelectListener(new ErrorAndLoadingCallback(this, 8));
+            ((InputView) next).setListener(new ToggleInputHandler(this, index, (InputView) next, 1));
+            arrayList2.add(m_2.a);
+            index = nextIndex;
+        }
+        DiscountBindingBase viewBinding11 = this.binding;
+        if (viewBinding11 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding11.keyboardView.setListener(new DiscountCallback(this, 0));
+        i0_2.c(this, "detailDialog", new DiscountCallback(this, 1));
+        // Fills the results from the values loadDiscount just placed in the inputs.
+        calculate();
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.e;
+        }
+        a_2.B("mBinding");
+        throw null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Object focused = this.focusIndex.d();
+        // Focus is restored only when secondInput was the focused input. A null or any other index
+        // leaves focus unchanged.
+        if (focused != null && ((Number) focused).intValue() == 1) {
+            DiscountBindingBase viewBinding = this.binding;
+            if (viewBinding != null) {
+                viewBinding.secondInput.getFocus();
+                return;
+            }
+            a_2.B("mBinding");
+            throw null;
+        }
+    }
+}

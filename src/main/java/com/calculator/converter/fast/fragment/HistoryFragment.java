@@ -1,0 +1,121 @@
+package com.calculator.converter.fast.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BasicHistoryAdapter;
+import app.adapter.LoanHistoryAdapter;
+import app.binding.HistoryBindingBase;
+import app.binding.HistoryBindingImpl;
+import data.HistoryLoader;
+import app.dialog.BaseNavFragment;
+import app.dialog.HistoryCallback;
+import app.dialog.HistoryLoadAction;
+import factory.InstanceFactory;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.CalculatorUtil;
+
+import l5.w_2;
+
+import o4.a_2;
+
+import q4.e_2;
+
+/**
+ * Shows one of two histories in the same RecyclerView, chosen by the "data" argument.
+ */
+public final class HistoryFragment extends BaseNavFragment {
+    public LoanHistoryAdapter adapter;
+    public HistoryBindingBase binding;
+    public BasicHistoryAdapter basicAdapter;
+    public final e_2 calculatorUtil;
+    public final e_2 historyLoader;
+    public final e0_2 mode = new e0_2();
+    public final e0_2 selectionState = new e0_2();
+
+    /**
+     * Both values come from InstanceFactory with keys 13 and 14, and calculatorUtil is also handed
+     * to BasicHistoryAdapter.
+     */
+    public HistoryFragment() {
+        this.calculatorUtil = w_2.H(1, new InstanceFactory(this, 13));
+        this.historyLoader = w_2.H(1, new InstanceFactory(this, 14));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        this.binding = (HistoryBindingBase) ViewDataBinding.h(inflater, R.layout.hisotry_fragment, null, false, null);
+        HistoryBindingBase viewBinding1 = this.binding;
+        if (viewBinding1 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding1.p(this);
+        HistoryBindingBase viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        HistoryBindingImpl historyBindingImpl = (HistoryBindingImpl) viewBinding2;
+        historyBindingImpl.fragment = this;
+        synchronized (historyBindingImpl) {
+            historyBindingImpl.dirtyFlags |= 4;
+        }
+        historyBindingImpl.b(3);
+        historyBindingImpl.m();
+        // Missing "data" argument defaults to 1. requireArguments throws if the fragment has no
+        // arguments at all.
+        this.mode.h(requireArguments().getInt("data", 1));
+        // Both adapters are always created, but only the one matching mode is attached.
+        this.adapter = new LoanHistoryAdapter(new HistoryCallback(this, 0));
+        this.basicAdapter = new BasicHistoryAdapter(new HistoryCallback(this, 1), (CalculatorUtil) this.calculatorUtil.getValue());
+        Integer num = (Integer) this.mode.d();
+        // Mode 1 uses LoanHistoryAdapter and load action 0. Any other value, including a null
+        // mode, uses BasicHistoryAdapter and load action 1.
+        if (num != null && num.intValue() == 1) {
+            ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 0));
+            HistoryBindingBase viewBinding3 = this.binding;
+            if (viewBinding3 == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            RecyclerView recyclerView = viewBinding3.recyclerView;
+            LoanHistoryAdapter loanHistoryAdapter = this.adapter;
+            if (loanHistoryAdapter != null) {
+                recyclerView.setAdapter(loanHistoryAdapter);
+            } else {
+                a_2.B("adapter");
+                throw null;
+            }
+        } else {
+            ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 1));
+            HistoryBindingBase viewBinding4 = this.binding;
+            if (viewBinding4 == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            RecyclerView recyclerView2 = viewBinding4.recyclerView;
+            BasicHistoryAdapter basicHistoryAdapter = this.basicAdapter;
+            if (basicHistoryAdapter != null) {
+                recyclerView2.setAdapter(basicHistoryAdapter);
+            } else {
+                a_2.B("basicAdapter");
+                throw null;
+            }
+        }
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.e;
+        }
+        a_2.B("mBinding");
+        throw null;
+    }
+}

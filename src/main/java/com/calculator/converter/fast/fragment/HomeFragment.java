@@ -1,0 +1,208 @@
+package com.calculator.converter.fast.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.q0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.HomeFragmentBaseBinding;
+import app.binding.MainMenuBinding;
+import app.dialog.BaseNavFragment;
+import app.dialog.HomeNativeAdListener;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.ADMobManger;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.HashMap;
+
+import m6.e_2;
+import m6.j_2;
+
+import o4.a_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the cached home native ad in frameLayout and reacts to "home" and "ad" events.
+ */
+public final class HomeFragment extends BaseNavFragment {
+    public HomeFragmentBaseBinding binding;
+    public static final int defaultTab = 0;
+
+    /**
+     * Declared with ThreadMode.MAIN, since the handler changes view visibility and posts to
+     * frameLayout. Events with any name other than "home" or "ad" are ignored.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public final void getEventBus(HashMap<String, String> params) {
+        a_2.g(params, "params");
+        String name = params.get("name");
+        Log.e("eventbus----homeFragment-", String.valueOf(name));
+        if (a_2.a("home", name)) {
+            NativeAd homeNative = ADMobManger.INSTANCE.getHomeNative();
+            // A "home" event with no cached ad hides the container (8 is View.GONE).
+            if (homeNative == null) {
+                HomeFragmentBaseBinding viewBinding = this.binding;
+                if (viewBinding != null) {
+                    viewBinding.frameLayout.setVisibility(8);
+                    return;
+                } else {
+                    a_2.B("mBinding");
+                    throw null;
+                }
+            }
+            HomeFragmentBaseBinding viewBinding2 = this.binding;
+            if (viewBinding2 != null) {
+                // Posting to frameLayout defers the q0_2 work until the view's message queue runs
+                // it.
+                viewBinding2.frameLayout.post(new q0_2(12, this, homeNative));
+                return;
+            } else {
+                a_2.B("mBinding");
+                throw null;
+            }
+        }
+        // "ad" hides the container and destroys and clears the cached ad, so it is not shown
+        // again.
+        if (a_2.a("ad", name)) {
+            HomeFragmentBaseBinding viewBinding3 = this.binding;
+            if (viewBinding3 == null) {
+                a_2.B("mBinding");
+                throw null;
+            }
+            viewBinding3.frameLayout.setVisibility(8);
+            ADMobManger admobManager = ADMobManger.INSTANCE;
+            if (admobManager.getHomeNative() != null) {
+                NativeAd homeNative2 = admobManager.getHomeNative();
+                if (homeNative2 != null) {
+                    homeNative2.destroy();
+                }
+                admobManager.saveHomeNative(null);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // With getIsLoadAd false, the container's visibility is left as inflated.
+        if (getPreferences().getIsLoadAd()) {
+            ADMobManger admobManager = ADMobManger.INSTANCE;
+            if (admobManager.mIsShowHomeNative()) {
+                Activity activity = getActivity();
+                Intent intent;
+                Boolean nativeLoaded;
+                // A missing activity or intent leaves nativeLoaded null, which never equals TRUE,
+                // so nothing is shown or requested.
+                if (activity != null && (intent = activity.getIntent()) != null) {
+                    nativeLoaded = intent.getBooleanExtra("nativeLoadComplete", false);
+                } else {
+                    nativeLoaded = null;
+                }
+                Boolean trueValue = Boolean.TRUE;
+                if (a_2.a(nativeLoaded, trueValue)) {
+                    NativeAd homeNative = admobManager.getHomeNative();
+                    // No cached ad means a new one is requested with the home unit id, and
+                    // HomeNativeAdListener receives both the activity and this fragment.
+                    if (homeNative == null) {
+                        FragmentActivity hostActivity = getActivity();
+                        if (hostActivity != null) {
+                            String unitId = getResources().getString(R.string.ad_unitId_home);
+                            admobManager.addNativeAdView(hostActivity, unitId, new HomeNativeAdListener(hostActivity, this), trueValue);
+                        }
+                    } else {
+                        HomeFragmentBaseBinding viewBinding = this.binding;
+                        if (viewBinding == null) {
+                            a_2.B("mBinding");
+                            throw null;
+                        }
+                        // 0 is View.VISIBLE. The container is made visible before the cached ad is
+                        // placed into it.
+                        viewBinding.frameLayout.setVisibility(0);
+                        FragmentActivity hostActivity = getActivity();
+                        if (hostActivity != null) {
+                            HomeFragmentBaseBinding viewBinding2 = this.binding;
+                            if (viewBinding2 == null) {
+                                a_2.B("mBinding");
+                                throw null;
+                            }
+                            FrameLayout frameLayout = viewBinding2.frameLayout;
+                            a_2.f(frameLayout, "flNative");
+                            admobManager.showNativeAd(homeNative, hostActivity, frameLayout, true, admobManager.isHomeShowBigCard());
+                        }
+                    }
+                }
+            } else {
+                HomeFragmentBaseBinding viewBinding3 = this.binding;
+                if (viewBinding3 == null) {
+                    a_2.B("mBinding");
+                    throw null;
+                }
+                viewBinding3.frameLayout.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        // Registration here is paired with the k(this) call in onDestroyView, so each view
+        // creation registers once.
+        e_2.b().i(this);
+        this.binding = (HomeFragmentBaseBinding) ViewDataBinding.h(inflater, R.layout.home_fragment, null, false, null);
+        HomeFragmentBaseBinding viewBinding1 = this.binding;
+        if (viewBinding1 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        viewBinding1.p(this);
+        HomeFragmentBaseBinding viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            a_2.B("mBinding");
+            throw null;
+        }
+        MainMenuBinding mainMenuBinding = (MainMenuBinding) viewBinding2;
+        mainMenuBinding.fragment = this;
+        synchronized (mainMenuBinding) {
+            mainMenuBinding.dirtyFlags |= 1;
+        }
+        mainMenuBinding.b(3);
+        mainMenuBinding.m();
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.e;
+        }
+        a_2.B("mBinding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unregister before destroying the ad. The cached ad is destroyed and cleared, so the next
+        // onActivityCreated finds none and requests a new one through addNativeAdView.
+        e_2.b().k(this);
+        ADMobManger admobManager = ADMobManger.INSTANCE;
+        if (admobManager.getHomeNative() != null) {
+            NativeAd homeNative = admobManager.getHomeNative();
+            if (homeNative != null) {
+                homeNative.destroy();
+            }
+            admobManager.saveHomeNative(null);
+        }
+        super.onDestroyView();
+    }
+}

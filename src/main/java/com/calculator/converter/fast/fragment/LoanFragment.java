@@ -1,0 +1,567 @@
+package com.calculator.converter.fast.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.ADMobManger;
+import com.calculator.converter.fast.util.CalculatorUtil;
+import com.calculator.converter.fast.view.InputView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.CalculatorUtilLazyInit;
+
+import common.CollectionUtils;
+import common.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import text.StringUtils;
+
+import app.binding.FragmentLoanBinding;
+import app.binding.LoanFragmentBinding;
+
+import app.dialog.BaseNavFragment;
+import app.dialog.LoanCallback;
+import app.dialog.ToggleInputHandler;
+import app.runtime.ErrorAndLoadingCallback;
+
+import admob.AdDismissListener;
+
+/**
+ * Loan screen: three InputViews (index 0 firstEdit, 1 secondEdit, 2 thirdEdit) feed calculate(),
+ * whose results go into the LiveData fields below for the layout binding.
+ */
+public final class LoanFragment extends BaseNavFragment {
+    /**
+     * Index of the input the keypad writes to (0 to 2), or -1 when no input is selected.
+     */
+    public final MutableLiveData selectedIndex = new MutableLiveData();
+    public final MutableLiveData loanType = new MutableLiveData();
+    public final MutableLiveData loanTypeName = new MutableLiveData();
+    public final MutableLiveData totalPayment = new MutableLiveData();
+    public final MutableLiveData totalInterest = new MutableLiveData();
+    public final MutableLiveData firstPayment = new MutableLiveData();
+    public final MutableLiveData secondPayment = new MutableLiveData();
+    public final MutableLiveData thirdPayment = new MutableLiveData();
+    public final MutableLiveData schedule = new MutableLiveData();
+    /**
+     * Created through the Lazy on the first getCalculatorUtil call; Lazy.getValue hands back that
+     * same instance afterwards.
+     */
+    public final Lazy calculatorUtil = StringUtils.lazy(1, new CalculatorUtilLazyInit(this, 17));
+    /**
+     * Assigned in onCreateView; every method below throws UninitializedPropertyAccessException if
+     * it is called before that.
+     */
+    public FragmentLoanBinding mBinding;
+
+    /**
+     * Setting selectedIndex to -1 first means a later applyValue matches no input and writes
+     * nothing until an input is selected again.
+     */
+    public final void clearFocus() {
+        this.selectedIndex.setValue(-1);
+        FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+        if (fragmentLoanBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        fragmentLoanBinding.firstEdit.updateFocus(false);
+        FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+        if (fragmentLoanBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        fragmentLoanBinding2.secondEdit.updateFocus(false);
+        FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+        if (fragmentLoanBinding3 != null) {
+            fragmentLoanBinding3.thirdEdit.updateFocus(false);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * Persists only input 0. Any other index leaves preferences untouched.
+     */
+    public final void saveLoanInput(int i) {
+        ArrayList arrayList = new ArrayList();
+        FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+        if (fragmentLoanBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView = fragmentLoanBinding.firstEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
+        arrayList.add(inputView);
+        FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+        if (fragmentLoanBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView2 = fragmentLoanBinding2.secondEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
+        arrayList.add(inputView2);
+        FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+        if (fragmentLoanBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView3 = fragmentLoanBinding3.thirdEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
+        arrayList.add(inputView3);
+        // i must be 0, 1 or 2, or get throws IndexOutOfBoundsException.
+        InputView inputView4 = (InputView) arrayList.get(i);
+        String str = (String) inputView4.getValue().getValue();
+        if (str == null) {
+            str = "";
+        }
+        String str2 = (String) inputView4.getValue().getValue();
+        if (str2 == null) {
+            str2 = "";
+        }
+        // A "--" placeholder in input 0 is replaced by "0.00", which is shown and saved as is,
+        // without the dot stripping below.
+        if (str2.equals("--") && i == 0) {
+            inputView4.setTextValue("0.00");
+            getPreferences().saveLoan("0.00");
+            return;
+        }
+        // Dots are stripped before saving, so the stored loan text never contains one on this
+        // path.
+        if (i == 0) {
+            if (TextUtils.contains(str, ".")) {
+                str = StringUtils.removeCharacter(str, ".");
+            }
+            getPreferences().saveLoan(str);
+        }
+    }
+
+    /**
+     * Writes valueStr into whichever input selectedIndex points at; with -1 no input is written.
+     */
+    public final void applyValue(String valueStr) {
+        Intrinsics.checkNotNullParameter(valueStr, "valueStr");
+        ArrayList arrayList = new ArrayList();
+        FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+        if (fragmentLoanBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView = fragmentLoanBinding.firstEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
+        arrayList.add(inputView);
+        FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+        if (fragmentLoanBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView2 = fragmentLoanBinding2.secondEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
+        arrayList.add(inputView2);
+        FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+        if (fragmentLoanBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        InputView inputView3 = fragmentLoanBinding3.thirdEdit;
+        Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
+        arrayList.add(inputView3);
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.toMutableList(arrayList));
+        int i = 0;
+        for (Object next : arrayList) {
+            int i2 = i + 1;
+            if (i < 0) {
+                StringUtils.throwIndexOverflow();
+                throw null;
+            }
+            InputView inputView4 = (InputView) next;
+            Object value = this.selectedIndex.getValue();
+            // selectedIndex must hold a value here or this throws NullPointerException;
+            // onCreateView sets it to 2 before any listener can call in.
+            Intrinsics.checkNotNull(value);
+            if (i == ((Number) value).intValue()) {
+                // A value the input rejects is dropped, so bad keypad text cannot crash the
+                // screen.
+                try {
+                    inputView4.setTextValue(valueStr);
+                } catch (Exception unused) {
+                }
+            }
+            arrayList2.add(Unit.INSTANCE);
+            i = i2;
+        }
+    }
+
+    public final CalculatorUtil getCalculatorUtil() {
+        return (CalculatorUtil) this.calculatorUtil.getValue();
+    }
+
+    /**
+     * Shows the home interstitial when one is loaded, but only while attached to an activity;
+     * otherwise it is left for later.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ADMobManger aDMobManger = ADMobManger.INSTANCE;
+        InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
+        if (interstitialHomeAd != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                interstitialHomeAd.show(activity);
+                aDMobManger.saveInterstitialAdIsShow(true);
+                aDMobManger.fullScreenContentCallbackEvent(activity, interstitialHomeAd, new AdDismissListener(4));
+            }
+        }
+    }
+
+    /**
+     * Builds the view, wires the inputs, keypad and dialog results, then runs a first calculation
+     * so totals show on first display.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated with no parent and not attached; the fragment manager adds the returned root
+        // itself.
+        FragmentLoanBinding inflate = (FragmentLoanBinding) DataBindingUtil.inflate(inflater, R.layout.loan_fragment, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.mBinding = inflate;
+        // Needed so the binding observes the LiveData fields and refreshes as they change.
+        inflate.setLifecycleOwner(this);
+        FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+        if (fragmentLoanBinding != null) {
+            // Hands this fragment to the layout's binding and schedules a rebind.
+            LoanFragmentBinding loanFragmentBinding = (LoanFragmentBinding) fragmentLoanBinding;
+            loanFragmentBinding.fragment = this;
+            synchronized (loanFragmentBinding) {
+                loanFragmentBinding.dirtyFlags |= 128;
+            }
+            loanFragmentBinding.notifyPropertyChanged(3);
+            loanFragmentBinding.requestRebind();
+            // Starts with the third input selected; onResume gives it focus.
+            this.selectedIndex.setValue(2);
+            FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+            if (fragmentLoanBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            fragmentLoanBinding2.keyboard.setShowDetail(false);
+            FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+            if (fragmentLoanBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            fragmentLoanBinding3.keyboard.setShowResult(true);
+            this.loanType.setValue(getPreferences().getLoanIndex());
+            MutableLiveData mutableLiveData = this.loanTypeName;
+            String[] stringArray = requireContext().getResources().getStringArray(R.array.loan_list);
+            Object value = this.loanType.getValue();
+            Intrinsics.checkNotNull(value);
+            // The stored loan index must lie within the loan_list array, or this throws
+            // ArrayIndexOutOfBoundsException.
+            mutableLiveData.setValue(stringArray[((Number) value).intValue()]);
+            ArrayList arrayList = new ArrayList();
+            FragmentLoanBinding fragmentLoanBinding4 = this.mBinding;
+            if (fragmentLoanBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            InputView inputView = fragmentLoanBinding4.firstEdit;
+            Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
+            arrayList.add(inputView);
+            FragmentLoanBinding fragmentLoanBinding5 = this.mBinding;
+            if (fragmentLoanBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            InputView inputView2 = fragmentLoanBinding5.secondEdit;
+            Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
+            arrayList.add(inputView2);
+            FragmentLoanBinding fragmentLoanBinding6 = this.mBinding;
+            if (fragmentLoanBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            InputView inputView3 = fragmentLoanBinding6.thirdEdit;
+            Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
+            arrayList.add(inputView3);
+            FragmentLoanBinding fragmentLoanBinding7 = this.mBinding;
+            if (fragmentLoanBinding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            int i = 2;
+            // Keypad entry is limited to two digits after the decimal point.
+            fragmentLoanBinding7.keyboard.maxFractionDigits = 2;
+            // The second input takes no keypad entry; onResume fills it from the saved loan term.
+            fragmentLoanBinding7.secondEdit.canInput.setValue(Boolean.FALSE);
+            FragmentLoanBinding fragmentLoanBinding8 = this.mBinding;
+            if (fragmentLoanBinding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            fragmentLoanBinding8.firstEdit.setInputEnabled(true);
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.toMutableList(arrayList));
+            int i2 = 0;
+            for (Object obj : arrayList) {
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    StringUtils.throwIndexOverflow();
+                    throw null;
+                }
+                InputView inputView4 = (InputView) obj;
+                // Each input's listener receives its own index i2 (0 to 2), which must match the
+                // order in arrayList.
+                inputView4.setSelectListener(new ErrorAndLoadingCallback(this, 9));
+                inputView4.setListener(new ToggleInputHandler(this, i2, inputView4, 2));
+                arrayList2.add(Unit.INSTANCE);
+                i2 = i3;
+            }
+            FragmentLoanBinding fragmentLoanBinding9 = this.mBinding;
+            if (fragmentLoanBinding9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            fragmentLoanBinding9.keyboard.setListener(new LoanCallback(this, 0));
+            // These keys must match the ones the dialogs use when they post their results.
+            FragmentKt.setFragmentResultListener(this, "detailDialog", new LoanCallback(this, 1));
+            FragmentKt.setFragmentResultListener(this, "timeInputDialog", new LoanCallback(this, i));
+            calculate();
+            FragmentLoanBinding fragmentLoanBinding10 = this.mBinding;
+            if (fragmentLoanBinding10 != null) {
+                View view = fragmentLoanBinding10.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+                return view;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+
+    /**
+     * Restores saved values into the inputs and recalculates every time the screen comes back.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        Integer num = (Integer) this.selectedIndex.getValue();
+        if (num != null && num.intValue() == 2) {
+            FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+            if (fragmentLoanBinding != null) {
+                fragmentLoanBinding.thirdEdit.getFocus();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        }
+        // Cleared first because calculate() can return early without touching the totals, which
+        // would otherwise keep old figures.
+        this.totalPayment.setValue("");
+        this.totalInterest.setValue("");
+        try {
+            FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+            if (fragmentLoanBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            // A NumberFormatException from either restore is ignored, so calculate() still runs on
+            // whatever the inputs hold.
+            fragmentLoanBinding2.secondEdit.setTextValue(getPreferences().getLoanTerm());
+            FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+            if (fragmentLoanBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            // Commas in the saved loan text are removed before it is shown.
+            fragmentLoanBinding3.firstEdit.setTextValue(StringUtils.removeCharacter(getPreferences().getLoan(), ","));
+        } catch (NumberFormatException unused) {
+        }
+        calculate();
+    }
+
+    /**
+     * Reads the three inputs and fills the payment, total, interest and schedule fields; some
+     * inputs clear the totals, others return leaving them unchanged.
+     */
+    public final void calculate() {
+        FragmentLoanBinding fragmentLoanBinding = this.mBinding;
+        if (fragmentLoanBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        String str = (String) fragmentLoanBinding.secondEdit.getValue().getValue();
+        if (str == null) {
+            str = "";
+        }
+        // A term of "0" ends here and leaves every result field as it was.
+        if (str.equals("0")) {
+            return;
+        }
+        FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
+        if (fragmentLoanBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        String str2 = (String) fragmentLoanBinding2.firstEdit.getValue().getValue();
+        if (str2 == null) {
+            str2 = "";
+        }
+        FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
+        if (fragmentLoanBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        String str3 = (String) fragmentLoanBinding3.thirdEdit.getValue().getValue();
+        if (str3 == null) {
+            str3 = "";
+        }
+        // An empty first input counts as "0.00".
+        if (str2.length() == 0) {
+            str2 = "0.00";
+        }
+        MutableLiveData mutableLiveData = this.totalPayment;
+        MutableLiveData mutableLiveData2 = this.totalInterest;
+        // An empty or "--" third input skips all of this and clears both totals at the end.
+        if (str3.length() != 0 && !str3.equals("--")) {
+            if (str2.length() == 0 || str2.equals("--")) {
+                str2 = "0.00";
+            }
+            String str4 = StringUtils.removeCharacter(str3, ",");
+            if (TextUtils.contains(str4, ".")) {
+                str4 = StringUtils.removeCharacter(str4, ".");
+            }
+            // Text that Double.parseDouble rejects ends the calculation, leaving the results as
+            // they were.
+            try {
+                Double.parseDouble(str4);
+            } catch (Exception unused) {
+                return;
+            }
+            if (TextUtils.contains(str2, ".")) {
+                str2 = StringUtils.removeCharacter(str2, ".");
+            }
+            try {
+                Double.parseDouble(str2);
+            } catch (Exception unused2) {
+                return;
+            }
+            new ArrayList();
+            // Picks the repayment method from the selected loan type.
+            LiveData liveData = this.loanType;
+            Integer num = (Integer) liveData.getValue();
+            List<String> list;
+            // loanType 0 calls calculateEqualPrincipalPayment, 1 calls
+            // calculateEqualPrincipalTotal; any other value, or null, calls calculateTotal.
+            if (num == null || num.intValue() != 0) {
+                Integer num2 = (Integer) liveData.getValue();
+                if (num2 == null || num2.intValue() != 1) {
+                    CalculatorUtil util = getCalculatorUtil();
+                    // The third input's value, scaled to five places: "1000" becomes 1000.00000.
+                    BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
+                    Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
+                    // Dividing by 100 always terminates, so this exact divide cannot throw: "250"
+                    // gives 2.5.
+                    BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
+                    Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
+                    list = util.calculateTotal(scale, divide, str);
+                } else {
+                    CalculatorUtil util = getCalculatorUtil();
+                    BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
+                    Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
+                    BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
+                    Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
+                    list = util.calculateEqualPrincipalTotal(scale, divide, str);
+                }
+            } else {
+                CalculatorUtil util = getCalculatorUtil();
+                BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
+                Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
+                BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
+                Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
+                list = util.calculateEqualPrincipalPayment(scale, divide, str);
+            }
+            // The first three amounts are shown one by one; all of them add up to the total.
+            BigDecimal total = new BigDecimal("0.00");
+            ArrayList arrayList = new ArrayList(CollectionUtils.toMutableList(list));
+            int i = 0;
+            for (Object next : list) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    StringUtils.throwIndexOverflow();
+                    throw null;
+                }
+                // Every entry of the returned list must be text BigDecimal can parse, or this
+                // throws NumberFormatException.
+                BigDecimal bigDecimal = new BigDecimal((String) next);
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2) {
+                            MutableLiveData mutableLiveData3 = this.thirdPayment;
+                            CalculatorUtil util = getCalculatorUtil();
+                            // Shown rounded half up to two places: "123.455" shows as 123.46.
+                            String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                            Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
+                            mutableLiveData3.setValue(util.formatExpression(plainString));
+                        }
+                    } else {
+                        MutableLiveData mutableLiveData4 = this.secondPayment;
+                        CalculatorUtil util = getCalculatorUtil();
+                        String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                        Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
+                        mutableLiveData4.setValue(util.formatExpression(plainString));
+                    }
+                } else {
+                    MutableLiveData mutableLiveData5 = this.firstPayment;
+                    CalculatorUtil util = getCalculatorUtil();
+                    String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                    Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
+                    mutableLiveData5.setValue(util.formatExpression(plainString));
+                }
+                // The total adds the unrounded amounts, so it can differ from the sum of the three
+                // rounded figures shown.
+                total = total.add(bigDecimal);
+                Intrinsics.checkNotNullExpressionValue(total, "add(...)");
+                arrayList.add(Unit.INSTANCE);
+                i = i2;
+            }
+            // The full list is published; a list shorter than three leaves the remaining payment
+            // fields holding earlier values.
+            this.schedule.setValue(list);
+            CalculatorUtil util = getCalculatorUtil();
+            String totalString = total.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            Intrinsics.checkNotNullExpressionValue(totalString, "toPlainString(...)");
+            mutableLiveData.setValue(util.formatExpression(totalString));
+            CalculatorUtil util2 = getCalculatorUtil();
+            // Interest is total minus the third input's value: entries 400, 400, 400 with 1000
+            // give a total of 1200.00 and interest of 200.00.
+            String interestString = total.subtract(new BigDecimal(str4)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            Intrinsics.checkNotNullExpressionValue(interestString, "toPlainString(...)");
+            mutableLiveData2.setValue(util2.formatExpression(interestString));
+            return;
+        }
+        // Reached only when the third input is empty or "--".
+        mutableLiveData2.setValue("");
+        mutableLiveData.setValue("");
+    }
+}
