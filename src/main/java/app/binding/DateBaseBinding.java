@@ -7,13 +7,13 @@ import androidx.databinding.r_2;
 import com.calculator.converter.fast.fragment.DateFragment;
 
 /**
- * Base binding for the date layout. rootLayout is fixed at construction, and dateFragment is left
+ * Base binding for the date layout. rootLayout is fixed at construction, and mDateFragment is left
  * assignable.
  */
 public abstract class DateBaseBinding extends r_2 {
     public static final int DEFAULT_VALUE;
     public final LinearLayout rootLayout;
-    public DateFragment dateFragment;
+    public DateFragment mDateFragment;
 
     static {
         DEFAULT_VALUE = 0;

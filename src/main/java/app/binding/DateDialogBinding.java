@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import app.adapter.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.common.BundlePair;
+import kotlin.Pair;
 import app.dialog.DateDialogFragment;
 import app.util.ViewBindingUtils;
 import com.calculator.converter.fast.R;
@@ -42,7 +43,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
 
     private DateDialogBinding(View view, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (DateWheelLayout) bindings[3]);
-        mboundView0.setTag(null);
+        rootLayout.setTag(null);
         mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
         mboundView2 = (TextView) bindings[2];
@@ -64,6 +65,20 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
      * read.
      */
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            dialog = (DateDialogFragment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(3);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void handleClick(int id) {
         if (id != 1) {
             if (id == 2) {
@@ -72,13 +87,13 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
                     // Only year, month and day are overwritten. The time of day stays at the
                     // moment of the click.
                     Calendar calendar = Calendar.getInstance();
-                    DateWheelBindingBase binding = dateDialog.mBinding;
+                    DateWheelBindingBase binding = dateDialog.binding;
                     if (binding == null) {
                         ViewBindingUtils.throwUninitialized("mBinding");
                         throw null;
                     }
                     calendar.set(Calendar.YEAR, binding.wheelLayout.getSelectedYear());
-                    DateWheelBindingBase monthBinding = dateDialog.mBinding;
+                    DateWheelBindingBase monthBinding = dateDialog.binding;
                     if (monthBinding == null) {
                         ViewBindingUtils.throwUninitialized("mBinding");
                         throw null;
@@ -86,7 +101,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
                     // Calendar.MONTH is zero-based, so a selected month of 3 is stored as 2
                     // (March).
                     calendar.set(Calendar.MONTH, monthBinding.wheelLayout.getSelectedMonth() - 1);
-                    DateWheelBindingBase dayBinding = dateDialog.mBinding;
+                    DateWheelBindingBase dayBinding = dateDialog.binding;
                     if (dayBinding == null) {
                         ViewBindingUtils.throwUninitialized("mBinding");
                         throw null;
@@ -94,10 +109,8 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
                     calendar.set(Calendar.DAY_OF_MONTH, dayBinding.wheelLayout.getSelectedDay());
                     // The epoch millis go under "data", and the bundle is sent with the key
                     // "timeDialog".
-                    BundlePair[] pairs = new BundlePair[1];
                     Long timeInMillis = calendar.getTimeInMillis();
-                    pairs[0] = new BundlePair("data", timeInMillis);
-                    i0_2.b(dateDialog, "timeDialog", BindingAdapters.toBundle(pairs));
+                    FragmentKt.setFragmentResult(dateDialog, "timeDialog", BundleKt.bundleOf(new Pair<>("data", timeInMillis)));
                     // Dismissing with state loss allowed does not throw if the host state is
                     // already saved.
                     dateDialog.dismissAllowingStateLoss();

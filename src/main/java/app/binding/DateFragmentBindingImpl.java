@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 
 import app.dialog.BaseNavFragment;
@@ -41,7 +42,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
     public final TextView unit;
 
     public DateFragmentBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 6, null));
+        this(rootView, r_2.j(rootView, 6, null));
     }
 
     private DateFragmentBindingImpl(View rootView, Object[] bindings) {
@@ -70,6 +71,20 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
             dirtyFlags = 32L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            mDateFragment = (DateFragment) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            notifyPropertyChanged(3);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override

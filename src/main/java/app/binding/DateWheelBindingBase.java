@@ -7,14 +7,14 @@ import app.dialog.DateDialogFragment;
 import com.calculator.converter.fast.view.DateWheelLayout;
 
 /**
- * Holds the root and wheel views, fixed at construction. model stays null until a caller assigns
+ * Holds the root and wheel views, fixed at construction. dialog stays null until a caller assigns
  * it.
  */
-public abstract class DateWheelBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class DateWheelBindingBase extends androidx.databinding.r_2 {
 
    public static final int FLAG_NONE = 0;
 
-   public DateDialogFragment model;
+   public DateDialogFragment dialog;
 
    public final LinearLayout rootLayout;
    public final DateWheelLayout wheelLayout;

@@ -10,7 +10,7 @@ import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
 /**
- * Subclasses pass views in constructor order. amountInput, rateInput and termInput share a type,
+ * Subclasses pass views in constructor order. firstEdit, secondEdit and thirdEdit share a type,
  * so swapped arguments still compile but bind the wrong views. fragment starts null.
  */
 public abstract class FragmentLoanBinding extends r_2 {
@@ -18,21 +18,21 @@ public abstract class FragmentLoanBinding extends r_2 {
   public final
   LinearLayout rootLayout;
   public final
-  InputView amountInput;
+  InputView firstEdit;
   public final
   NormalKeyboardView keyboard;
   public final
-  InputView rateInput;
+  InputView secondEdit;
   public final
-  InputView termInput;
+  InputView thirdEdit;
   public static final int DEFAULT_INDEX=0;
 
-  public FragmentLoanBinding(View root, LinearLayout rootLayout, InputView amountInput, NormalKeyboardView keyboard, InputView rateInput, InputView termInput) {
+  public FragmentLoanBinding(View root, LinearLayout rootLayout, InputView firstEdit, NormalKeyboardView keyboard, InputView secondEdit, InputView thirdEdit) {
     super(7, root, null);
     this.rootLayout = rootLayout;
-    this.amountInput = amountInput;
+    this.firstEdit = firstEdit;
     this.keyboard = keyboard;
-    this.rateInput = rateInput;
-    this.termInput = termInput;
+    this.secondEdit = secondEdit;
+    this.thirdEdit = thirdEdit;
   }
 }

@@ -86,6 +86,20 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
     }
 
     @Override // androidx.databinding.r_2
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.viewModel = (ResultViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+        return true;
+    }
+
+    @Override // androidx.databinding.r_2
     public final void c() {
         long j8;
         String str;

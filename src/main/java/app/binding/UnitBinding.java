@@ -14,7 +14,6 @@ import app.adapter.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.dialog.BaseNavFragment;
-import app.text.SpanBuilder;
 import app.util.ViewBindingUtils;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
@@ -85,8 +84,8 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         super(view, (LinearLayout) bindings[0], (InputView) bindings[27], (InputView) bindings[22],
                 (NormalKeyboardView) bindings[26], (TextView) bindings[2], (InputView) bindings[28],
                 (InputView) bindings[17]);
-        mboundView0.setTag(null);
-        inputSecond.setTag(null);
+        rootLayout.setTag(null);
+        fourEdit.setTag(null);
         keyboard.setTag(null);
         mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);
@@ -133,7 +132,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         mboundView9 = (LinearLayout) bindings[9];
         mboundView9.setTag(null);
         label.setTag(null);
-        inputFourth.setTag(null);
+        thirdEdit.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched back
         // from the view.
         view.setTag(R.id.dataBinding, this);
@@ -157,6 +156,23 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
     }
 
     /**
+     * Variable id 3 is the fragment; any other id is declined.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.fragment = (UnitFragment) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+        return true;
+    }
+
+    /**
      * Click ids: 1 is the root, 4 is the ScrollView and 5 is mboundView4, and all three hide the
      * keyboard. 2 is the back icon. 3 is the category label. 6 to 9 select unit slots 0 to 3. With
      * no fragment set, every click is ignored.
@@ -176,7 +192,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 {
                     BaseNavFragment baseFragment = this.fragment;
                     if (baseFragment != null) {
-                        baseFragment.goBack();
+                        baseFragment.handleDeepLink();
                     }
                     break;
                 }
@@ -186,7 +202,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 {
                     UnitFragment unitFragment = this.fragment;
                     if (unitFragment != null) {
-                        PopupWindow popView = unitFragment.popView;
+                        PopupWindow popView = unitFragment.getUnitPopup();
                         if (popView == null) {
                             ViewBindingUtils.throwUninitialized("popView");
                             throw null;
@@ -523,9 +539,8 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     secondNameEmpty = false;
                 }
-                secondUnitHint = SpanBuilder.from(leftHint)
-                        .append(mboundView12.getResources().getString(R.string.unit_hit_right))
-                        .toString();
+                secondUnitHint = leftHint
+                        + mboundView12.getResources().getString(R.string.unit_hit_right);
                 secondUnitHasName = !secondNameEmpty;
             } else {
                 secondUnitName = null;
@@ -577,7 +592,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 e0_2 categoryData;
                 if (unitFragment != null) {
-                    categoryData = unitFragment.categoryText;
+                    categoryData = unitFragment.unitTypeName;
                 } else {
                     categoryData = null;
                 }
@@ -593,7 +608,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             if ((dirtyFlags & 0xc80L) != 0L) {
                 e0_2 oneUnit;
                 if (unitFragment != null) {
-                    oneUnit = unitFragment.oneUnit;
+                    oneUnit = unitFragment.firstUnit;
                 } else {
                     oneUnit = null;
                 }
@@ -619,9 +634,8 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 String leftHint = mboundView8.getResources().getString(R.string.unit_hit_left) + info;
                 oneUnitHasName = !oneNameEmpty;
-                oneUnitHint = SpanBuilder.from(leftHint)
-                        .append(mboundView8.getResources().getString(R.string.unit_hit_right))
-                        .toString();
+                oneUnitHint = leftHint
+                        + mboundView8.getResources().getString(R.string.unit_hit_right);
             } else {
                 oneUnitHint = null;
                 oneUnitHasName = false;
@@ -632,7 +646,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             if ((0xd00L & dirtyFlags) != 0L) {
                 e0_2 threeUnit;
                 if (unitFragment != null) {
-                    threeUnit = unitFragment.threeUnit;
+                    threeUnit = unitFragment.thirdUnit;
                 } else {
                     threeUnit = null;
                 }
@@ -657,9 +671,8 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     threeNameEmpty = false;
                 }
-                threeUnitHint = SpanBuilder.from(leftHint)
-                        .append(mboundView16.getResources().getString(R.string.unit_hit_right))
-                        .toString();
+                threeUnitHint = leftHint
+                        + mboundView16.getResources().getString(R.string.unit_hit_right);
                 threeUnitHasName = !threeNameEmpty;
             } else {
                 threeUnitHint = null;
@@ -697,9 +710,8 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 String leftHint = mboundView21.getResources().getString(R.string.unit_hit_left) + info;
                 fourthUnitHasName = !fourthNameEmpty;
-                fourthUnitHint = SpanBuilder.from(leftHint)
-                        .append(mboundView21.getResources().getString(R.string.unit_hit_right))
-                        .toString();
+                fourthUnitHint = leftHint
+                        + mboundView21.getResources().getString(R.string.unit_hit_right);
             } else {
                 fourthNameEmpty = false;
                 fourthUnitHasName = false;
@@ -736,7 +748,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         // Bit 0x800 alone, so listeners are attached on the constructor's pass and not on every
         // field change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            mboundView0.setOnClickListener(mCallback1);
+            rootLayout.setOnClickListener(mCallback1);
             mboundView1.setOnClickListener(mCallback2);
             mboundView13.setOnClickListener(mCallback8);
             mboundView18.setOnClickListener(mCallback9);
@@ -746,13 +758,13 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             mboundView9.setOnClickListener(mCallback7);
             label.setOnClickListener(mCallback3);
         }
-        // inputSecond and mboundView18 follow hideFourth. mboundView13 and inputFourth follow
+        // fourEdit and mboundView18 follow hideFourth. mboundView13 and thirdEdit follow
         // hideThird. Swapping these changes which rows appear for a given unitIndex.
         if ((dirtyFlags & 0xc20L) != 0L) {
-            ViewBindingUtils.setGone(inputSecond, hideFourth);
+            ViewBindingUtils.setGone(fourEdit, hideFourth);
             ViewBindingUtils.setGone(mboundView13, hideThird);
             ViewBindingUtils.setGone(mboundView18, hideFourth);
-            ViewBindingUtils.setGone(inputFourth, hideThird);
+            ViewBindingUtils.setGone(thirdEdit, hideThird);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             ViewBindingUtils.setGone(keyboard, hideKeyboard);

@@ -12,7 +12,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
  * Holds the unit converter layout's views, fixed at construction. fragment is the only mutable
  * field and stays null until a caller assigns it, so code using it must allow for null.
  */
-public abstract class UnitBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class UnitBindingBase extends androidx.databinding.r_2 {
 
       public static final int FLAG_NONE = 0;
 
@@ -20,30 +20,30 @@ public abstract class UnitBindingBase extends androidx.databinding.ViewDataBindi
 
       public final LinearLayout rootLayout;
 
-      public final InputView inputFirst;
-      public final InputView inputSecond;
+      public final InputView firstEdit;
+      public final InputView fourEdit;
       public final NormalKeyboardView keyboard;
       public final TextView label;
-      public final InputView inputThird;
-      public final InputView inputFourth;
+      public final InputView secondEdit;
+      public final InputView thirdEdit;
 
       public UnitBindingBase(View view,
                                 LinearLayout rootLayout,
-                                InputView inputFirst,
-                                InputView inputSecond,
+                                InputView firstEdit,
+                                InputView fourEdit,
                                 NormalKeyboardView keyboard,
                                 TextView label,
-                                InputView inputThird,
-                                InputView inputFourth) {
+                                InputView secondEdit,
+                                InputView thirdEdit) {
           super(10, view, null);
 
           this.rootLayout = rootLayout;
-          this.inputFirst = inputFirst;
-          this.inputSecond = inputSecond;
+          this.firstEdit = firstEdit;
+          this.fourEdit = fourEdit;
           this.keyboard = keyboard;
           this.label = label;
-          this.inputThird = inputThird;
-          this.inputFourth = inputFourth;
+          this.secondEdit = secondEdit;
+          this.thirdEdit = thirdEdit;
       }
 
 }

@@ -104,12 +104,11 @@ class CalculatorEventCallback(
                 startDate.time = target.dateFormat.parse(target.startDate.d() ?: "")!!
                 endDate.time = target.dateFormat.parse(target.endDate.d() ?: "")!!
 
-                // The division truncates toward zero, so any gap under 24 hours either way counts
-                // as today. For example, -15 h and +9 h both give 0.
-                target.rangeEnabled.h(((startDate.timeInMillis - today.timeInMillis) / (1000 * 60 * 60 * 24)) == 0L)
-                // Whole days, truncated. For example, 36 h gives 1, and an end before the start
-                // gives a negative count.
-                target.maxDays.h((((endDate.timeInMillis - startDate.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()))
+                // The label shows only while the start date's text is today's.
+                target.rangeEnabled.h(target.startDate.d() == target.dateFormat.format(today.time))
+                // Whole days, rounded, so a daylight-saving hour does not lose a day. An end before
+                // the start gives a negative count.
+                target.maxDays.h(Math.round((endDate.timeInMillis - startDate.timeInMillis) / 86400000.0).toInt())
             }
 
             2 -> {

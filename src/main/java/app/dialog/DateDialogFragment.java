@@ -67,12 +67,7 @@ public final class DateDialogFragment extends BaseDialogFragment {
 		dateWheelBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
 		DateDialogBinding bindingImpl = (DateDialogBinding) binding;
-		bindingImpl.fragment = this;
-		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
-		}
-		bindingImpl.notifyPropertyChanged(3);
-		bindingImpl.requestRebind();
+		bindingImpl.setVariable(3, this);
 
 		Calendar selected = Calendar.getInstance();
 		selected.setTimeInMillis(selectedTime);

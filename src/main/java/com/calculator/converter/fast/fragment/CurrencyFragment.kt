@@ -6,33 +6,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.e0_2
 import ads.AdDismissListener
 import com.calculator.converter.fast.data.CurrencyData
 import com.calculator.converter.fast.util.ADMobManger
-import databinding.CurrnecyFragmentBinding
+import app.binding.CurrencyBindingBase
+import app.viewmodel.SharedViewModel
+import com.calculator.converter.fast.R
 import app.dialog.BaseNavFragment
 import app.dialog.CurrencyDialogFragment
 import app.dialog.CurrencyListCallback
 import app.dialog.KeyActionHandler
 import app.dialog.ToggleInputHandler
 import ext.formatTime
-import listener.ClickHandler
 
 class CurrencyFragment : BaseNavFragment() {
 
-    private val lazyCurrency by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        requireActivity().getPreferences(Context.MODE_PRIVATE)
+    val lazyCurrency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(requireActivity())[SharedViewModel::class.java]
     }
 
-    lateinit var mBinding: CurrnecyFragmentBinding
+    lateinit var mBinding: CurrencyBindingBase
 
-    val fromCurrency = MutableLiveData<CurrencyData>()
-    val toCurrency = MutableLiveData<CurrencyData>()
-    val rateText = MutableLiveData<String>()
-    val focusIndex = MutableLiveData<Int>()
-    val dialogIndex = MutableLiveData<Int>()
-    val ratesDate = MutableLiveData<String>()
+    @JvmField val fromCurrency = e0_2<CurrencyData>()
+    @JvmField val toCurrency = e0_2<CurrencyData>()
+    @JvmField val rateText = e0_2<String>()
+    @JvmField val focusIndex = e0_2<Int>()
+    @JvmField val dialogIndex = e0_2<Int>()
+    @JvmField val ratesDate = e0_2<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +54,10 @@ class CurrencyFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = CurrnecyFragmentBinding.inflate(inflater)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.currnecy_fragment, container, false)
         mBinding.lifecycleOwner = this
-        mBinding.fragment = this
-        val currencies = dataSource().currencyList
+        mBinding.setVariable(3, this)
+        val currencies = getPreferences().getCurrencyList()
         // This needs at least two currencies. The first is the source and the second is the
         // target.
         fromCurrency.value = currencies[0]
@@ -71,14 +74,12 @@ class CurrencyFragment : BaseNavFragment() {
         )
         // 设置输入框监听器
         inputViews.mapIndexed { index, inputView ->
-            inputView.setSelectListener(
-                ClickHandler(this)
-            )
-            inputView.setListener(ToggleInputHandler(this, index, inputView))
+            inputView.setSelectListener { showCurrencyDialog(it) }
+            inputView.setListener(ToggleInputHandler(this, index, inputView, 0))
         }
 
         // 设置键盘监听器
-        mBinding.keyboardView.setListener(KeyActionHandler(this, inputViews))
+        mBinding.keyboardView.setListener(KeyActionHandler(this, inputViews, 0))
 
         // Focus starts on the first field. convertAmount treats the focused field as the source of
         // the typed value.
@@ -94,10 +95,19 @@ class CurrencyFragment : BaseNavFragment() {
     }
 
     fun clearFocus() {
-        mBinding.firstEdit.setInputEnabled(false)
-        mBinding.secondEdit.setInputEnabled(false)
+        mBinding.firstEdit.updateFocus(false)
+        mBinding.secondEdit.updateFocus(false)
         // -1 marks that no field has focus.
         focusIndex.value = -1
+    }
+
+    fun swap() {
+        val from = fromCurrency.value!!
+        val to = toCurrency.value!!
+        fromCurrency.value = to
+        toCurrency.value = from
+        getPreferences().saveCurrencyList(listOf(to, from))
+        updateRates()
     }
 
     fun updateRates() {

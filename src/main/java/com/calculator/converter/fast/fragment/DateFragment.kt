@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.MutableLiveData
-import databinding.DateFragmentBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.e0_2
+import app.binding.DateBaseBinding
+import com.calculator.converter.fast.R
 import app.dialog.BaseNavFragment
 import app.dialog.CalculatorEventCallback
 import app.dialog.DateDialogFragment
@@ -15,13 +17,13 @@ import java.util.Calendar
 
 class DateFragment : BaseNavFragment() {
 
-    lateinit var mBinding: DateFragmentBinding
+    lateinit var mBinding: DateBaseBinding
 
-    val rangeEnabled = MutableLiveData<Boolean>()
-    val startDate = MutableLiveData<String>()
-    val endDate = MutableLiveData<String>()
-    val maxDays = MutableLiveData<Int>()
-    val pickerIndex = MutableLiveData<Int>()
+    @JvmField val rangeEnabled = e0_2<Boolean>()
+    @JvmField val startDate = e0_2<String>()
+    @JvmField val endDate = e0_2<String>()
+    @JvmField val maxDays = e0_2<Int>()
+    @JvmField val pickerIndex = e0_2<Int>()
     /**
      * The same pattern both formats and parses the stored date strings, so they must keep this
      * form.
@@ -33,9 +35,9 @@ class DateFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = DateFragmentBinding.inflate(inflater)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.date_fragment, container, false)
         mBinding.lifecycleOwner = this
-        mBinding.fragment = this
+        mBinding.setVariable(3, this)
         rangeEnabled.value = true
         // The default range is ten days, matching the ten days added to today below.
         maxDays.value = 10

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.ADMobManger;
@@ -17,10 +18,10 @@ import com.calculator.converter.fast.util.CalculatorUtil;
 import com.calculator.converter.fast.view.InputView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.CalculatorUtilLazyInit;
+import app.ads.Initializer;
 
-import common.CollectionUtils;
-import common.TextUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -28,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import text.StringUtils;
 
 import app.binding.FragmentLoanBinding;
 import app.binding.LoanFragmentBinding;
@@ -51,20 +52,20 @@ public final class LoanFragment extends BaseNavFragment {
     /**
      * Index of the input the keypad writes to (0 to 2), or -1 when no input is selected.
      */
-    public final MutableLiveData selectedIndex = new MutableLiveData();
-    public final MutableLiveData loanType = new MutableLiveData();
-    public final MutableLiveData loanTypeName = new MutableLiveData();
-    public final MutableLiveData totalPayment = new MutableLiveData();
-    public final MutableLiveData totalInterest = new MutableLiveData();
-    public final MutableLiveData firstPayment = new MutableLiveData();
-    public final MutableLiveData secondPayment = new MutableLiveData();
-    public final MutableLiveData thirdPayment = new MutableLiveData();
-    public final MutableLiveData schedule = new MutableLiveData();
+    public final e0_2<Integer> selectedIndex = new e0_2<>();
+    public final e0_2<Integer> loanType = new e0_2<>();
+    public final e0_2<String> loanTypeName = new e0_2<>();
+    public final e0_2<String> totalPayment = new e0_2<>();
+    public final e0_2<String> totalInterest = new e0_2<>();
+    public final e0_2<String> firstPayment = new e0_2<>();
+    public final e0_2<String> secondPayment = new e0_2<>();
+    public final e0_2<String> thirdPayment = new e0_2<>();
+    public final e0_2<List<String>> schedule = new e0_2<>();
     /**
      * Created through the Lazy on the first getCalculatorUtil call; Lazy.getValue hands back that
      * same instance afterwards.
      */
-    public final Lazy calculatorUtil = StringUtils.lazy(1, new CalculatorUtilLazyInit(this, 17));
+    public final Lazy calculatorUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 17));
     /**
      * Assigned in onCreateView; every method below throws UninitializedPropertyAccessException if
      * it is called before that.
@@ -144,11 +145,10 @@ public final class LoanFragment extends BaseNavFragment {
             getPreferences().saveLoan("0.00");
             return;
         }
-        // Dots are stripped before saving, so the stored loan text never contains one on this
-        // path.
+        // A trailing dot is dropped before saving, so "4." is stored as "4" and "4.5" as is.
         if (i == 0) {
-            if (TextUtils.contains(str, ".")) {
-                str = StringUtils.removeCharacter(str, ".");
+            if (str.contains(".")) {
+                str = StringsKt.removeSuffix(str, ".");
             }
             getPreferences().saveLoan(str);
         }
@@ -184,12 +184,12 @@ public final class LoanFragment extends BaseNavFragment {
         InputView inputView3 = fragmentLoanBinding3.thirdEdit;
         Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.toMutableList(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int i = 0;
         for (Object next : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
-                StringUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InputView inputView4 = (InputView) next;
@@ -256,7 +256,7 @@ public final class LoanFragment extends BaseNavFragment {
                 loanFragmentBinding.dirtyFlags |= 128;
             }
             loanFragmentBinding.notifyPropertyChanged(3);
-            loanFragmentBinding.requestRebind();
+            loanFragmentBinding.m();
             // Starts with the third input selected; onResume gives it focus.
             this.selectedIndex.setValue(2);
             FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
@@ -313,19 +313,19 @@ public final class LoanFragment extends BaseNavFragment {
             // Keypad entry is limited to two digits after the decimal point.
             fragmentLoanBinding7.keyboard.maxFractionDigits = 2;
             // The second input takes no keypad entry; onResume fills it from the saved loan term.
-            fragmentLoanBinding7.secondEdit.canInput.setValue(Boolean.FALSE);
+            fragmentLoanBinding7.secondEdit.inputEnabled.setValue(Boolean.FALSE);
             FragmentLoanBinding fragmentLoanBinding8 = this.mBinding;
             if (fragmentLoanBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             fragmentLoanBinding8.firstEdit.setInputEnabled(true);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.toMutableList(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int i2 = 0;
             for (Object obj : arrayList) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    StringUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 InputView inputView4 = (InputView) obj;
@@ -394,7 +394,7 @@ public final class LoanFragment extends BaseNavFragment {
                 throw null;
             }
             // Commas in the saved loan text are removed before it is shown.
-            fragmentLoanBinding3.firstEdit.setTextValue(StringUtils.removeCharacter(getPreferences().getLoan(), ","));
+            fragmentLoanBinding3.firstEdit.setTextValue(getPreferences().getLoan().replace(",", ""));
         } catch (NumberFormatException unused) {
         }
         calculate();
@@ -414,6 +414,7 @@ public final class LoanFragment extends BaseNavFragment {
         if (str == null) {
             str = "";
         }
+        str = str.replace(",", "");
         // A term of "0" ends here and leaves every result field as it was.
         if (str.equals("0")) {
             return;
@@ -447,9 +448,9 @@ public final class LoanFragment extends BaseNavFragment {
             if (str2.length() == 0 || str2.equals("--")) {
                 str2 = "0.00";
             }
-            String str4 = StringUtils.removeCharacter(str3, ",");
-            if (TextUtils.contains(str4, ".")) {
-                str4 = StringUtils.removeCharacter(str4, ".");
+            String str4 = str3.replace(",", "");
+            if (str4.contains(".")) {
+                str4 = StringsKt.removeSuffix(str4, ".");
             }
             // Text that Double.parseDouble rejects ends the calculation, leaving the results as
             // they were.
@@ -458,8 +459,8 @@ public final class LoanFragment extends BaseNavFragment {
             } catch (Exception unused) {
                 return;
             }
-            if (TextUtils.contains(str2, ".")) {
-                str2 = StringUtils.removeCharacter(str2, ".");
+            if (str2.contains(".")) {
+                str2 = StringsKt.removeSuffix(str2, ".");
             }
             try {
                 Double.parseDouble(str2);
@@ -503,12 +504,12 @@ public final class LoanFragment extends BaseNavFragment {
             }
             // The first three amounts are shown one by one; all of them add up to the total.
             BigDecimal total = new BigDecimal("0.00");
-            ArrayList arrayList = new ArrayList(CollectionUtils.toMutableList(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             int i = 0;
             for (Object next : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    StringUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every entry of the returned list must be text BigDecimal can parse, or this

@@ -5,13 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.h_2;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.TipData;
@@ -20,18 +18,19 @@ import com.calculator.converter.fast.util.PreferenceUtil;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-import init.IndexedInitializer;
+import app.ads.Initializer;
 
-import stdlib.CollectionUtils;
-import stdlib.StringSearch;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import lang.StringUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.binding.FragmentTipBinding;
-import binding.FragmentTipBindingImpl;
+import app.binding.TipFragmentBinding;
 
 import app.dialog.TipInputCallback;
 import app.dialog.ToggleInputHandler;
@@ -41,8 +40,8 @@ import app.runtime.ErrorAndLoadingCallback;
 
 import runtime.ViewBindingUtils;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Tip calculator screen with four inputs: bill, user count, tip and tax. Tip and tax can each be
@@ -55,30 +54,30 @@ public final class TipFragment extends BaseNavFragment {
      * uninitialized-property exception if called before then.
      */
     public FragmentTipBinding binding;
-    public final LazyValue calculator;
-    public final MutableLiveData<Integer> selectedIndex;
-    public final MutableLiveData<Boolean> tipChecked;
-    public final MutableLiveData<Boolean> taxChecked;
-    public final MutableLiveData<String> totalAmount;
-    public final MutableLiveData<String> perUserTotal;
-    public final MutableLiveData<String> tipResult;
-    public final MutableLiveData<String> perUserTip;
-    public final MutableLiveData<TipData> tipData;
+    public final Lazy calculator;
+    public final e0_2<Integer> selectedIndex;
+    public final e0_2<Boolean> tipChecked;
+    public final e0_2<Boolean> taxChecked;
+    public final e0_2<String> totalAmount;
+    public final e0_2<String> perUserTotal;
+    public final e0_2<String> tipResult;
+    public final e0_2<String> perUserTip;
+    public final e0_2<TipData> tipData;
 
     /**
      * Every LiveData starts without a value. The checkNotNull calls on tipData and selectedIndex
      * fail until restoreState and onCreateView have run.
      */
     public TipFragment() {
-        this.calculator = StringUtils.lazy(1, new IndexedInitializer(this, 20));
-        this.selectedIndex = new MutableLiveData();
-        this.tipChecked = new MutableLiveData();
-        this.taxChecked = new MutableLiveData();
-        this.totalAmount = new MutableLiveData();
-        this.perUserTotal = new MutableLiveData();
-        this.tipResult = new MutableLiveData();
-        this.perUserTip = new MutableLiveData();
-        this.tipData = new MutableLiveData();
+        this.calculator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 20));
+        this.selectedIndex = new e0_2();
+        this.tipChecked = new e0_2();
+        this.taxChecked = new e0_2();
+        this.totalAmount = new e0_2();
+        this.perUserTotal = new e0_2();
+        this.tipResult = new e0_2();
+        this.perUserTip = new e0_2();
+        this.tipData = new e0_2();
     }
 
     public final CalculatorUtil getCalculator() {
@@ -92,7 +91,7 @@ public final class TipFragment extends BaseNavFragment {
      * runs, so the stored state matches the displayed one.
      */
     public final void updateTip(boolean checked) {
-        MutableLiveData<Boolean> tipCheckedData = this.tipChecked;
+        e0_2<Boolean> tipCheckedData = this.tipChecked;
         tipCheckedData.h(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
@@ -130,16 +129,16 @@ public final class TipFragment extends BaseNavFragment {
             String raw = (String) inputBinding.thirdEdit.getValue().getValue();
             // A trailing "--" marks the placeholder and is removed so it does not enter the
             // expression.
-            String entered = StringUtils.removeSuffix(raw != null ? raw : "", "--");
+            String entered = StringsKt.removeSuffix(raw != null ? raw : "", "--");
             TipData billData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(billData);
             String bill;
             // A bill typed as "12." is trimmed to "12" so the expression stays well formed. A dot
             // inside the number, as in "12.5", is left alone.
-            if (StringSearch.contains(billData.getBill(), ".")) {
+            if (billData.getBill().contains(".")) {
                 TipData trimmedData = liveTipData.getValue();
                 ViewBindingUtils.checkNotNull(trimmedData);
-                bill = StringUtils.removeSuffix(trimmedData.getBill(), ".");
+                bill = StringsKt.removeSuffix(trimmedData.getBill(), ".");
             } else {
                 TipData plainData = liveTipData.getValue();
                 ViewBindingUtils.checkNotNull(plainData);
@@ -150,7 +149,7 @@ public final class TipFragment extends BaseNavFragment {
             TipData resultData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(resultData);
             // Any trailing comma from formatResult is removed before the tip is stored.
-            resultData.setTip(StringUtils.removeSuffix(getCalculator().formatResult(expression, 2), ","));
+            resultData.setTip(getCalculator().formatResult(expression, 2).replace(",", ""));
             FragmentTipBinding outputBinding = this.binding;
             if (outputBinding == null) {
                 ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
@@ -249,14 +248,14 @@ public final class TipFragment extends BaseNavFragment {
                 throw null;
             }
             String raw = (String) inputBinding.fourEdit.getValue().getValue();
-            String entered = StringUtils.removeSuffix(raw != null ? raw : "", "--");
+            String entered = StringsKt.removeSuffix(raw != null ? raw : "", "--");
             TipData billData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(billData);
             String bill;
-            if (StringSearch.contains(billData.getBill(), ".")) {
+            if (billData.getBill().contains(".")) {
                 TipData trimmedData = liveTipData.getValue();
                 ViewBindingUtils.checkNotNull(trimmedData);
-                bill = StringUtils.removeSuffix(trimmedData.getBill(), ".");
+                bill = StringsKt.removeSuffix(trimmedData.getBill(), ".");
             } else {
                 TipData plainData = liveTipData.getValue();
                 ViewBindingUtils.checkNotNull(plainData);
@@ -266,7 +265,7 @@ public final class TipFragment extends BaseNavFragment {
             String expression = checked ? "100*" + entered + "/" + bill : bill + "*" + entered + "*0.01";
             TipData resultData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(resultData);
-            resultData.setTax(StringUtils.removeSuffix(getCalculator().formatResult(expression, 2), ","));
+            resultData.setTax(getCalculator().formatResult(expression, 2).replace(",", ""));
             FragmentTipBinding outputBinding = this.binding;
             if (outputBinding == null) {
                 ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
@@ -281,7 +280,7 @@ public final class TipFragment extends BaseNavFragment {
         TipData storedData = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(storedData);
         preferences.setTipData(storedData);
-        Boolean tipCheckValue = this.tipChecked.getValue();
+        Boolean tipCheckValue = this.taxChecked.getValue();
         ViewBindingUtils.checkNotNull(tipCheckValue);
         if (tipCheckValue) {
             FragmentTipBinding keyboardBinding = this.binding;
@@ -384,23 +383,23 @@ public final class TipFragment extends BaseNavFragment {
                 if (index != 2) {
                     TipData taxData = liveTipData.getValue();
                     ViewBindingUtils.checkNotNull(taxData);
-                    taxData.setTax(StringUtils.removeSuffix(text, ","));
+                    taxData.setTax(text.replace(",", ""));
                 } else {
                     TipData tipValueData = liveTipData.getValue();
                     ViewBindingUtils.checkNotNull(tipValueData);
-                    tipValueData.setTip(StringUtils.removeSuffix(text, ","));
+                    tipValueData.setTip(text.replace(",", ""));
                 }
             } else {
                 TipData userData = liveTipData.getValue();
                 ViewBindingUtils.checkNotNull(userData);
-                userData.setUser(StringUtils.removeSuffix(text, ","));
+                userData.setUser(text.replace(",", ""));
             }
         } else {
             TipData billData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(billData);
             // The bill has no fallback value. A lone "--" becomes an empty bill, and recalculate
             // treats an empty bill as no input and clears all results.
-            billData.setBill(StringUtils.removeSuffix(StringUtils.removeSuffix(text, ","), "--"));
+            billData.setBill(StringsKt.removeSuffix(text.replace(",", ""), "--"));
         }
         PreferenceUtil preferences = getPreferences();
         TipData storedData = liveTipData.getValue();
@@ -447,12 +446,12 @@ public final class TipFragment extends BaseNavFragment {
         InputView fourEdit = fourEditBinding.fourEdit;
         ViewBindingUtils.checkNotNullExpressionValue(fourEdit, "fourEdit");
         list.add(fourEdit);
-        ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                StringUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InputView view = (InputView) item;
@@ -468,7 +467,7 @@ public final class TipFragment extends BaseNavFragment {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            results.add(UnitValue.INSTANCE);
+            results.add(Unit.INSTANCE);
             index = nextIndex;
         }
     }
@@ -493,10 +492,10 @@ public final class TipFragment extends BaseNavFragment {
         }
         // The trailing comma is removed from the TipData object itself, not only for this
         // calculation, and this method does not write the change back to preferences.
-        data.setBill(StringUtils.removeSuffix(data.getBill(), ","));
+        data.setBill(data.getBill().replace(",", ""));
         String bill;
-        if (StringSearch.contains(data.getBill(), ".")) {
-            bill = StringUtils.removeSuffix(data.getBill(), ".");
+        if (data.getBill().contains(".")) {
+            bill = StringsKt.removeSuffix(data.getBill(), ".");
         } else {
             bill = data.getBill();
         }
@@ -504,7 +503,7 @@ public final class TipFragment extends BaseNavFragment {
         // When tipCheck is set, the stored tip is a percentage of the bill. Otherwise it is used
         // directly as an amount.
         if (data.getTipCheck()) {
-            tip = com.google.android.gms.measurement.internal.a_2.j(bill, "*0.01*").append(data.getTip()).toString();
+            tip = new StringBuilder(bill).append("*0.01*").append(data.getTip()).toString();
         } else {
             tip = data.getTip();
         }
@@ -517,12 +516,12 @@ public final class TipFragment extends BaseNavFragment {
         String formattedTotal = getCalculator().formatResult(total, 2);
         String formattedTip = getCalculator().formatResult(tip, 2);
         // Unlike the total and the tip, the per-user values are not padded with .00.
-        String tipPerUser = getCalculator().formatResult(h_2.t("(", tip, ")/").append(data.getUser()).toString(), 2);
+        String tipPerUser = getCalculator().formatResult(new StringBuilder("(").append(tip).append(")/").append(data.getUser()).toString(), 2);
         // Results without a decimal point get two zero decimals
-        String totalText = StringSearch.indexOf(formattedTotal, ".", 0, false, 6) == -1 ? formattedTotal.concat(".00") : formattedTotal;
-        String tipText = StringSearch.indexOf(formattedTip, ".", 0, false, 6) == -1 ? formattedTip.concat(".00") : formattedTip;
+        String totalText = formattedTotal.indexOf(".") == -1 ? formattedTotal.concat(".00") : formattedTotal;
+        String tipText = formattedTip.indexOf(".") == -1 ? formattedTip.concat(".00") : formattedTip;
         this.totalAmount.h(totalText);
-        this.perUserTotal.h(getCalculator().formatResult(h_2.t("(", total, ")/").append(data.getUser()).toString(), 2));
+        this.perUserTotal.h(getCalculator().formatResult(new StringBuilder("(").append(total).append(")/").append(data.getUser()).toString(), 2));
         this.tipResult.h(tipText);
         this.perUserTip.h(tipPerUser);
     }
@@ -536,13 +535,13 @@ public final class TipFragment extends BaseNavFragment {
         this.tipResult.h("");
         this.perUserTotal.h("");
         this.totalAmount.h("");
-        MutableLiveData<TipData> liveTipData = this.tipData;
+        e0_2<TipData> liveTipData = this.tipData;
         liveTipData.h(getPreferences().getTipData());
-        MutableLiveData<Boolean> tipCheckedData = this.tipChecked;
+        e0_2<Boolean> tipCheckedData = this.tipChecked;
         TipData tipCheckSource = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(tipCheckSource);
         tipCheckedData.h(Boolean.valueOf(tipCheckSource.getTipCheck()));
-        MutableLiveData<Boolean> taxCheckedData = this.taxChecked;
+        e0_2<Boolean> taxCheckedData = this.taxChecked;
         TipData taxCheckSource = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(taxCheckSource);
         taxCheckedData.h(Boolean.valueOf(taxCheckSource.getTaxCheck()));
@@ -663,8 +662,7 @@ public final class TipFragment extends BaseNavFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewBindingUtils.checkNotNullParameter(inflater, "inflater");
         int defaultIndex = FragmentTipBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        FragmentTipBinding fragmentTipBinding = (FragmentTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tip_fragment, null, false, null);
+        FragmentTipBinding fragmentTipBinding = (FragmentTipBinding) DataBindingUtil.inflate(inflater, R.layout.tip_fragment, null, false);
         ViewBindingUtils.checkNotNullExpressionValue(fragmentTipBinding, "inflate(...)");
         this.binding = fragmentTipBinding;
         fragmentTipBinding.setLifecycleOwner(this);
@@ -674,10 +672,10 @@ public final class TipFragment extends BaseNavFragment {
             throw null;
         }
         // Binds this fragment as the layout variable and schedules a rebind
-        FragmentTipBindingImpl bindingImpl = (FragmentTipBindingImpl) variableBinding;
-        bindingImpl.fragment = this;
+        TipFragmentBinding bindingImpl = (TipFragmentBinding) variableBinding;
+        bindingImpl.mFragment = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x80L;
+            bindingImpl.mDirtyFlags |= 0x80L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.m();
@@ -738,12 +736,12 @@ public final class TipFragment extends BaseNavFragment {
         // Two fraction digits on the keyboard match the two-decimal precision of every
         // formatResult call.
         digitsBinding.keyboard.maxFractionDigits = 2;
-        ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                StringUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InputView view = (InputView) item;
@@ -751,7 +749,7 @@ public final class TipFragment extends BaseNavFragment {
             // Each handler receives the input's position in the same bill, user, tip, tax order
             // that saveInput and setSelectedValue use.
             view.setListener(new ToggleInputHandler(index, this, view));
-            results.add(UnitValue.INSTANCE);
+            results.add(Unit.INSTANCE);
             index = nextIndex;
         }
         FragmentTipBinding keyboardBinding = this.binding;
@@ -763,7 +761,7 @@ public final class TipFragment extends BaseNavFragment {
         TipInputCallback tipInputCallback = new TipInputCallback(this, 0);
         normalKeyboardView.getClass();
         normalKeyboardView.setListener(tipInputCallback);
-        i0_2.c(this, "detailDialog", new TipInputCallback(this, 1));
+        FragmentKt.setFragmentResultListener(this, "detailDialog", new TipInputCallback(this, 1));
         // Computes results from the restored data so they appear without waiting for input. In
         // this class the keyboard maxValue is set only in updateTip and updateTax.
         recalculate();
@@ -772,7 +770,7 @@ public final class TipFragment extends BaseNavFragment {
             ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View root = rootBinding.e;
+        View root = rootBinding.getRoot();
         ViewBindingUtils.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.e0_2
 import androidx.lifecycle.lifecycleScope
 import app.binding.UnitBinding
 import app.dialog.BaseNavFragment
+import app.dialog.KeyActionHandler
+import app.dialog.ToggleInputHandler
 import app.dialog.UnitDialogFragment
-import app.popup.ResultViewModel
+import app.dialog.UnitListCallback
+import app.viewmodel.ResultViewModel
 import com.calculator.converter.fast.R
 import com.calculator.converter.fast.data.UnitData
 import com.calculator.converter.fast.util.ADMobManger
@@ -24,31 +27,31 @@ import org.koin.android.ext.android.inject
 class UnitFragment : BaseNavFragment() {
 
     lateinit var mBinding: UnitBinding
-    private val viewModel: UnitViewModel by inject()
+    val viewModel = inject<UnitViewModel>()
     var unitPopup: ResultViewModel? = null
 
-    val unitTypeName = MutableLiveData<String>()
-    val unitNames = MutableLiveData<ArrayList<String>>()
-    val unitIndex = MutableLiveData<Int>()
-    val firstUnit = MutableLiveData<UnitData>()
-    val secondUnit = MutableLiveData<UnitData>()
-    val thirdUnit = MutableLiveData<UnitData>()
-    val fourthUnit = MutableLiveData<UnitData>()
+    @JvmField val unitTypeName = e0_2<String>()
+    @JvmField val unitNames = e0_2<ArrayList<String>>()
+    @JvmField val unitIndex = e0_2<Int>()
+    @JvmField val firstUnit = e0_2<UnitData>()
+    @JvmField val secondUnit = e0_2<UnitData>()
+    @JvmField val thirdUnit = e0_2<UnitData>()
+    @JvmField val fourthUnit = e0_2<UnitData>()
 
-    val selectedUnitIndex = MutableLiveData<Int>()
-    val focusedEditIndex = MutableLiveData<Int>()
-    val conversionText = MutableLiveData<String>()
-    val secondConversionText = MutableLiveData<String>()
-    val thirdConversionText = MutableLiveData<String>()
+    @JvmField val selectedUnitIndex = e0_2<Int>()
+    @JvmField val focusedEditIndex = e0_2<Int>()
+    @JvmField val conversionText = e0_2<String>()
+    @JvmField val secondConversionText = e0_2<String>()
+    @JvmField val thirdConversionText = e0_2<String>()
 
 
     // методы
 
-    fun clearEditFocus() {
-        mBinding.firstEdit.changeFocus(false)
-        mBinding.secondEdit.changeFocus(false)
-        mBinding.thirdEdit.changeFocus(false)
-        mBinding.fourEdit.changeFocus(false)
+    fun hideKeyboard() {
+        mBinding.firstEdit.updateFocus(false)
+        mBinding.secondEdit.updateFocus(false)
+        mBinding.thirdEdit.updateFocus(false)
+        mBinding.fourEdit.updateFocus(false)
         // -1 means no field has focus.
         focusedEditIndex.value = -1
     }
@@ -121,8 +124,8 @@ class UnitFragment : BaseNavFragment() {
 
     }
 
-    fun showDetailDialog(index: Int) {
-        // Records the slot first, so the detailDialog result knows which unit to replace.
+    fun selectUnit(index: Int) {
+        // Records the slot first, so the unitDialog result knows which unit to replace.
         selectedUnitIndex.value = index
         UnitDialogFragment().show(
             parentFragmentManager,
@@ -153,18 +156,18 @@ class UnitFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = UnitBinding.inflate(inflater)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.unit_fragment, container, false)
         mBinding.lifecycleOwner = this
-        mBinding.fragment = this
+        mBinding.setVariable(3, this)
 
         val unitNameList = ArrayList<String>()
         unitNameList.addAll(requireContext().resources.getStringArray(R.array.unit_list))
         unitNames.value = unitNameList
 
-        unitIndex.value = preferences.getUnitIndex()
+        unitIndex.value = getPreferences().getUnitIndex()
         // The saved index must lie within unit_list.
         unitTypeName.value = unitNameList[unitIndex.value!!]
-        val units = preferences.getUnitList()
+        val units = getPreferences().getUnitList()
         // Blank units mark slots 3 and 4 as unused. They are set before the switch because types 0
         // and 1 don't overwrite them.
         thirdUnit.value = UnitData("", "", 0)
@@ -192,36 +195,11 @@ class UnitFragment : BaseNavFragment() {
             }
         }
 
-        setFragmentResultListener("unitDialog") { _, bundle ->
-            unitNames.postValue(bundle.getStringArrayList("unitData") as ArrayList<String>)
-        }
+        setFragmentResultListener("unitDialog", UnitListCallback(this, 0))
 
-        setFragmentResultListener("detailDialog") { _, bundle ->
-            val data = bundle.getString("unitData") ?: ""
-            lifecycleScope.launch {
-                // Replaces the unit in the slot chosen in showDetailDialog, then runs updateAll.
-                when (selectedUnitIndex.value!!) {
-                    0 -> {
-                        firstUnit.postValue(viewModel.getUnitByName(data))
-                    }
+        setFragmentResultListener("detailDialog", UnitListCallback(this, 1))
 
-                    1 -> {
-                        secondUnit.postValue(viewModel.getUnitByName(data))
-                    }
-
-                    2 -> {
-                        thirdUnit.postValue(viewModel.getUnitByName(data))
-                    }
-
-                    3 -> {
-                        fourthUnit.postValue(viewModel.getUnitByName(data))
-                    }
-                }
-                viewModel.updateAll()
-            }
-        }
-
-        val textList = listOf(
+        val textList = arrayListOf(
             mBinding.firstEdit,
             mBinding.secondEdit,
             mBinding.thirdEdit,
@@ -229,16 +207,8 @@ class UnitFragment : BaseNavFragment() {
         )
 
         textList.mapIndexed { index, view ->
-            view.setSelectListener { showDetailDialog(it) }
-            view.setListener { isFocusRequest ->
-                if (isFocusRequest) {
-                    clearEditFocus()
-                    // clearEditFocus sets -1 at once; the new index arrives later through
-                    // postValue on the main thread.
-                    focusedEditIndex.postValue(index)
-                    view.getFocus()
-                }
-            }
+            view.setSelectListener { selectUnit(it) }
+            view.setListener(ToggleInputHandler(this, index, view, 4))
         }
 
         // popup for switching the unit type
@@ -247,7 +217,7 @@ class UnitFragment : BaseNavFragment() {
         unitPopup = popup
         val onUnitTypeSelected: (Int) -> Unit = { index ->
             if (unitIndex.value != index) {
-                preferences.setUnitIndex(index)
+                getPreferences().setUnitIndex(index)
                 unitIndex.value = index
                 unitTypeName.value = unitNameList[index]
             }
@@ -262,49 +232,17 @@ class UnitFragment : BaseNavFragment() {
         // The popup offers the first three entries of unit_list, matching the three types handled
         // in the switch.
         val typeNames = popup.context.resources.getStringArray(R.array.unit_list).toList()
-        popup.firstTypeName.value = typeNames[0]
-        popup.secondTypeName.value = typeNames[1]
-        popup.thirdTypeName.value = typeNames[2]
+        popup.firstOption.value = typeNames[0]
+        popup.secondOption.value = typeNames[1]
+        popup.thirdOption.value = typeNames[2]
         popup.mBinding.lifecycleOwner = this
-        popup.mBinding.fragment = popup
+        popup.mBinding.setVariable(3, popup)
         popup.isFocusable = true
         popup.setBackgroundDrawable(null)
         popup.contentView = popup.mBinding.root
         popup.listener = onUnitTypeSelected
 
-        mBinding.keyboard.setListener { keyValue ->
-            when (keyValue) {
-                "clear" -> {
-                    clearEditFocus()
-                }
-
-                "backspace" -> {
-                    // Keys act only once conversionText has been filled by updateConversionTexts.
-                    if (conversionText.value!!.isNotEmpty()) {
-                        // Drops the last character and never leaves the field blank: "12" becomes
-                        // "1", and "5" becomes "0".
-                        updateInputs(textList[focusedEditIndex.value!!].getValue().trim().dropLast(1).ifEmpty { "0" })
-                    }
-                }
-
-                else -> {
-                    if (conversionText.value!!.isNotEmpty()) {
-                        updateInputs(
-                            textList[focusedEditIndex.value!!].getValue().trim().let {
-                                // A lone zero is replaced, not extended: "0" plus "7" gives "7",
-                                // not "07".
-                                if (it == "0") {
-                                    keyValue
-                                } else {
-                                    it + keyValue
-                                }
-                            }
-                        )
-                    }
-
-                }
-            }
-        }
+        mBinding.keyboard.setListener(KeyActionHandler(this, textList, 1))
         focusedEditIndex.value = 0
         // Reads all four units, so it must run after the switch has filled them.
         updateConversionTexts()

@@ -218,8 +218,7 @@ class PreferenceUtil(val context: Context) {
                     valueList.add(list)
                 }
             }
-            // Seeding needs at least two labels, two rate arrays and three info strings, because
-            // infoArray index 2 is read below.
+            // Seeding needs at least two labels, two rate arrays and two info strings.
             unitDatas.add(
                 UnitData(
                     labelArray[0], infoArray[0], 0,
@@ -228,10 +227,13 @@ class PreferenceUtil(val context: Context) {
             )
             unitDatas.add(
                 UnitData(
-                    labelArray[1], infoArray[2], 1,
+                    labelArray[1], infoArray[1], 1,
                     valueList[1]
                 )
             )
+            // Slots 3 and 4 start blank, so the list holds four entries in slot order.
+            unitDatas.add(UnitData("", "", 0))
+            unitDatas.add(UnitData("", "", 0))
             saveUnitList(unitDatas)
         } else {
             val type = object : TypeToken<List<UnitData>>() {}.type
