@@ -15,7 +15,7 @@ import app.base.BindingHolder;
 import app.binding.HistoryItemBindingBase;
 import app.dialog.HistoryCallback;
 
-import b5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CalculatorData;
@@ -43,7 +43,7 @@ public final class BasicHistoryAdapter extends BaseBindingAdapter {
 
     public Drawable divDrawable;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
     public final CalculatorUtil calculatorUtil;
 

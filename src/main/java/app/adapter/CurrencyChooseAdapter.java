@@ -7,7 +7,6 @@ import app.base.BindingHolder;
 import app.binding.CurrencyItemBaseBinding;
 import app.runtime.ErrorAndLoadingCallback;
 
-import b5.l_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CurrencyData;
@@ -18,7 +17,7 @@ import com.calculator.converter.fast.data.CurrencyData;
  */
 public final class CurrencyChooseAdapter extends BaseBindingAdapter {
 
-    public final l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public CurrencyChooseAdapter(ErrorAndLoadingCallback listener) {
         this.listener = listener;

@@ -7,7 +7,7 @@ import app.base.BindingHolder;
 import app.binding.LoanItemBaseBinding;
 import app.dialog.HistoryCallback;
 
-import b5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
@@ -18,7 +18,7 @@ import com.calculator.converter.fast.data.LoanData;
  */
 public final class LoanHistoryAdapter extends BaseBindingAdapter {
 
-    public final l_2 listener;
+    public final Function1 listener;
 
     public LoanHistoryAdapter(HistoryCallback listener) {
         this.listener = listener;

@@ -7,7 +7,7 @@ import app.base.BindingHolder;
 import app.binding.UnitItemBinding;
 import app.runtime.ErrorAndLoadingCallback;
 
-import b5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
@@ -18,7 +18,7 @@ import com.calculator.converter.fast.data.UnitData;
  */
 public final class UnitChooseAdapter extends BaseBindingAdapter {
 
-    public final l_2 listener;
+    public final Function1 listener;
 
     public UnitChooseAdapter(ErrorAndLoadingCallback listener) {
         this.listener = listener;

@@ -5,26 +5,18 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.calculator.converter.fast.R;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import common.ViewBindingUtils;
 
 /**
- * One class serves three callback roles. What owner, primary and secondary hold depends on which
- * interface method is called, and for then() also on callbackKind.
+ * Logs an app-open ad's paid event: owner is the AppOpenAdManager, primary the ad and
+ * secondary the context; the kind is not read.
  */
-public final class AdRevenueListener implements OnPaidEventListener, SynchronizationGuard.CriticalSection, Continuation {
+public final class AdRevenueListener implements OnPaidEventListener {
     public final int callbackKind;
     public final Object callbackOwner;
     public final Object callbackPrimary;
@@ -35,11 +27,6 @@ public final class AdRevenueListener implements OnPaidEventListener, Synchroniza
         this.callbackOwner = owner;
         this.callbackPrimary = primary;
         this.callbackSecondary = secondary;
-    }
-
-    @Override
-    public final Object execute() {
-        return DefaultScheduler.b((DefaultScheduler) this.callbackOwner, (TransportContext) this.callbackPrimary, (EventInternal) this.callbackSecondary);
     }
 
     @Override
@@ -78,22 +65,6 @@ public final class AdRevenueListener implements OnPaidEventListener, Synchroniza
         else {
             appOpenAdManager.getPreferenceUtil().saveAdAmount((float)n);
             Log.e("太极---native-", n + "");
-        }
-    }
-
-    @Override
-    public final Object then(final Task task) {
-        final int callbackKind = this.callbackKind;
-        final Object callbackSecondary = this.callbackSecondary;
-        final Object callbackPrimary = this.callbackPrimary;
-        final Object callbackOwner = this.callbackOwner;
-        switch (callbackKind) {
-            default: {
-                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) callbackOwner, (Task) callbackPrimary, (Task) callbackSecondary, task);
-            }
-            case 2: {
-                return FirebaseRemoteConfig.g((FirebaseRemoteConfig) callbackOwner, (Task) callbackPrimary, (Task) callbackSecondary, task);
-            }
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import common.ViewBindingUtils;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import utils.StringUtils;
 
@@ -26,10 +26,10 @@ public final class AppOpenAdManager
     public AppOpenAd appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
-    public final LazyValue preferenceUtil$delegate;
+    public final Lazy preferenceUtil$delegate;
 
     public AppOpenAdManager(final CalculatorApplication calculatorApplication) {
-        this.preferenceUtil$delegate = StringUtils.lazy(1, new PreferenceInitializer(calculatorApplication, 0));
+        this.preferenceUtil$delegate = StringUtils.lazy(1, new Initializer(calculatorApplication, 0));
     }
 
     public final PreferenceUtil getPreferenceUtil() {

@@ -41,7 +41,7 @@ public final class BannerAdListener extends AdListener {
         MainActivity mainActivity = this.activity;
         // The view goes into the frame only after it has loaded. It is then stored and given a
         // paid-event listener built with tag 2.
-        mainActivity.binding.bannerFrame.addView(this.adView);
+        mainActivity.mBinding.bannerFrame.addView(this.adView);
         ADMobManger.INSTANCE.saveBanner(this.adView);
         this.adView.setOnPaidEventListener(new f_2(2, this.adView, mainActivity));
     }

@@ -11,9 +11,8 @@ import com.calculator.converter.fast.util.ADMobManger;
 import com.calculator.converter.fast.util.PreferenceUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.SharedState;
-
-import resources.ColorResolver;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Locale;
 
@@ -75,21 +74,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.setContentView(getLayoutId());
         this.analytics = FirebaseAnalytics.getInstance(this);
         this.preferenceUtil = new PreferenceUtil(this);
-        final com.gyf.immersionbar.f_2 bar = com.gyf.immersionbar.f_2.k(this);
-        bar.j.i = true;
-        if (bar.u == 0) {
-            bar.u = 4;
-        }
+        final ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
         this.setupStatusBar();
-        bar.j.d = false;
-        bar.j.getClass();
-        bar.j.getClass();
+        bar.statusBarDarkFont(false);
         final ADMobManger instance = ADMobManger.INSTANCE;
-        bar.d(instance.mIsShowNavigator() ? 4 : 2);
-        final Object lock = SharedState.token;
-        final int color = ColorResolver.getColor(bar.a, R.color.color_22252E);
-        bar.j.a = color;
-        bar.e();
+        bar.hideBar(instance.mIsShowNavigator() ? BarHide.FLAG_SHOW_BAR : BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        bar.statusBarColor(R.color.color_22252E);
+        bar.init();
         // Same gating as AppOpenAdManager.loadAd. TIME_MAX is compared with a difference of
         // System.currentTimeMillis values, so it must be in milliseconds.
         final int clickCount = this.preferenceUtil.getClickCount();

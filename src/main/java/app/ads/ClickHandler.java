@@ -6,13 +6,11 @@ import android.view.View;
 
 import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.MainActivity;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
 import common.ViewBindingUtils;
 
 /**
- * Shared click listener. Kind 0 confirms the language choice; every other kind forwards to
- * MaterialDatePicker, so owner must match the kind.
+ * Shared click listener. Kind 0 confirms the language choice.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int callbackKind;
@@ -28,10 +26,6 @@ public final class ClickHandler implements View.OnClickListener {
         final int callbackKind = this.callbackKind;
         Object callbackOwner = this.callbackOwner;
         switch (callbackKind) {
-            default: {
-                MaterialDatePicker.h((MaterialDatePicker) callbackOwner, v);
-                return;
-            }
             case 0: {
                 LanguageSelectActivity activity = (LanguageSelectActivity) callbackOwner;
                 int DEFAULT_MODE = LanguageSelectActivity.DEFAULT_MODE;

@@ -31,7 +31,7 @@ public final class DelayedStarRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
-                        r_2 binding = activity.binding;
+                        r_2 binding = activity.mBinding;
                         if (binding == null) {
                             ViewBindingUtils.throwNotInitialized("mBinding");
                             throw null;
@@ -54,7 +54,7 @@ public final class DelayedStarRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
-                        r_2 binding = activity.binding;
+                        r_2 binding = activity.mBinding;
                         if (binding == null) {
                             ViewBindingUtils.throwNotInitialized("mBinding");
                             throw null;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that only writes one error-level log line and completes with Unit. Calling invoke
  * always builds a fresh instance instead of reusing this one.
  */
-public final class InitLogLambda extends SuspendLambda implements Function2 {
+public final class InitLogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public InitLogLambda(Continuation continuation) {
         super(2, continuation);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import listener.AdDismissListener;
+import admob.AdDismissListener;
 
 /**
  * Load callback for the in-app home interstitial, kept apart from the splash interstitial slot.

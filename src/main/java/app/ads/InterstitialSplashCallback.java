@@ -34,10 +34,10 @@ public final class InterstitialSplashCallback extends InterstitialAdLoadCallback
         super.onAdLoaded(interstitialAd);
         Log.e("load----", "interstitialAd");
         SplashActivity splashActivity = this.activity;
-        splashActivity.logEvent("splash_que_suc");
+        splashActivity.logAnalyticsEvent("splash_que_suc");
         // New users log an extra success event on top of the general one.
         if (this.isNewUser) {
-            splashActivity.logEvent("splash_new_que_suc");
+            splashActivity.logAnalyticsEvent("splash_new_que_suc");
         }
         interstitialAd.setOnPaidEventListener(new PaidEventListener(this, interstitialAd));
         // The ad is stored before navigateNext is called.

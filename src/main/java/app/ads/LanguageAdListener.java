@@ -8,7 +8,7 @@ import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import callbacks.NativeAdCallback;
+import l3.NativeAdCallback;
 
 import common.ViewBindingUtils;
 
@@ -47,13 +47,13 @@ public final class LanguageAdListener implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdClick() {
+    public final void onAdClicked() {
         this.activity.logAnalyticsEvent("language_ad_click");
         Log.e("埋点测试----", "language_ad_click");
     }
 
     @Override
-    public final void onAdHidden() {
+    public final void onAdFailed() {
         View adLayout = this.activity.languageAdLayout;
         if (adLayout != null) {
             adLayout.setVisibility(View.GONE);

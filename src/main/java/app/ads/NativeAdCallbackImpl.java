@@ -10,8 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
-import events.EventBusHelper;
-import nativead.NativeAdCallback;
+import l3.NativeAdCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Kind 0 serves the home native ad and any other kind the language-screen native ad. Both set
@@ -33,14 +34,14 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
             case 0:
                 return;
             default:
-                this.activity.logEvent("language_ad_click");
+                this.activity.logAnalyticsEvent("language_ad_click");
                 Log.e("埋点测试----", "language_ad_click");
                 return;
         }
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdFailed() {
         // Closing clears the stored ad, then routes exactly like a load does.
         ADMobManger aDMobManger = ADMobManger.INSTANCE;
         SplashActivity splashActivity = this.activity;
@@ -56,7 +57,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     if (topActivityName.equals(MainActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("name", "home");
-                        EventBusHelper.getInstance().post(hashMap);
+                        EventBus.getDefault().post(hashMap);
                         splashActivity.finish();
                         return;
                     }
@@ -75,7 +76,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     if (topActivityName.equals(LanguageSelectActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("name", "language");
-                        EventBusHelper.getInstance().post(hashMap);
+                        EventBus.getDefault().post(hashMap);
                         splashActivity.finish();
                         return;
                     }
@@ -87,7 +88,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdLoaded(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -109,7 +110,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     if (topActivityName.equals(MainActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("name", "home");
-                        EventBusHelper.getInstance().post(hashMap);
+                        EventBus.getDefault().post(hashMap);
                         splashActivity.finish();
                         return;
                     }
@@ -134,7 +135,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     if (topActivityName.equals(LanguageSelectActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("name", "language");
-                        EventBusHelper.getInstance().post(hashMap);
+                        EventBus.getDefault().post(hashMap);
                         splashActivity.finish();
                         return;
                     }

@@ -1,16 +1,17 @@
 package app.ads;
 
+import android.os.Bundle;
+
 import androidx.databinding.r_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 
 import common.ViewBindingUtils;
 
-import navigation.Controller;
-import navigation.Destination;
-
-public final class NavigationListener {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity activity) {
@@ -21,14 +22,14 @@ public final class NavigationListener {
      * Runs on every destination change and records the new route last. During the check,
      * currentScreen still holds the previous route.
      */
-    public final void onDestinationChanged(Controller controller, Destination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.INITIAL_ZERO;
         MainActivity activity = this.activity;
         ViewBindingUtils.requireNotNullParameter(activity, "this$0");
         ViewBindingUtils.requireNotNullParameter(controller, "controller");
         ViewBindingUtils.requireNotNullParameter(destination, "destination");
         // Returning home from the calculator may show the rating popup once
-        if (ViewBindingUtils.areEqualValues(String.valueOf(destination.route), "home") && ViewBindingUtils.areEqualValues(activity.currentScreen, "calculator")) {
+        if (ViewBindingUtils.areEqualValues(String.valueOf(destination.getLabel()), "home") && ViewBindingUtils.areEqualValues(activity.currentScreen, "calculator")) {
             var mobManger = ADMobManger.INSTANCE;
             // Requires feedback not yet given and isShowStar returning exactly false; a null
             // result counts as not allowed.
@@ -37,7 +38,7 @@ public final class NavigationListener {
                 // Failures while posting, including a missing binding, are swallowed so navigation
                 // continues.
                 try {
-                    r_2 binding = activity.binding;
+                    r_2 binding = activity.mBinding;
                     if (binding == null) {
                         ViewBindingUtils.throwNotInitialized("mBinding");
                         throw null;
@@ -47,6 +48,6 @@ public final class NavigationListener {
                 }
             }
         }
-        activity.currentScreen = String.valueOf(destination.route);
+        activity.currentScreen = String.valueOf(destination.getLabel());
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.ADMobManger;
 import com.calculator.converter.fast.util.ToastUtils;
 
 /**
@@ -101,7 +102,8 @@ public final class RatingClickListener implements View.OnClickListener {
                     } catch (Exception unused) {
                     }
                 }
-                // The dialog closes after either branch.
+                // The dialog closes after either branch, and it is not offered again.
+                ADMobManger.INSTANCE.getMPreferenceUtil().saveIsShowFeedback(true);
                 ratingDialog.dismiss();
                 break;
         }

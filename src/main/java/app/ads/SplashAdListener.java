@@ -5,9 +5,9 @@ import android.util.Log;
 import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 
-import callbacks.SplashAdCallback;
+import l3.FullScreenCallback;
 
-public final class SplashAdListener implements SplashAdCallback {
+public final class SplashAdListener implements FullScreenCallback {
     public final LanguageSelectActivity activity;
 
     public SplashAdListener(LanguageSelectActivity activity) {
@@ -15,7 +15,7 @@ public final class SplashAdListener implements SplashAdCallback {
     }
 
     @Override
-    public final void onAdClick() {
+    public final void onAdClicked() {
         this.activity.logAnalyticsEvent("splash_ad_click");
         Log.e("埋点测试----", "splash_ad_click");
     }

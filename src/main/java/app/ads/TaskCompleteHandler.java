@@ -6,12 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import kotlin.ResultKt;
-import kotlinx.coroutines.CancellableContinuation;
-
 /**
- * Kind 0 handles a remote-config fetch for a SplashActivity. Any other kind bridges a Task into a
- * CancellableContinuation.
+ * Kind 0 handles a remote-config fetch for a SplashActivity.
  */
 public final class TaskCompleteHandler implements OnCompleteListener {
     public final int kind;
@@ -55,7 +51,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     int flag = SplashActivity.NO_FLAG;
                     // Both branches end in onConfigReady, so splash continues even when the fetch
                     // fails.
-                    splashActivity.onConfigReady();
+                    splashActivity.loadAds();
                 } else {
                     // On failure every flag defaults to shown except navigator. Home native and
                     // the home big card keep their earlier values.
@@ -67,25 +63,8 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     aDMobManger2.saveIsShowNavigator(false);
                     final SplashActivity splashActivity2 = (SplashActivity) obj;
                     int flag = SplashActivity.NO_FLAG;
-                    splashActivity2.onConfigReady();
+                    splashActivity2.loadAds();
                 }
-                return;
-            default:
-                // An exception resumes with a failure. Otherwise cancellation cancels the
-                // continuation and success resumes with the raw result.
-                Exception exc = task.getException();
-                if (exc == null) {
-                    boolean canceled = task.isCanceled();
-                    CancellableContinuation continuation = (CancellableContinuation) obj;
-                    if (canceled) {
-                        continuation.cancel(null);
-                        return;
-                    } else {
-                        continuation.resumeWith(task.getResult());
-                        return;
-                    }
-                }
-                ((CancellableContinuation) obj).resumeWith(ResultKt.createFailure(exc));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.fragment.CurrencyFragment;
 import com.calculator.converter.fast.view.InputView;
@@ -12,12 +12,12 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
 /**
  * Shared fields for the currency screen's binding.
  */
-public abstract class CurrencyBindingBase extends ViewDataBinding {
+public abstract class CurrencyBindingBase extends r_2 {
     public static final int INITIAL_VALUE;
     public final LinearLayout editLayout;
     public final InputView firstEdit;
     public final NormalKeyboardView keyboardView;
-    public CurrencyFragment mFragment;
+    public CurrencyFragment currencyFragment;
     public final InputView secondEdit;
 
     static {

@@ -8,9 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.adapter.BindingAdapters;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
-import app.text.SpanBuilder;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.util.ViewBindingUtils;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CurrencyData;
@@ -67,7 +66,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
               // 18 is the size of the bindings array. It must stay above the highest slot read
               // below, which is 17.
-              this(root, androidx.databinding.ViewDataBinding
+              this(root, androidx.databinding.r_2
                      .j(root, 18, sViewsWithIds));
        }
 
@@ -85,7 +84,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
               // The tags only served to locate views while bindings was filled, so they are
               // cleared once each view is stored.
-              container.setTag(null);
+              editLayout.setTag(null);
               keyboardView.setTag(null);
 
               backIcon = (ImageView) bindings[1];
@@ -146,6 +145,20 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               }
 
               requestRebind();
+       }
+
+       @Override
+       public boolean setVariable(int variableId, Object variable) {
+              if (variableId != 3) {
+                     return false;
+              }
+              currencyFragment = (CurrencyFragment) variable;
+              synchronized (this) {
+                     dirtyFlags |= 0x20L;
+              }
+              notifyPropertyChanged(3);
+              requestRebind();
+              return true;
        }
 
        @Override
@@ -249,52 +262,52 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
        // Dispatches a click by the id given to its ClickListener.
        @Override
-       public void onClick(int index) {
+       public void handleClick(int index) {
 
-              // Ids 1, 3 and 4 all call l(), while 5 and 6 call o() with 0 and 1. Every click is
+              // Ids 1, 3 and 4 all call clearFocus(), while 5 and 6 call showCurrencyDialog() with 0 and 1. Every click is
               // dropped while currencyFragment is null.
               switch (index) {
 
                      case 1:
                             if (currencyFragment != null)
 
-                                   currencyFragment.l();
+                                   currencyFragment.clearFocus();
                             break;
 
                      case 2:
                             if (currencyFragment != null)
 
-                                   currencyFragment.j();
+                                   currencyFragment.handleDeepLink();
                             break;
 
                      case 3:
                             if (currencyFragment != null)
 
-                                   currencyFragment.l();
+                                   currencyFragment.clearFocus();
                             break;
 
                      case 4:
                             if (currencyFragment != null)
 
-                                   currencyFragment.l();
+                                   currencyFragment.clearFocus();
                             break;
 
                      case 5:
                             if (currencyFragment != null)
 
-                                   currencyFragment.o(0);
+                                   currencyFragment.showCurrencyDialog(0);
                             break;
 
                      case 6:
                             if (currencyFragment != null)
 
-                                   currencyFragment.o(1);
+                                   currencyFragment.showCurrencyDialog(1);
                             break;
 
                      case 7:
                             if (currencyFragment != null)
 
-                                   currencyFragment.m();
+                                   currencyFragment.swap();
                             break;
               }
        }
@@ -332,7 +345,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x61L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.i : null;
+                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.focusIndex : null;
 
                             // Registers slot 0 on the fragment's current LiveData, so later
                             // changes reach k as slot 0. A null unhooks the slot.
@@ -348,7 +361,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x62L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.d : null;
+                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.fromCurrency : null;
 
                             r(1, live);
 
@@ -367,15 +380,14 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             // The info text is unit_hit_left, then the data's info, then
                             // unit_hit_right.
-                            leftInfoValue = SpanBuilder.of(
-                                   leftInfoText.getResources().getString(R.string.unit_hit_left) + info)
-                                   .append(leftInfoText.getResources().getString(R.string.unit_hit_right))
-                                   .toString();
+                            leftInfoValue =
+                                   leftInfoText.getResources().getString(R.string.unit_hit_left) + info
+                                   + leftInfoText.getResources().getString(R.string.unit_hit_right);
                      }
 
                      if ((dirty & 0x64L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.j : null;
+                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.rateText : null;
 
                             r(2, live);
 
@@ -385,7 +397,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x68L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.f : null;
+                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.toCurrency : null;
 
                             r(3, live);
 
@@ -402,15 +414,14 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
                                    rightIconValue = data.getIconInt();
                             }
 
-                            rightInfoValue = SpanBuilder.of(
-                                   rightInfoText.getResources().getString(R.string.unit_hit_left) + info)
-                                   .append(rightInfoText.getResources().getString(R.string.unit_hit_right))
-                                   .toString();
+                            rightInfoValue =
+                                   rightInfoText.getResources().getString(R.string.unit_hit_left) + info
+                                   + rightInfoText.getResources().getString(R.string.unit_hit_right);
                      }
 
                      if ((dirty & 0x70L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.o : null;
+                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.ratesDate : null;
 
                             r(4, live);
 
@@ -422,14 +433,14 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               // the full rebind.
               if ((dirty & 0x40L) != 0) {
 
-                     container.setOnClickListener(keyboardClickListener);
+                     editLayout.setOnClickListener(keyboardClickListener);
 
                      backIcon.setOnClickListener(backClickListener);
                      swapButton.setOnClickListener(swapClickListener);
 
                      scrollView.setOnClickListener(scrollClickListener);
-                     // leftContainer takes id 4, which calls l(). rightContainer takes id 5, which
-                     // calls o(0).
+                     // leftContainer takes id 4, which calls clearFocus(). rightContainer takes id 5, which
+                     // calls showCurrencyDialog(0).
                      leftContainer.setOnClickListener(rightContainerListener);
                      rightContainer.setOnClickListener(rightClickListener);
 
@@ -439,14 +450,14 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               // Views are written only when their slot's mask matched, so values left at their
               // defaults never overwrite unchanged views.
               if ((dirty & 0x61L) != 0)
-                     ViewBindingUtils.bindVisibility(keyboardView, focusFlag);
+                     ViewBindingUtils.setGone(keyboardView, focusFlag);
 
               if ((dirty & 0x68L) != 0) {
 
                      BindingAdapters.setText(rightNameText, rightNameValue);
                      BindingAdapters.setText(rightInfoText, rightInfoValue);
 
-                     ViewBindingUtils.bindIcon(rightIcon, rightIconValue);
+                     rightIcon.setImageResource(rightIconValue);
               }
 
               if ((dirty & 0x64L) != 0)
@@ -457,7 +468,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
               if ((dirty & 0x62L) != 0) {
 
-                     ViewBindingUtils.bindIcon(leftIcon, leftIconValue);
+                     leftIcon.setImageResource(leftIconValue);
                      BindingAdapters.setText(leftNameText, leftNameValue);
                      BindingAdapters.setText(leftInfoText, leftInfoValue);
               }

@@ -13,8 +13,8 @@ import com.calculator.converter.fast.data.CurrencyData;
 
 import app.adapter.CurrencyChooseAdapter;
 import bindingadapter.BindingAdapters;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 public final class CurrencyItemBinding extends CurrencyItemBaseBinding implements ClickHandler {
 
@@ -59,13 +59,13 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         CurrencyChooseAdapter callback = this.callback;
         CurrencyData currency = this.currency;
         boolean callBackNotNull = callback != null;
         if (callBackNotNull) {
             // Hands over currency as it stands, possibly null. A null callback drops the click.
-            callback.onClickChanged.invoke(currency);
+            callback.listener.invoke(currency);
         }
     }
 

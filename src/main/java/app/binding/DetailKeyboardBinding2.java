@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.DetailKeyboardView;
@@ -21,7 +22,7 @@ import binding.ViewBindingUtils;
  * whether the keyboard view's type is 1. It also routes each key tap through a numbered
  * ClickListener to handleKeyClick, which sends a key code to the keyboard view.
  */
-public final class DetailKeyboardBinding2 extends DataBindingBase implements ClickHandler {
+public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implements ClickHandler {
     public final TextView keyLabel34;
     public final TextView keyLabel35;
     public final TextView keyLabel36;
@@ -131,7 +132,7 @@ public final class DetailKeyboardBinding2 extends DataBindingBase implements Cli
      * cast applied to it in the private constructor.
      */
     public DetailKeyboardBinding2(View root) {
-        this(root, ViewDataBinding.j(root, 44, null));
+        this(root, r_2.j(root, 44, null));
     }
 
     /**
@@ -360,7 +361,7 @@ public final class DetailKeyboardBinding2 extends DataBindingBase implements Cli
         boolean key = false;
         if (dirtyValue != 0) {
             if (keyboardView != null) {
-                type = keyboardView.getType();
+                type = keyboardView.typeData;
             }
             // This is called even when type is null, so the registration always follows the
             // current source. Id 0 here is the local field id that k() checks.
@@ -368,7 +369,7 @@ public final class DetailKeyboardBinding2 extends DataBindingBase implements Cli
 
             // A null keyboard view, a null type or a null value all unbox to 0, so they take the
             // non-1 branch below. That gives every key the second drawable of its pair and leaves
-            // the rows unselected.
+            // the rows shown.
             if (type != null) {
                 typeGet = (Integer) type.d();
             }
@@ -638,10 +639,10 @@ public final class DetailKeyboardBinding2 extends DataBindingBase implements Cli
         }
         // This also runs on the first pass, because 0x4 falls inside 0x7. If the keyboard view is
         // still null then, every key shows its non-type-1 drawable and rows 1, 6 and 11 start
-        // unselected.
+        // shown.
         if ((dirtyFlags & 0x7L) != 0) {
-            // Rows 1, 6 and 11 are selected only for type 1, so their selected-state styling
-            // follows the same switch as the drawables.
+            // Rows 1, 6 and 11 are gone only for type 1, so their visibility follows the same
+            // switch as the drawables.
             ViewBindingUtils.setSelected(this.keyRow1, key);
             ViewBindingUtils.setSelected(this.keyRow11, key);
             this.keyLabel12.setBackground(key12Drawable);
@@ -702,7 +703,7 @@ public final class DetailKeyboardBinding2 extends DataBindingBase implements Cli
     }
 
     @Override
-    public final void handleKeyClick(int viewId) {
+    public final void handleClick(int viewId) {
         switch (viewId) {
             // Id 1 comes from the root layout and makes no onKey call, so a tap there sends no key
             // code.

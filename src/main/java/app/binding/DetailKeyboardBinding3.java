@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import app.dialog.DetailDialog;
 
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 
-public abstract class DetailKeyboardBinding3 extends ViewDataBinding {
+public abstract class DetailKeyboardBinding3 extends r_2 {
 
     public static final int DEFAULT_VALUE;
 

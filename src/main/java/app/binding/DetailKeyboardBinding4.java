@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
@@ -55,7 +55,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
 
     public DetailKeyboardBinding4(View root) {
         // 9 view slots, indices 0 to 8.
-        this(root, ViewDataBinding.j(root, 9, sViewsWithIds));
+        this(root, r_2.j(root, 9, sViewsWithIds));
     }
 
     private DetailKeyboardBinding4(View root, Object[] bindings) {
@@ -182,7 +182,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
                 updateLiveDataRegistration(0, resultCanDelete);
                 resultCanDeleteString = resultCanDelete != null ? resultCanDelete.getValue() : null;
                 if (resultCanDeleteString != null) {
-                    // The hint shows only for an empty unit string. A null unit leaves it hidden.
+                    // The hint is gone only for an empty unit string. A null unit leaves it shown.
                     showHitFlag = resultCanDeleteString.isEmpty();
                 }
             }
@@ -193,7 +193,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
                 updateLiveDataRegistration(1, outputCanDelete);
                 outputCanDeleteString = outputCanDelete != null ? outputCanDelete.getValue() : null;
                 if (outputCanDeleteString != null) {
-                    // The clear icon shows only when imageUrl holds an empty string.
+                    // The clear icon is gone only when imageUrl holds an empty string.
                     showClearFlag = outputCanDeleteString.isEmpty();
                 }
             }
@@ -210,7 +210,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
                 }
                 updateLiveDataRegistration(3, statusIconSource);
                 statusIconRes = statusIconSource != null ? statusIconSource.getValue() : null;
-                // safeUnbox turns null into 0, so the status icon shows when imageRes is null or
+                // safeUnbox turns null into 0, so the status icon is gone when imageRes is null or
                 // 0.
                 showStatusFlag = safeUnbox(statusIconRes) == 0;
             }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 import callback.ClickListener;
 import com.calculator.converter.fast.R;
 
 /**
  * Binds a dialog with a recycler and a close icon. Bit 2 of mDirtyFlags marks the first bind.
  */
-public final class DialogRecyclerBinding extends DialogRecyclerBindingBase implements ClickListener {
+public final class DialogRecyclerBinding extends FragmentHistoryBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback mCallback1;
+    public final ClickListener mCallback1;
     public long mDirtyFlags;
     public final ImageView mboundView1;
 
@@ -30,23 +30,37 @@ public final class DialogRecyclerBinding extends DialogRecyclerBindingBase imple
     }
 
     public DialogRecyclerBinding(View view) {
-        this(view, ViewDataBinding.j(view, 3, sViewsWithIds));
+        this(view, r_2.j(view, 3, sViewsWithIds));
     }
 
     private DialogRecyclerBinding(View view, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.content.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // The id 1 is ignored: handleClick treats every click the same.
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.mDialog = (app.dialog.CurrencyDialogFragment) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+        return true;
     }
 
     @Override

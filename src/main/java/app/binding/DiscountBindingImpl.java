@@ -11,8 +11,8 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.fragment.DiscountFragment;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.dialog.BaseNavFragment;
 import app.text.TextBindingAdapter;
 import app.util.AppUtils;
@@ -98,7 +98,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         return androidx.databinding.r_2.j(view, 12, viewIdMap);
     }
 
-    @Override // app.callback.ClickHandler
+    @Override // callback.ClickHandler
     public final void handleClick(int i8) {
         boolean z7;
         if (i8 == 1) {
@@ -136,7 +136,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
             z7 = discountFragment4 != null;
             if (z7) {
                 // Saving before loadDiscount lets the reload read 0.00 rather than the old value.
-                discountFragment4.getRepository().saveDiscount("0.00");
+                discountFragment4.getPreferences().saveDiscount("0.00");
                 discountFragment4.loadDiscount();
                 return;
             }

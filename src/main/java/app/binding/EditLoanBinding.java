@@ -13,10 +13,10 @@ import com.calculator.converter.fast.data.LoanData;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
 import bindingadapter.BindingAdapters;
-import callback.ChangeCallback;
+import referrer.ChangeCallback;
 import app.dialog.LoanDialog;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dialog binding for naming a loan. The field shows the dialog state's value, cancel dismisses the
@@ -65,7 +65,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void handleClick(int sourceId) {
         switch (sourceId) {
             case 1:
                 LoanDialog viewModel = this.viewModel;

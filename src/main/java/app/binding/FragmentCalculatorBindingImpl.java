@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleKt;
 import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 
@@ -19,7 +20,7 @@ import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 import app.dialog.BaseNavFragment;
 import extensions.BindingAdapters;
-import tuple.BundlePair;
+import kotlin.Pair;
 import util.ViewBindingUtils;
 
 public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding
@@ -80,7 +81,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
   }
 
   @Override
-  public final void onClick(int dataBindId) {
+  public final void handleClick(int dataBindId) {
     int itemId=dataBindId;
     BaseNavFragment navFragment;
     CalculatorFragment calcFragment;
@@ -100,8 +101,8 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         if (navFragment!=null) {
           // The history destination receives 2 under the key "data".
           Object obj=Integer.valueOf(2);
-          navFragment.navigateWithArgs(R.id.navigation_history, BindingAdapters.createBundle(new BundlePair[] {
-                  new BundlePair("data", obj)}));
+          navFragment.navigateWithArgs(R.id.navigation_history, BundleKt.bundleOf(new Pair[] {
+                  new Pair("data", obj)}));
         }
         break;
       }
@@ -109,7 +110,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         calcFragment=fragment;
 
         if (calcFragment!=null) {
-          e0_2 basicTypeData=calcFragment.basicType;
+          e0_2 basicTypeData=calcFragment.basicTypeData;
           Integer basicType=(Integer) basicTypeData.d();
           // Toggle: null or any value other than 1 becomes 1, and 1 becomes 2.
           if (basicType==null||basicType.intValue()!=1) {
@@ -119,7 +120,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
             Integer d1=Integer.valueOf(2);
             basicTypeData.h(d1);
           }
-          FragmentCalculatorBinding binding=calcFragment.mBinding;
+          FragmentCalculatorBinding binding=calcFragment.binding;
           // If throwUninitialized returns, throw null still raises a NullPointerException, so
           // nothing below runs with a null binding.
           if (binding==null) {
@@ -131,8 +132,8 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
           Object basicValue=basicTypeData.d();
           ViewBindingUtils.checkNotNull(basicValue);
           int basic=((Number) basicValue).intValue();
-          binding.keyboard.basicType.h(basic);
-          PreferenceUtil prefs=calcFragment.getPreferenceUtil();
+          binding.keyboard.typeData.h(basic);
+          PreferenceUtil prefs=calcFragment.getPreferences();
           Object savedValue=basicTypeData.d();
           ViewBindingUtils.checkNotNull(savedValue);
           prefs.setBasicType(((Number) savedValue).intValue());
@@ -143,16 +144,16 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         calcFragment=fragment;
 
         if (calcFragment!=null) {
-          e0_2 angleData=calcFragment.angle;
+          e0_2 angleData=calcFragment.radData;
           Integer angle=(Integer) angleData.d();
-          // Same toggle as the basic type: null or not 1 gives 1, and 1 gives 2. onAngleChanged
+          // Same toggle as the basic type: null or not 1 gives 1, and 1 gives 2. updateDisplay
           // runs after the new value is set.
           if (angle==null||angle.intValue()!=1) {
             angleData.h(Integer.valueOf(1));
           } else {
             angleData.h(Integer.valueOf(2));
           }
-          calcFragment.onAngleChanged();
+          calcFragment.updateDisplay();
         }
         break;
       }
@@ -179,7 +180,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     if ((31&flags)!=0) {
       long basicFlags=flags&25;
       if (basicFlags!=0) {
-        e0_2 basicTypeData=calcFragment!=null ? calcFragment.basicType:null;
+        e0_2 basicTypeData=calcFragment!=null ? calcFragment.basicTypeData:null;
 
         // Index 0 matches case 0 in k, which sets bit 1. The history uses 1 and the angle 2 in the
         // same way.
@@ -195,7 +196,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         modeBasicType=null;
       }
       if ((26&flags)!=0) {
-        e0_2 historyD0=calcFragment!=null ? calcFragment.showHistory:null;
+        e0_2 historyD0=calcFragment!=null ? calcFragment.historyData:null;
 
         r(1, historyD0);
         isF=r_2.o(historyD0!=null ? (Boolean) historyD0.d() : null);
@@ -206,7 +207,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       }
       long angleFlags=flags&28;
       if (angleFlags!=0) {
-        e0_2 angleData=calcFragment!=null ? calcFragment.angle:null;
+        e0_2 angleData=calcFragment!=null ? calcFragment.radData:null;
         r(2, angleData);
         int angleIZero=r_2.n(angleData!=null ? (Integer) angleData.d():null)==1 ? 1:0;
         if (angleFlags!=0) {

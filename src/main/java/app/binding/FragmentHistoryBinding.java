@@ -13,7 +13,7 @@ import app.dialog.CurrencyDialogFragment;
  * view besides the root.
  */
 public abstract class FragmentHistoryBinding extends r_2 {
-  public CurrencyDialogFragment adapter;
+  public CurrencyDialogFragment mDialog;
   public final
   LinearLayout rootLayout;
   public final

@@ -69,7 +69,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final void onClick(int dataBindId) {
+  public final void handleClick(int dataBindId) {
     int itemId=dataBindId;
     // The fragment is read on each click. While it is null, every case does nothing.
     BaseNavFragment navFragment=fragment;

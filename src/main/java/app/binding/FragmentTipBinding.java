@@ -10,32 +10,32 @@ import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
 public abstract class FragmentTipBinding extends r_2 {
-  public TipFragment fragment;
+  public TipFragment mFragment;
   public final
   LinearLayout rootLayout;
   public final
-  InputView billInput;
+  InputView firstEdit;
   public final
-  InputView tipInput;
+  InputView fourEdit;
   public final
   NormalKeyboardView keyboard;
   public final
-  InputView peopleInput;
+  InputView secondEdit;
   public final
-  InputView splitInput;
+  InputView thirdEdit;
   public static final int DEFAULT_INDEX=0;
 
   /**
-   * The four InputView arguments are positional: bill, tip, people, split. Swapping any two still
+   * The four InputView arguments are positional: bill, tax, people, tip. Swapping any two still
    * compiles but binds the wrong view.
    */
-  public FragmentTipBinding(View root, LinearLayout rootLayout, InputView billInput, InputView tipInput, NormalKeyboardView keyboard, InputView peopleInput, InputView splitInput) {
+  public FragmentTipBinding(View root, LinearLayout rootLayout, InputView firstEdit, InputView fourEdit, NormalKeyboardView keyboard, InputView secondEdit, InputView thirdEdit) {
     super(7, root, null);
     this.rootLayout = rootLayout;
-    this.billInput = billInput;
-    this.tipInput = tipInput;
+    this.firstEdit = firstEdit;
+    this.fourEdit = fourEdit;
     this.keyboard = keyboard;
-    this.peopleInput = peopleInput;
-    this.splitInput = splitInput;
+    this.secondEdit = secondEdit;
+    this.thirdEdit = thirdEdit;
   }
 }

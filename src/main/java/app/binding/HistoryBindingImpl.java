@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.fragment.HistoryFragment;
 import app.dialog.BaseNavFragment;
-import app.recycler.BaseBindingAdapter;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.base.BaseBindingAdapter;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.text.TextBindingAdapter;
 import app.util.AppUtils;
 
@@ -68,7 +68,7 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         return androidx.databinding.r_2.j(view, 6, null);
     }
 
-    @Override // app.callback.ClickHandler
+    @Override // callback.ClickHandler
     public final void handleClick(int i8) {
         if (i8 != 1) {
             if (i8 == 2) {
@@ -84,10 +84,10 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                             // In both branches the order is: empty the adapter items, refresh the
                             // view, clear stored history, then set selectionState to true.
                             baseBindingAdapter.items.clear();
-                            androidx.recyclerview.widget.l0_2 l0Var = historyFragment.basicAdapter;
+                            RecyclerView.Adapter l0Var = historyFragment.basicAdapter;
                             if (l0Var != null) {
                                 l0Var.notifyDataSetChanged();
-                                historyFragment.getRepository().clearBasicHistory();
+                                historyFragment.getPreferences().clearBasicHistory();
                                 e0Var.h(Boolean.TRUE);
                                 return;
                             }
@@ -102,10 +102,10 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                     BaseBindingAdapter baseBindingAdapter2 = historyFragment.adapter;
                     if (baseBindingAdapter2 != null) {
                         baseBindingAdapter2.items.clear();
-                        androidx.recyclerview.widget.l0_2 l0Var2 = historyFragment.adapter;
+                        RecyclerView.Adapter l0Var2 = historyFragment.adapter;
                         if (l0Var2 != null) {
                             l0Var2.notifyDataSetChanged();
-                            historyFragment.getRepository().clearLoan();
+                            historyFragment.getPreferences().clearLoan();
                             e0Var.h(Boolean.TRUE);
                             return;
                         }

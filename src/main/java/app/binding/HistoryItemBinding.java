@@ -14,12 +14,12 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CalculatorHistoryData;
 
 import app.adapter.BasicHistoryAdapter;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Binding for one history row. A click on the delete container hands this row's history data to
- * the view model's onViewDeleted callback.
+ * the view model's listener.
  */
 public final class HistoryItemBinding extends HistoryItemBindingBase implements ClickHandler {
 
@@ -56,14 +56,14 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         BasicHistoryAdapter viewModel = itemViewModel;
         CalculatorHistoryData data = historyData;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // Passes historyData as it stands, which may be null. While the view model is unset,
             // the click does nothing.
-            viewModel.onViewDeleted.invoke(data);
+            viewModel.listener.invoke(data);
         }
     }
 

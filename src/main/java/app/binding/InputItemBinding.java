@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.view.InputView;
 
-public abstract class InputItemBinding extends ViewDataBinding {
+public abstract class InputItemBinding extends r_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.InputView;
 
 import adapter.BindingAdapters;
-import listener.ChangeCallback;
+import referrer.ChangeCallback;
 import util.ViewBindingUtils;
 
 /**
@@ -29,7 +30,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
     public final TextView label;
 
     public InputItemBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 3, null));
+        this(rootView, r_2.j(rootView, 3, null));
     }
 
     private InputItemBindingImpl(View rootView, Object[] bindings) {

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-public abstract class KeyboardItemBinding extends ViewDataBinding {
+public abstract class KeyboardItemBinding extends r_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -16,9 +16,8 @@ import com.calculator.converter.fast.data.LoanData;
 import com.calculator.converter.fast.fragment.LoanDetailFragment;
 
 import bindingadapter.BindingAdapters;
-import listener.ClickHandler;
-import listener.ClickListener;
-import text.SpanBuilder;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Loan detail header: a back button plus five texts read from four of the fragment's live-data
@@ -88,12 +87,12 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         LoanDetailFragment fragment = this.fragment;
         boolean fragmentNotNull = fragment != null;
         if (fragmentNotNull) {
             // A null fragment drops the click.
-            fragment.onBackClicked();
+            fragment.handleDeepLink();
         }
     }
 
@@ -163,7 +162,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 // The tax text is the LoanData tax followed by the tip_rate resource string. It is
                 // rebuilt on every pass within 0x32, even when the tax is null.
-                taxString = SpanBuilder.create(dataRateString).append(taxView.getResources().getString(R.string.tip_rate)).toString();
+                taxString = dataRateString + taxView.getResources().getString(R.string.tip_rate);
             }
 
             boolean hasNameText = (localDirtyFlags & 0x34L) != 0L;

@@ -16,7 +16,7 @@ import bindingadapter.BindingAdapters;
 import util.ViewBindingUtils;
 
 /**
- * Row of the loan detail list with position, pay and balance texts, plus a divider that is visible
+ * Row of the loan detail list with position, pay and balance texts, plus a divider that is gone
  * on at most one row.
  */
 public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
@@ -89,8 +89,8 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
             int intValue = r_2.n(integerValue);
 
             hasAdapterNonNull = adapter != null;
-            // The divider is visible only when the position equals the adapter's item count, e.g.
-            // position 12 with 12 items. A null adapter hides it.
+            // The divider is gone only when the position equals the adapter's item count, e.g.
+            // position 12 with 12 items. A null adapter shows it.
             sizeValid = hasAdapterNonNull && (intValue == adapter.getItemCount());
 
             // 0xc leaves out the adapter bit, so a new adapter alone does not rewrite the position

@@ -16,9 +16,8 @@ import com.calculator.converter.fast.view.InputView
 import com.calculator.converter.fast.view.NormalKeyboardView
 import app.adapter.BindingAdapters
 import app.dialog.LoanDialog
-import app.loader.ClickHandler
-import app.loader.ClickListener
-import coroutines.job.StringHelpers
+import callback.ClickHandler
+import callback.ClickListener
 
 /**
  * Binding for the loan screen. Its view array comes from mapBindings with 19 slots, and slots 16
@@ -128,7 +127,7 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
                 fragment?.clearFocus()
             }
             2 -> { // info icon
-                fragment?.onIconClick()
+                fragment?.handleDeepLink()
             }
             3 -> { // history button
                 fragment?.apply {
@@ -164,17 +163,17 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
             // clear focus before showing the dialog.
             7 -> { // calculateText -> open detail dialog
                 fragment?.apply {
-                    val totalMonth = mBinding.termInput.value.value ?: ""
-                    val annualRateRaw = mBinding.amountInput.value.value ?: ""
+                    val totalMonth = mBinding.thirdEdit.value.value ?: ""
+                    val annualRateRaw = mBinding.firstEdit.value.value ?: ""
 
-                    val totalMonths = StringHelpers.stripComma(totalMonth, ",").let { if (it.contains(".")) StringHelpers.stripComma(it, ".") else it }
-                    val annualRate = if (annualRateRaw.contains(".")) StringHelpers.stripComma(annualRateRaw, ".") else annualRateRaw
+                    val totalMonths = totalMonth.replace(",", "").let { if (it.contains(".")) it.removeSuffix(".") else it }
+                    val annualRate = if (annualRateRaw.contains(".")) annualRateRaw.removeSuffix(".") else annualRateRaw
 
                     val loanData = LoanData(
-                        StringHelpers.stripComma(totalPayment.value ?: "", ","),
+                        (totalPayment.value ?: "").replace(",", ""),
                         totalMonths,
                         annualRate,
-                        mBinding.rateInput.value.value ?: "",
+                        mBinding.secondEdit.value.value ?: "",
                         "",
                         0L,
                         loanType.value!!,
@@ -182,24 +181,24 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
                     )
 
                     val dialog = LoanDialog()
-                    dialog.loan = loanData
+                    dialog.data = loanData
                     dialog.show(parentFragmentManager, LoanDialog::class.simpleName)
                 }
             }
             8 -> { // detailButton -> open loan detail fragment
                 fragment?.apply {
                     clearFocus()
-                    val totalMonth = mBinding.termInput.value.value ?: ""
-                    val annualRateRaw = mBinding.amountInput.value.value ?: ""
+                    val totalMonth = mBinding.thirdEdit.value.value ?: ""
+                    val annualRateRaw = mBinding.firstEdit.value.value ?: ""
 
-                    val totalMonths = StringHelpers.stripComma(totalMonth, ",").let { if (it.contains(".")) StringHelpers.stripComma(it, ".") else it }
-                    val annualRate = if (annualRateRaw.contains(".")) StringHelpers.stripComma(annualRateRaw, ".") else annualRateRaw
+                    val totalMonths = totalMonth.replace(",", "").let { if (it.contains(".")) it.removeSuffix(".") else it }
+                    val annualRate = if (annualRateRaw.contains(".")) annualRateRaw.removeSuffix(".") else annualRateRaw
 
                     val loanData = LoanData(
-                        StringHelpers.stripComma(totalPayment.value ?: "", ","),
+                        (totalPayment.value ?: "").replace(",", ""),
                         totalMonths,
                         annualRate,
-                        mBinding.rateInput.value.value ?: "",
+                        mBinding.secondEdit.value.value ?: "",
                         "",
                         0L,
                         loanType.value!!,
@@ -242,8 +241,8 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
                 // Registers the LiveData under local id 0 so its changes reach onFieldChange and
                 // set bit 1.
                 updateLiveDataRegistration(0, selectedIndexLiveData)
-                // The keyboard shows only when selectedIndex is -1. A missing value unboxes to 0
-                // and hides it.
+                // The keyboard hides only when selectedIndex is -1. A missing value unboxes to 0
+                // and shows it.
                 keyboardVisibility = safeUnbox(selectedIndexLiveData?.value) == -1
             }
 
@@ -322,8 +321,8 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
             BindingAdapters.setVisible(keyboard, keyboardVisibility)
         }
         if ((dirty and 0x188L) != 0L) {
-            // The empty hint and the calculate text both appear only when the total interest
-            // string is empty.
+            // The payments row and the save text both hide when the total interest string is
+            // empty.
             BindingAdapters.setVisible(emptyHintLayout, isLoanTypeEmpty)
             BindingAdapters.setVisible(calculateText, isLoanTypeEmpty)
             TextViewBindingAdapter.setText(valueText, monthlyPaymentText)

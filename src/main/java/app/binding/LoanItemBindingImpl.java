@@ -55,7 +55,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final void onClick(int dataBindId) {
+  public final void handleClick(int dataBindId) {
     LoanHistoryAdapter myClickHandler=clickHandler;
     LoanData myData=loan;
 

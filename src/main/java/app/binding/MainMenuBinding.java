@@ -12,8 +12,8 @@ import androidx.databinding.r_2;
 import com.calculator.converter.fast.R;
 
 import app.dialog.BaseNavFragment;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Home menu binding. It has eight clickable views, each with its own ClickListener, and the
@@ -108,7 +108,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         BaseNavFragment fragmentRef;
         // The fragment is read at click time, and while it is null the click is dropped. A source
         // id outside 1 to 8 does nothing.

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import app.dialog.TimeInputDialog;
 
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-public abstract class NormalKeyboardBinding extends ViewDataBinding {
+public abstract class NormalKeyboardBinding extends r_2 {
 
     public static final int DEFAULT_VALUE;
 

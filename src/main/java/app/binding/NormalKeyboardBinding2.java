@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.lifecycle.LiveData;
 
 import com.calculator.converter.fast.R;
@@ -22,7 +22,7 @@ import util.ViewBindingUtils;
  * Binds the number keyboard's keys to click listeners. Dirty bit 0x1 tracks getShowDetail(), 0x2
  * tracks showResult, and 0x8 requests listener wiring.
  */
-public final class NormalKeyboardBinding2 extends NormalKeyboardBinding3 implements ClickHandler {
+public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements ClickHandler {
 
     // views
     public final FrameLayout keyBackspace;
@@ -70,7 +70,7 @@ public final class NormalKeyboardBinding2 extends NormalKeyboardBinding3 impleme
     public NormalKeyboardBinding2(View root) {
         // 19 is the number of view slots; every index cast in the private constructor must stay
         // between 0 and 18.
-        this(root, ViewDataBinding.j(root, 19, null));
+        this(root, r_2.j(root, 19, null));
     }
 
     private NormalKeyboardBinding2(View root, Object[] bindings) {
@@ -366,7 +366,7 @@ public final class NormalKeyboardBinding2 extends NormalKeyboardBinding3 impleme
             if ((dirtyFlags & 0xd) != 0) {
                 hasResult = null;
                 if (keyboard != null) {
-                    canDelete = keyboard.getShowDetail();
+                    canDelete = keyboard.showDetailData;
                 }
                 // Keeps slot 0 tied to the current source so its changes arrive in k with id 0.
                 updateLiveDataRegistration(0, canDelete);
@@ -423,7 +423,7 @@ public final class NormalKeyboardBinding2 extends NormalKeyboardBinding3 impleme
         }
 
         if ((dirtyFlags & 0xd) != 0) {
-            // Multiply and backspace show when detail is off and equals shows when it is on, so
+            // Multiply and backspace are gone when detail is off and equals is gone when it is on, so
             // these keys trade places as the flag flips.
             ViewBindingUtils.setVisible(keyMultiply, showResultFlag);
             ViewBindingUtils.setVisible(keyBackspace, showResultFlag);

@@ -3,18 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RecyclerDialog;
+import app.dialog.UnitDialogFragment;
 
 /**
  * Holds the root layout and recycler for a dialog's list. mViewModel is the dialog that a close
  * click dismisses.
  */
-public abstract class RecyclerBindingBase extends ViewDataBinding {
+public abstract class RecyclerBindingBase extends r_2 {
     public static final int INITIAL_VALUE;
-    public RecyclerDialog mViewModel;
+    public UnitDialogFragment mViewModel;
     public final LinearLayout mboundView0;
     public final RecyclerView recycler;
 

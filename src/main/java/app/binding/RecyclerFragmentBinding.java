@@ -5,21 +5,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 import callback.ClickListener;
+import app.dialog.UnitDialogFragment;
 import com.calculator.converter.fast.R;
 
 /**
  * Same shape as DialogRecyclerBinding, but the click dismisses mViewModel. Bit 2 marks the first
  * bind.
  */
-public final class RecyclerFragmentBinding extends RecyclerBindingBase implements ClickListener {
+public final class RecyclerFragmentBinding extends RecyclerBindingBase implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback mCallback2;
+    public final ClickListener mCallback2;
     public long mDirtyFlags;
     public final ImageView mboundView1;
 
@@ -30,7 +31,7 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
     }
 
     public RecyclerFragmentBinding(View view) {
-        this(view, ViewDataBinding.j(view, 3, sViewsWithIds));
+        this(view, r_2.j(view, 3, sViewsWithIds));
     }
 
     private RecyclerFragmentBinding(View view, Object[] bindings) {
@@ -43,11 +44,25 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
         this.mboundView1 = imageView;
         imageView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        this.mViewModel = (UnitDialogFragment) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+        return true;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calculator.converter.fast.R;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.text.TextBindingAdapter;
 import app.viewmodel.ResultViewModel;
 
@@ -58,7 +58,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         return androidx.databinding.r_2.j(view, 4, null);
     }
 
-    @Override // app.callback.ClickHandler
+    @Override // callback.ClickHandler
     public final void handleClick(int i8) {
         if (i8 != 1) {
             if (i8 != 2) {

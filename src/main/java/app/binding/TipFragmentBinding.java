@@ -9,10 +9,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 
 import adapters.ViewAdapters;
-import callback.ClickCallback;
+import callback.ClickHandler;
 import callback.ClickListener;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.TipData;
@@ -21,28 +22,28 @@ import com.calculator.converter.fast.util.PreferenceUtil;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 import common.CommonUtils;
-import ui.BaseFragment;
+import app.dialog.BaseNavFragment;
 
 /**
  * Binds the tip screen. Bits of mDirtyFlags: 1 tipChecked, 2 selectedIndex, 4 secondResult, 8
  * fourthResult, 16 firstResult, 32 taxChecked, 64 thirdResult. Bit 128 is part of every section
  * mask, and bit 256 marks the first full bind.
  */
-public final class TipFragmentBinding extends FragmentTipBinding implements ClickListener {
+public final class TipFragmentBinding extends FragmentTipBinding implements ClickHandler {
 
     /**
      * Maps view ids to bindings slots 14 to 17. The constructor casts those slots to InputView.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback mCallback10;
-    public final ClickCallback mCallback11;
-    public final ClickCallback mCallback12;
-    public final ClickCallback mCallback13;
-    public final ClickCallback mCallback5;
-    public final ClickCallback mCallback6;
-    public final ClickCallback mCallback7;
-    public final ClickCallback mCallback8;
-    public final ClickCallback mCallback9;
+    public final ClickListener mCallback10;
+    public final ClickListener mCallback11;
+    public final ClickListener mCallback12;
+    public final ClickListener mCallback13;
+    public final ClickListener mCallback5;
+    public final ClickListener mCallback6;
+    public final ClickListener mCallback7;
+    public final ClickListener mCallback8;
+    public final ClickListener mCallback9;
     /**
      * Read and written only under this object's lock. Any non-zero value means a rebind is
      * pending.
@@ -73,7 +74,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     public TipFragmentBinding(View view) {
         // The bindings array has 18 slots, indexes 0 to 17, one for each view the constructor
         // reads.
-        this(view, ViewDataBinding.j(view, 18, sViewsWithIds));
+        this(view, r_2.j(view, 18, sViewsWithIds));
     }
 
     private TipFragmentBinding(View view, Object[] bindings) {
@@ -85,8 +86,8 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         this.mDirtyFlags = -1L;
         // The layout tag was only needed to locate the view for the bindings array, so it is
         // cleared once the view is held.
-        this.backIv.setTag((Object) null);
-        this.editLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.keyboard.setTag((Object) null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag((Object) null);
@@ -127,15 +128,15 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         view.setTag(com.calculator.converter.fast.R.id.dataBinding, this);
         // The int given to each callback is the case it triggers in handleClick. For example,
         // mCallback11 on mboundView5 passes 6, which calls updateTip(true).
-        this.mCallback10 = new ClickCallback(this, 7);
-        this.mCallback8 = new ClickCallback(this, 2);
-        this.mCallback12 = new ClickCallback(this, 8);
-        this.mCallback9 = new ClickCallback(this, 3);
-        this.mCallback6 = new ClickCallback(this, 1);
-        this.mCallback13 = new ClickCallback(this, 9);
-        this.mCallback7 = new ClickCallback(this, 4);
-        this.mCallback11 = new ClickCallback(this, 6);
-        this.mCallback5 = new ClickCallback(this, 5);
+        this.mCallback10 = new ClickListener(this, 7);
+        this.mCallback8 = new ClickListener(this, 2);
+        this.mCallback12 = new ClickListener(this, 8);
+        this.mCallback9 = new ClickListener(this, 3);
+        this.mCallback6 = new ClickListener(this, 1);
+        this.mCallback13 = new ClickListener(this, 9);
+        this.mCallback7 = new ClickListener(this, 4);
+        this.mCallback11 = new ClickListener(this, 6);
+        this.mCallback5 = new ClickListener(this, 5);
         // Only bit 256 is set here. executeBindings then wires every click listener and recomputes
         // every section, since each mask includes 256.
         synchronized (this) {
@@ -159,7 +160,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 }
                 return;
             case 2:
-                BaseFragment baseFragment = this.mFragment;
+                BaseNavFragment baseFragment = this.mFragment;
                 if (baseFragment != null) {
                     z = true;
                 }
@@ -317,7 +318,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j3 = j & 388L;
             if (j3 != 0L) {
-                e0_2 secondResult = tipFragment != null ? tipFragment.secondResult : null;
+                e0_2 secondResult = tipFragment != null ? tipFragment.perUserTotal : null;
                 updateLiveDataRegistration(2, secondResult);
                 secondText = secondResult != null ? (String) secondResult.d() : null;
                 // Only an empty string counts as empty. For "" the view shows tip_empty in
@@ -333,7 +334,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 }
                 // 388 is 256, 128 and 4, so the second result section also reruns on the first
                 // bind and on bit 128.
-                secondColor = secondEmpty ? ViewDataBinding.f(R.color.white80, this.mboundView10) : ViewDataBinding.f(R.color.ff6b00, this.mboundView10);
+                secondColor = secondEmpty ? r_2.f(R.color.white80, this.mboundView10) : r_2.f(R.color.ff6b00, this.mboundView10);
             } else {
                 secondColor = 0;
                 secondText = null;
@@ -341,7 +342,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j4 = j & 392L;
             if (j4 != 0L) {
-                e0_2 fourthResult = tipFragment != null ? tipFragment.fourthResult : null;
+                e0_2 fourthResult = tipFragment != null ? tipFragment.perUserTip : null;
                 updateLiveDataRegistration(3, fourthResult);
                 fourthText = fourthResult != null ? (String) fourthResult.d() : null;
                 fourthEmpty = fourthText != null && fourthText.isEmpty();
@@ -352,7 +353,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 8192L | 8388608L;
                     }
                 }
-                fourthColor = fourthEmpty ? ViewDataBinding.f(R.color.white80, this.mboundView12) : ViewDataBinding.f(R.color.ff6b00, this.mboundView12);
+                fourthColor = fourthEmpty ? r_2.f(R.color.white80, this.mboundView12) : r_2.f(R.color.ff6b00, this.mboundView12);
             } else {
                 fourthText = null;
                 fourthEmpty = false;
@@ -360,7 +361,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j5 = j & 400L;
             if (j5 != 0L) {
-                e0_2 firstResult = tipFragment != null ? tipFragment.firstResult : null;
+                e0_2 firstResult = tipFragment != null ? tipFragment.totalAmount : null;
                 updateLiveDataRegistration(4, firstResult);
                 firstText = firstResult != null ? (String) firstResult.d() : null;
                 firstEmpty = firstText != null && firstText.isEmpty();
@@ -371,7 +372,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 32768L | 2147483648L;
                     }
                 }
-                firstColor = firstEmpty ? ViewDataBinding.f(R.color.white80, this.mboundView9) : ViewDataBinding.f(R.color.ff6b00, this.mboundView9);
+                firstColor = firstEmpty ? r_2.f(R.color.white80, this.mboundView9) : r_2.f(R.color.ff6b00, this.mboundView9);
             } else {
                 firstColor = 0;
                 firstText = null;
@@ -397,7 +398,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j7 = j & 448L;
             if (j7 != 0L) {
-                e0_2 thirdResult = tipFragment != null ? tipFragment.thirdResult : null;
+                e0_2 thirdResult = tipFragment != null ? tipFragment.tipResult : null;
                 updateLiveDataRegistration(6, thirdResult);
                 thirdText = thirdResult != null ? (String) thirdResult.d() : null;
                 thirdEmpty = thirdText != null && thirdText.isEmpty();
@@ -408,7 +409,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 524288L | 134217728L;
                     }
                 }
-                thirdColor = thirdEmpty ? ViewDataBinding.f(R.color.white80, this.mboundView11) : ViewDataBinding.f(R.color.ff6b00, this.mboundView11);
+                thirdColor = thirdEmpty ? r_2.f(R.color.white80, this.mboundView11) : r_2.f(R.color.ff6b00, this.mboundView11);
             } else {
                 thirdText = null;
                 thirdEmpty = false;
@@ -469,7 +470,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         }
         // Listeners are set only on the first bind. Later passes leave them as they are.
         if ((j & 256L) != 0L) {
-            this.backIv.setOnClickListener(this.mCallback6);
+            this.rootLayout.setOnClickListener(this.mCallback6);
             this.mboundView1.setOnClickListener(this.mCallback8);
             this.mboundView2.setOnClickListener(this.mCallback9);
             this.mboundView3.setOnClickListener(this.mCallback7);
@@ -482,7 +483,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         // The edit layout's visibility follows noSelection, recomputed whenever selectedIndex or
         // bits 128 or 256 are set.
         if ((j & 386L) != 0L) {
-            CommonUtils.setVisible(this.editLayout, noSelection);
+            CommonUtils.setVisible(this.keyboard, noSelection);
         }
         if (secondDirty != 0L) {
             ViewAdapters.setText(this.mboundView10, secondText);

@@ -49,7 +49,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final void onClick(int dataBindId) {
+  public final void handleClick(int dataBindId) {
     UnitChooseAdapter myClickHandler=clickHandler;
     UnitData data=unit;
 

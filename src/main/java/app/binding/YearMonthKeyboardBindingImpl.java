@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 
 import app.dialog.TimeInputDialog;
 
@@ -41,7 +41,7 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     public final TextView monthText;
 
     public YearMonthKeyboardBindingImpl(View rootView) {
-        this(rootView, ViewDataBinding.j(rootView, 6, sViewsWithIds));
+        this(rootView, r_2.j(rootView, 6, sViewsWithIds));
     }
 
     private YearMonthKeyboardBindingImpl(View rootView, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     }
 
     @Override
-    public final void handleCallback(int index) {
+    public final void handleClick(int index) {
         switch (index) {
         case 1: {
             // localize variables for thread safety

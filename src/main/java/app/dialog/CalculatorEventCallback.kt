@@ -16,22 +16,18 @@ import com.calculator.converter.fast.fragment.CalculatorFragment
 import com.calculator.converter.fast.fragment.DateFragment
 import java.math.BigDecimal
 import java.util.Calendar
-import l5.d1_2
-import l5.k_2
-import l5.u0_2
 import l5.w_2
-import q5.s_2
 
 class CalculatorEventCallback(
     private val target: Any,
     private val mode: Int
-) : (Any?, Any?) -> Any {
+) : (Any?, Any?) -> Unit {
 
     /**
      * The target's type depends on mode: 0 CalculatorFragment, 1 DateFragment, 2 TimeInputDialog,
-     * 3 DetailDialog. Modes 0 to 3 return Unit; any other mode returns an Int.
+     * 3 DetailDialog.
      */
-    override fun invoke(first: Any?, second: Any?): Any {
+    override fun invoke(first: Any?, second: Any?) {
         when (mode) {
             0 -> {
                 val event = first as InputEventType
@@ -43,11 +39,11 @@ class CalculatorEventCallback(
                         with(target) {
                             // A new digit clears the previous result. It also hides history both
                             // locally and in the shared view model, so the two flags stay equal.
+                            resultData.h("")
+                            binding.basicLabel.setText("")
+
                             valueData.h(value)
                             updateDisplay()
-
-                            resultData.h("")
-                            mBinding.basicLabel.setText("")
 
                             historyData.h(false)
                             (historyModel.value as SharedViewModel).historyVisible.h(false)
@@ -58,20 +54,20 @@ class CalculatorEventCallback(
                         with(target) {
                             // The history entry is saved before the display is cleared, so it
                             // still captures the current value and result.
-                            getPreferenceUtil().setBasicHistoryData(
+                            getPreferences().setBasicHistoryData(
                                 CalculatorHistoryData(
-                                    basicTypeData.d()!!,
-                                    radData.d()!!,
-                                    valueData.d() ?: "",
-                                    w_2.f0(resultData.d() ?: "", "=")
+                                    basicTypeData.d() as Int,
+                                    radData.d() as Int,
+                                    valueData.d() as String? ?: "",
+                                    (resultData.d() as String? ?: "").replace("=", "")
                                 )
                             )
 
                             historyData.h(true)
                             (historyModel.value as SharedViewModel).historyVisible.h(true)
 
-                            mBinding.display.resultView.setContent("")
-                            mBinding.expressionInput.setExpression(SpannableString(""))
+                            binding.basicLabel.setText("")
+                            binding.expressionInput.setExpression(SpannableString(""))
                         }
                     }
 
@@ -119,12 +115,12 @@ class CalculatorEventCallback(
                     InputEventType.NUMBER -> {
                         target as TimeInputDialog
 
-                        // Focus state 0 appends to the year field; any other state appends to the
-                        // month field.
+                        // The keypad sends the whole text: focus state 0 sets the year field; any
+                        // other state sets the month field.
                         if (target.focusState.d() != 0) {
-                            target.mBinding.monthInput.appendText(value)
+                            target.binding.monthInput.setTextValue(value)
                         } else {
-                            target.mBinding.yearInput.appendText(value)
+                            target.binding.yearInput.setTextValue(value)
                         }
                     }
 
@@ -155,7 +151,7 @@ class CalculatorEventCallback(
                         // type multiply.
                         val expression = target.layoutHelper.value.formatExpression(value)
 
-                        target.mBinding.input.setExpression(SpannableString(expression).apply {
+                        target.binding.input.setExpression(SpannableString(expression).apply {
                             target.layoutHelper.value.findOperators(expression).forEach {
                                 setSpan(
                                     when (it.type) {
@@ -226,7 +222,7 @@ class CalculatorEventCallback(
                                 val exp = if (s != null) s[0] + s[1] else expr
                                 val index = s?.get(1)?.length ?: 0
 
-                                target.mBinding.title.setText(
+                                target.binding.title.setText(
                                     SpannableString(exp).apply {
                                         if (mIndex != -1) {
                                             setSpan(
@@ -257,10 +253,10 @@ class CalculatorEventCallback(
                                             )
                                             // Exponent form turns auto-size off and uses the fixed
                                             // target.textSize.
-                                            target.mBinding.title.setAutoSizeTextTypeWithDefaults(
+                                            target.binding.title.setAutoSizeTextTypeWithDefaults(
                                                 TextView.AUTO_SIZE_TEXT_TYPE_NONE
                                             )
-                                            target.mBinding.title.setTextSize(
+                                            target.binding.title.setTextSize(
                                                 TypedValue.COMPLEX_UNIT_PX, target.textSize
                                             )
 
@@ -268,9 +264,9 @@ class CalculatorEventCallback(
                                             // Uniform auto-size of 12 to 40 dp in 2 dp steps is
                                             // restored only when it was turned off, not on every
                                             // keystroke.
-                                            if (target.mBinding.title.autoSizeTextType == TextView.AUTO_SIZE_TEXT_TYPE_NONE) {
+                                            if (target.binding.title.autoSizeTextType == TextView.AUTO_SIZE_TEXT_TYPE_NONE) {
                                                 target.dimens.value.let {
-                                                    target.mBinding.title.setAutoSizeTextTypeUniformWithConfiguration(
+                                                    target.binding.title.setAutoSizeTextTypeUniformWithConfiguration(
                                                         it.dpToPx(target.requireContext(), 12F),
                                                         it.dpToPx(target.requireContext(), 40F),
                                                         it.dpToPx(target.requireContext(), 2F),
@@ -281,7 +277,7 @@ class CalculatorEventCallback(
                                         }
                                     }
                                 )
-                            } else target.mBinding.title.setText("")
+                            } else target.binding.title.setText("")
                         }
                     }
 
@@ -289,14 +285,14 @@ class CalculatorEventCallback(
                         target as DetailDialog
                         // A title containing "x" is in exponent form. It is sent as the
                         // twelve-nines cap instead of being parsed.
-                        if (target.mBinding.title.text.toString().indexOf("x") != -1) {
+                        if (target.binding.title.text.toString().indexOf("x") != -1) {
                             target.parentFragmentManager.setFragmentResult(
                                 "detailDialog", bundleOf(
                                     "data" to BigDecimal.valueOf(999999999999).toString()
                                 )
                             )
                         } else {
-                            val data = w_2.f0(w_2.f0(target.mBinding.title.text.toString(), ","), "=")
+                            val data = target.binding.title.text.toString().replace(",", "").replace("=", "")
 
                             // An empty result sends nothing. Text that BigDecimal cannot parse is
                             // sent as an empty string.
@@ -322,50 +318,7 @@ class CalculatorEventCallback(
                 }
             }
 
-            else -> {
-                // Folds over the emission context: counts elements that match the collector's
-                // context and rejects emissions coming from another coroutine
-                val count = (first as Number).toInt()
-                val element = second as t4.f_2
-                val key = element.key
-                val collectElement = (target as p5.f_2).b.r(key)
-
-                // Parents are walked while the job is an s_2, stopping at the collector's job or
-                // null. Stopping anywhere else fails the check below.
-                if (key === e7.c_2.o_2) {
-                    val collectJob = collectElement as u0_2?
-                    var emissionParentJob: u0_2? = element as u0_2
-
-                    while (true) {
-                        if (emissionParentJob == null) {
-                            break
-                        }
-                        if (emissionParentJob === collectJob || emissionParentJob !is s_2) {
-                            break
-                        }
-                        val parentHandle = d1_2.b.get(emissionParentJob as d1_2) as k_2?
-                        emissionParentJob = parentHandle?.parent
-                    }
-
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n" +
-                                    "\t\tEmission from another coroutine is detected.\n" +
-                                    "\t\tChild of $emissionParentJob, expected child of $collectJob.\n" +
-                                    "\t\tFlowCollector is not thread-safe and concurrent " +
-                                    "emissions are prohibited.\n" +
-                                    "\t\tTo mitigate this restriction please use 'channelFlow' " +
-                                    "builder instead of 'flow'"
-                        )
-                    }
-
-                    // The job element counts only when the collector's context also has one.
-                    return if (collectJob != null) count + 1 else count
-                }
-
-                // For other keys, a mismatch returns Int.MIN_VALUE instead of a count.
-                return if (element !== collectElement) Int.MIN_VALUE else count + 1
-            }
+            else -> Unit
         }
         return Unit
     }

@@ -23,7 +23,7 @@ import base.BaseDialogFragment;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
-import common.Lazy;
+import kotlin.Lazy;
 import common.StringUtils;
 
 import java.util.Objects;
@@ -60,12 +60,7 @@ public final class CurrencyDialogFragment extends BaseDialogFragment {
 		fragmentHistoryBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
 		DialogRecyclerBinding bindingImpl = (DialogRecyclerBinding) binding;
-		bindingImpl.fragment = this;
-		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
-		}
-		bindingImpl.notifyPropertyChanged(3);
-		bindingImpl.requestRebind();
+		bindingImpl.setVariable(3, this);
 
 		this.adapter = new CurrencyChooseAdapter(new ErrorAndLoadingCallback(this, 6));
 		// Items are filled before the adapter is attached, in the order getCurrencyList returns

@@ -2,11 +2,8 @@ package app.dialog
 
 import android.os.Bundle
 import app.runtime.DeferredAction
-import app.viewmodel.ActionCoroutine
-import com.bumptech.glide.e_2
 import com.calculator.converter.fast.data.CurrencyData
 import com.calculator.converter.fast.fragment.CurrencyFragment
-import q4.a_2
 
 class CurrencyListCallback(
     private val fragment: CurrencyFragment,
@@ -35,7 +32,7 @@ class CurrencyListCallback(
                 currency.add(fromCurrency.d()!!)
                 currency.add(toCurrency.d()!!)
 
-                getPreferenceUtil().saveCurrencyList(currency)
+                getPreferences().saveCurrencyList(currency)
                 updateRates()
             }
 
@@ -45,9 +42,7 @@ class CurrencyListCallback(
                 // Commas are ignored but a decimal point counts. An amount longer than twelve
                 // characters triggers action 6 and is replaced by twelve nines.
                 if (result.replace(",", "").length > 12) {
-                    val viewModel = lazyCurrency.value
-                    // Runs the action in the view model's coroutine scope
-                    a_2.s(e_2.p(viewModel), null, ActionCoroutine(DeferredAction(this, 6), null), 3)
+                    lazyCurrency.value.runAction(DeferredAction(this, 6))
                     convertAmount("999999999999")
                 } else {
                     convertAmount(result)

@@ -19,7 +19,7 @@ import base.BaseDialogFragment;
 
 import com.calculator.converter.fast.R;
 
-import common.Lazy;
+import kotlin.Lazy;
 import common.StringUtils;
 
 import java.text.SimpleDateFormat;

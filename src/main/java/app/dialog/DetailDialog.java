@@ -9,42 +9,51 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.e0_2;
 
-import app.ads.LazyFactory;
-import app.base.BaseDialogFragment;
-import app.binding.DetailDialogFragmentBinding;
-import app.binding.DetailDialogFragmentBindingImpl;
-import app.util.DimensionUtils;
+import app.ads.Initializer;
+import base.BaseDialogFragment;
+import app.binding.DetailKeyboardBinding3;
+import app.binding.DetailKeyboardBinding4;
+import util.DimensionUtils;
 
 import com.calculator.converter.fast.R;
+import com.calculator.converter.fast.util.CalculatorUtil;
 import com.calculator.converter.fast.view.MyEditText;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom-anchored dialog whose own keyboard writes into the input field.
  */
 public final class DetailDialog extends BaseDialogFragment {
     public static final int DEFAULT_STATE = 0;
-    public DetailDialogFragmentBinding binding;
+    public DetailKeyboardBinding3 binding;
     public float textSize;
-    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 10));
-    public final Lazy layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 11));
-    public final e0_2 inputState;
-    public final e0_2 outputState;
-    public final e0_2 resultState;
-    public final e0_2 historyState;
+    public final Lazy<DimensionUtils> dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 10));
+    public final Lazy<CalculatorUtil> layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 11));
+    public final e0_2<String> unit;
+    public final e0_2<String> imageUrl;
+    public final e0_2<String> detail;
+    public final e0_2<Integer> imageRes;
 
     public DetailDialog() {
         new e0_2();
-        this.inputState = new e0_2();
-        this.outputState = new e0_2();
-        this.resultState = new e0_2();
-        this.historyState = new e0_2();
+        this.unit = new e0_2<>();
+        this.imageUrl = new e0_2<>();
+        this.detail = new e0_2<>();
+        this.imageRes = new e0_2<>();
+    }
+
+    public static DetailDialog newInstance(String unit, String detail) {
+        DetailDialog dialog = new DetailDialog();
+        dialog.unit.setValue(unit);
+        dialog.detail.setValue(detail);
+        return dialog;
     }
 
     @Override
@@ -56,15 +65,15 @@ public final class DetailDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DetailDialogFragmentBinding detailBinding = (DetailDialogFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.detail_dialog_fragment, null, false, null);
+        DetailKeyboardBinding3 detailBinding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_dialog_fragment, null, false);
         this.binding = detailBinding;
         detailBinding.setLifecycleOwner(this);
-        DetailDialogFragmentBindingImpl bindingImpl = (DetailDialogFragmentBindingImpl) this.binding;
-        bindingImpl.mDialog = this;
+        DetailKeyboardBinding4 bindingImpl = (DetailKeyboardBinding4) this.binding;
+        bindingImpl.callback = this;
         synchronized (bindingImpl) {
             // The dirty flag is set under the binding's lock before the property change and m()
             // are issued.
-            bindingImpl.mDirtyFlags |= 0x10L;
+            bindingImpl.dirtyFlags |= 0x10L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.m();

@@ -16,13 +16,13 @@ class DialogToggleHandler(
             0 -> {
                 if (checked) {
                     dialog.focusState.value = 0
-                    dialog.mBinding.keyboard.modeValue.value =
-                        (dialog.mBinding.yearInput.value.value as String?).orEmpty()
+                    dialog.binding.keyboard.modeValue.value =
+                        (dialog.binding.yearInput.value.value as String?).orEmpty()
                 } else {
                     // A field left as "--" is restored from the dialog's seed value. yearInput
                     // pairs with initialHours and monthInput with initialMinutes.
-                    if ((dialog.mBinding.yearInput.value.value as String?).orEmpty() == "--") {
-                        dialog.mBinding.yearInput.setTextValue(
+                    if ((dialog.binding.yearInput.value.value as String?).orEmpty() == "--") {
+                        dialog.binding.yearInput.setTextValue(
                             (dialog.initialHours.value as String?).orEmpty()
                         )
                     }
@@ -32,11 +32,11 @@ class DialogToggleHandler(
             else -> {
                 if (checked) {
                     dialog.focusState.value = 1
-                    dialog.mBinding.keyboard.modeValue.value =
-                        (dialog.mBinding.monthInput.value.value as String?).orEmpty()
+                    dialog.binding.keyboard.modeValue.value =
+                        (dialog.binding.monthInput.value.value as String?).orEmpty()
                 } else {
-                    if ((dialog.mBinding.monthInput.value.value as String?).orEmpty() == "--") {
-                        dialog.mBinding.monthInput.setTextValue(
+                    if ((dialog.binding.monthInput.value.value as String?).orEmpty() == "--") {
+                        dialog.binding.monthInput.setTextValue(
                             (dialog.initialMinutes.value as String?).orEmpty()
                         )
                     }

@@ -2,11 +2,10 @@ package app.dialog
 
 import android.os.Bundle
 import android.widget.Toast
-import b3.InfoDialogs
 import com.calculator.converter.fast.R
 import com.calculator.converter.fast.fragment.DiscountFragment
 import kotlin.jvm.internal.Lambda
-import q3.InputEventType
+import app.keyboard.InputEventType
 
 /**
  * One class serves two callbacks chosen by kind: 0 handles input-row events, and any other value
@@ -20,16 +19,16 @@ class DiscountCallback(private val fragment: DiscountFragment, private val kind:
                 val buttonId = p1 as InputEventType
                 val tag = p2 as String
                 when (buttonId) {
-                    InputEventType.VALUE_CHANGED -> {
+                    InputEventType.NUMBER -> {
                         // The value is applied before calculate() so the result reflects the new
                         // input.
                         fragment.distributeValue(tag)
                         fragment.calculate()
                     }
 
-                    InputEventType.QUESTION -> {
+                    InputEventType.SWAP -> {
                         fragment.run {
-                            InfoDialogs.newInstance(requireContext().resources.getString(R.string.discount_title), "")
+                            DetailDialog.newInstance(requireContext().resources.getString(R.string.discount_title), "")
                                 .show(parentFragmentManager, DetailDialog::class.simpleName)
                         }
                     }

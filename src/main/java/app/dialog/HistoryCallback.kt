@@ -4,7 +4,7 @@ import com.calculator.converter.fast.R
 import com.calculator.converter.fast.data.CalculatorHistoryData
 import com.calculator.converter.fast.data.LoanData
 import com.calculator.converter.fast.fragment.HistoryFragment
-import h6.s_2
+import androidx.core.os.bundleOf
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,12 +17,12 @@ class HistoryCallback(private val fragment: HistoryFragment,private val kind:Int
         when (kind) {
             0->{
                 p1 as LoanData
-                fragment.navigateWithArgs(R.id.navigation_loan_detail, s_2.e("data" to p1))
+                fragment.navigateWithArgs(R.id.navigation_loan_detail, bundleOf("data" to p1))
             }
             else->{
                 p1 as CalculatorHistoryData
                 // The entry is saved before handleDeepLink() runs.
-                fragment.calculatorUtil.saveCaHistory(p1)
+                fragment.getPreferences().saveCaHistory(p1)
                 fragment.handleDeepLink()
             }
         }

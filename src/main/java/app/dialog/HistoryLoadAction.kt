@@ -14,7 +14,7 @@ class HistoryLoadAction(private val fragment: HistoryFragment, private val kind:
         when {
             kind == 0 -> {
                 // Items are appended to whatever the adapter list already holds.
-                fragment.adapter.dataList.addAll(fragment.calculatorUtil.loanHistoryList)
+                fragment.adapter.items.addAll(fragment.getPreferences().getLoanHistoryList())
                 // The empty state is taken from the count after adding, so it is true only when
                 // nothing was loaded.
                 fragment.selectionState.i(fragment.adapter.itemCount == 0)
@@ -22,7 +22,7 @@ class HistoryLoadAction(private val fragment: HistoryFragment, private val kind:
                 fragment.requireActivity().runOnUiThread(HistoryRefreshTask(fragment, 0))
             }
             else -> {
-                fragment.basicAdapter.dataList.addAll(fragment.calculatorUtil.basicHistoryData)
+                fragment.basicAdapter.items.addAll(fragment.getPreferences().getBasicHistoryData())
                 fragment.selectionState.i(fragment.basicAdapter.itemCount == 0)
                 fragment.requireActivity().runOnUiThread(HistoryRefreshTask(fragment, 1))
             }

@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.HomeFragmentBaseBinding;
-import app.callback.NativeAdCallback;
 
 import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.nativead.NativeAd;
+
+import l3.NativeAdCallback;
 
 /**
  * Places a loaded native ad into the home fragment's flNative container.
@@ -24,11 +25,11 @@ public final class HomeNativeAdListener implements NativeAdCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdFailed() {
     }
 
     @Override
-    public final void onAdStarted() {
+    public final void onAdClicked() {
     }
 
     @Override
@@ -44,9 +45,9 @@ public final class HomeNativeAdListener implements NativeAdCallback {
         HomeFragmentBaseBinding homeBinding = homeFragment.binding;
         // 0 is View.VISIBLE; the container is shown before the ad is added, and isHomeShowBigCard
         // picks the card size.
-        homeBinding.flNative.setVisibility(0);
+        homeBinding.frameLayout.setVisibility(0);
         ADMobManger adManager = ADMobManger.INSTANCE;
-        FrameLayout frameLayout = homeFragment.binding.flNative;
+        FrameLayout frameLayout = homeFragment.binding.frameLayout;
         adManager.showNativeAd(nativeAd, fragmentActivity, frameLayout, true, adManager.isHomeShowBigCard());
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog
 
-import app.common.InfoDialogs
-import app.input.InputEventType
+import app.keyboard.InputEventType
 import com.calculator.converter.fast.data.CurrencyData
 import com.calculator.converter.fast.data.UnitData
 import com.calculator.converter.fast.fragment.CurrencyFragment
@@ -25,7 +24,7 @@ class KeyActionHandler(
         when (mode) {
             0 -> {
                 when (type) {
-                    InputEventType.UPDATE -> {
+                    InputEventType.NUMBER -> {
                         (fragment as CurrencyFragment).convertAmount(value)
                     }
 
@@ -45,17 +44,17 @@ class KeyActionHandler(
                             val name = sData.name
                             val info = sData.info
                             val dialog = DetailDialog()
-                            dialog.iconRes.value = iconInt
-                            dialog.subtitle.value = ""
-                            dialog.nameText.value = name
-                            dialog.infoText.value = info
+                            dialog.imageRes.value = iconInt
+                            dialog.imageUrl.value = ""
+                            dialog.unit.value = name
+                            dialog.detail.value = info
                             dialog.show(
                                 fragment.parentFragmentManager, DetailDialog::class.simpleName
                             )
                         }
                     }
 
-                    InputEventType.ADVANCE -> {
+                    InputEventType.HASH -> {
                         // Toggles focus between 0 and 1. Any other value, including -1, moves to
                         // 0.
                         if ((fragment as CurrencyFragment).focusIndex.value == 0) {
@@ -72,7 +71,7 @@ class KeyActionHandler(
 
             else -> {
                 when (type) {
-                    InputEventType.UPDATE -> {
+                    InputEventType.NUMBER -> {
                         (fragment as UnitFragment).updateInputs(value)
                     }
 
@@ -87,13 +86,13 @@ class KeyActionHandler(
                         )
                         if (fragment.focusedEditIndex.value!! > -1) {
                             val sData = valueList[fragment.focusedEditIndex.value!!] as UnitData
-                            InfoDialogs.newDetailDialog(sData.name, sData.info).show(
+                            DetailDialog.newInstance(sData.name, sData.info).show(
                                 fragment.parentFragmentManager, DetailDialog::class.simpleName
                             )
                         }
                     }
 
-                    InputEventType.ADVANCE -> {
+                    InputEventType.HASH -> {
                         // unitIndex sets how many fields focus cycles over. 0 uses two fields, 1
                         // uses three (0→1→2→0), and any other value uses four. From -1 each branch
                         // moves to 0.

@@ -2,11 +2,10 @@ package app.dialog
 
 import android.os.Bundle
 import android.widget.Toast
-import b3.InfoDialogs
 import com.calculator.converter.fast.R
 import com.calculator.converter.fast.fragment.LoanFragment
 import kotlin.jvm.internal.Lambda
-import q3.InputEventType
+import app.keyboard.InputEventType
 
 /**
  * Kind 0 handles input-row events, 1 handles an amount result with a cap, and any other kind
@@ -20,12 +19,12 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
                 val value = p1 as InputEventType
                 val tag = p2 as String
                 when (value) {
-                    InputEventType.VALUE_CHANGED -> {
+                    InputEventType.NUMBER -> {
                         fragment.applyValue(tag)
                         fragment.calculate()
                     }
 
-                    InputEventType.CLEAR -> {
+                    InputEventType.HASH -> {
                         fragment.run {
                             // Input is saved before calculate() so the calculation uses the stored
                             // values. The !! throws if selectedIndex holds no value.
@@ -35,7 +34,7 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
                         }
                     }
 
-                    InputEventType.DELETE -> {
+                    InputEventType.AST -> {
                         fragment.run {
                             saveLoanInput(selectedIndex.d()!!)
                             calculate()
@@ -43,9 +42,9 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
                         }
                     }
 
-                    InputEventType.QUESTION -> {
+                    InputEventType.SWAP -> {
                         fragment.run {
-                            InfoDialogs.newInstance(requireContext().resources.getString(R.string.loan_title), "")
+                            DetailDialog.newInstance(requireContext().resources.getString(R.string.loan_title), "")
                                 .show(parentFragmentManager, DetailDialog::class.simpleName)
                         }
                     }
@@ -60,8 +59,8 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
                 // present.
                 if (msg.containsKey("data")) {
                     val result = msg.getInt("data")
-                    fragment.calculatorUtil.saveLoanTerm(result.toString())
-                    fragment.mBinding.rateInput.setValue(result.toString())
+                    fragment.getPreferences().saveLoanTerm(result.toString())
+                    fragment.mBinding.secondEdit.setTextValue(result.toString())
                 }
                 // Focus is cleared whether or not a term was returned.
                 fragment.clearFocus()

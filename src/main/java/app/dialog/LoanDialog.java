@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.e0_2;
 
-import app.ads.LazyFactory;
-import app.base.BaseDialogFragment;
-import app.binding.LoanDialogFragmentBinding;
-import app.binding.LoanDialogFragmentBindingImpl;
-import app.util.DimensionUtils;
+import app.ads.Initializer;
+import base.BaseDialogFragment;
+import app.binding.EditLoanBaseBinding;
+import app.binding.EditLoanBinding;
+import util.DimensionUtils;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
@@ -30,10 +30,10 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class LoanDialog extends BaseDialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public LoanDialogFragmentBinding binding;
-    public LoanData loan;
-    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 18));
-    public final Lazy lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 19));
+    public EditLoanBaseBinding binding;
+    public LoanData data;
+    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 18));
+    public final Lazy preferenceUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 19));
     public final e0_2 state = new e0_2();
 
     @Override
@@ -45,19 +45,19 @@ public final class LoanDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (LoanDialogFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.loan_dialog_fragment, null, false, null);
+        this.binding = (EditLoanBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.loan_dialog_fragment, null, false);
         this.binding.setLifecycleOwner(this);
-        LoanDialogFragmentBindingImpl bindingImpl = (LoanDialogFragmentBindingImpl) this.binding;
-        bindingImpl.mDialog = this;
+        EditLoanBinding bindingImpl = (EditLoanBinding) this.binding;
+        bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
             // The dirty flag is set under the binding's lock before the property change and m()
             // are issued.
-            bindingImpl.mDirtyFlags |= 2L;
+            bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.m();
-        // The amount field takes focus as soon as the view is built, before the dialog is shown.
-        this.binding.amountInput.requestFocus();
+        // The name field takes focus as soon as the view is built, before the dialog is shown.
+        this.binding.editText.requestFocus();
         return this.binding.getRoot();
     }
 

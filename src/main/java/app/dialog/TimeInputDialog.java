@@ -11,15 +11,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.core.os.BundleKt;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.e0_2;
 
-import app.ads.LazyFactory;
-import app.base.BaseDialogFragment;
-import app.binding.DateInputDialogFragmentBinding;
-import app.binding.DateInputDialogFragmentBindingImpl;
-import app.util.DimensionUtils;
+import app.ads.Initializer;
+import base.BaseDialogFragment;
+import app.binding.NormalKeyboardBinding;
+import app.binding.YearMonthKeyboardBindingImpl;
+import util.DimensionUtils;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.InputView;
@@ -38,8 +38,8 @@ import kotlin.Pair;
  */
 public final class TimeInputDialog extends BaseDialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public DateInputDialogFragmentBinding binding;
-    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 9));
+    public NormalKeyboardBinding binding;
+    public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 9));
     public final e0_2 focusState = new e0_2();
     public final e0_2 initialHours = new e0_2();
     public final e0_2 initialMinutes = new e0_2();
@@ -78,14 +78,14 @@ public final class TimeInputDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent; the dialog window hosts the root.
-        this.binding = (DateInputDialogFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.date_input_dialog_fragment, null, false, null);
+        this.binding = (NormalKeyboardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.date_input_dialog_fragment, null, false);
         this.binding.setLifecycleOwner(this);
-        DateInputDialogFragmentBindingImpl bindingImpl = (DateInputDialogFragmentBindingImpl) this.binding;
-        bindingImpl.mDialog = this;
+        YearMonthKeyboardBindingImpl bindingImpl = (YearMonthKeyboardBindingImpl) this.binding;
+        bindingImpl.callback = this;
         // The dirty flag is set under the binding's lock before the property change and m() are
         // issued.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.m();
@@ -97,18 +97,18 @@ public final class TimeInputDialog extends BaseDialogFragment {
         if (hours == null) {
             hours = "";
         }
-        yearInput.setInputValue(hours);
+        yearInput.setTextValue(hours);
         InputView monthInput = this.binding.monthInput;
         String minutes = (String) this.initialMinutes.d();
         if (minutes == null) {
             minutes = "";
         }
-        monthInput.setInputValue(minutes);
+        monthInput.setTextValue(minutes);
         this.binding.keyboard.setShowDetail(false);
         NormalKeyboardView normalKeyboardView = this.binding.keyboard;
         // No decimal point, because submitResult parses both fields with Integer.parseInt, which
         // throws on input like "1.5".
-        normalKeyboardView.dotEnabled = false;
+        normalKeyboardView.decimalAllowed = false;
         normalKeyboardView.maxValue = new BigDecimal("99");
         this.binding.yearInput.setListener(new DialogToggleHandler(this, 0));
         this.binding.monthInput.setListener(new DialogToggleHandler(this, 1));

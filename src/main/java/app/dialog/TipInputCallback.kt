@@ -24,27 +24,27 @@ class TipInputCallback(
                 val value = second as String
 
                 when (eventType) {
-                    InputEventType.SELECT -> {
+                    InputEventType.NUMBER -> {
                         fragment.setSelectedValue(value)
                         fragment.recalculate()
                     }
 
-                    InputEventType.CUSTOM -> {
+                    InputEventType.SWAP -> {
                         DetailDialog.newInstance(
                             fragment.requireContext().resources.getString(R.string.tip_hint),
                             "",
                         ).show(fragment.parentFragmentManager, DetailDialog::class.simpleName)
                     }
 
-                    InputEventType.VALUE -> {
-                        // VALUE and NUMBER run the same three steps. The !! throws if no index is
+                    InputEventType.HASH -> {
+                        // HASH and AST run the same three steps. The !! throws if no index is
                         // selected.
                         fragment.saveInput(fragment.selectedIndex.d()!!)
                         fragment.recalculate()
                         fragment.disableInputs()
                     }
 
-                    InputEventType.NUMBER -> {
+                    InputEventType.AST -> {
                         fragment.saveInput(fragment.selectedIndex.d()!!)
                         fragment.recalculate()
                         fragment.disableInputs()

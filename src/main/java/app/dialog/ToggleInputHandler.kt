@@ -10,7 +10,6 @@ import com.calculator.converter.fast.fragment.TipFragment
 import com.calculator.converter.fast.fragment.UnitFragment
 import com.calculator.converter.fast.view.InputView
 import java.math.BigDecimal
-import l5.w_2
 
 /**
  * Focus callback for one InputView. `mode` picks the host fragment: 0 CurrencyFragment, 1
@@ -44,7 +43,7 @@ class ToggleInputHandler(
                 val sFragment = fragment as CurrencyFragment
                 sFragment.focusIndex.value = index
                 sFragment.mBinding.keyboardView.modeValue.value =
-                    w_2.f0((view.value.value as String?).orEmpty(), ",")
+                    (view.value.value as String?).orEmpty().replace(",", "")
             }
 
             1 -> {
@@ -54,18 +53,18 @@ class ToggleInputHandler(
                     // Index 1 gets the large ceiling and the detail row. Every other Discount
                     // index is capped at 99.99 with the detail hidden.
                     if (index == 1) {
-                        sFragment.mBinding.keyboardView.maxValue =
+                        sFragment.binding.keyboardView.maxValue =
                             BigDecimal("999999999.99")
-                        sFragment.mBinding.keyboardView.showDetail =
+                        sFragment.binding.keyboardView.showDetail =
                             true
                     } else {
-                        sFragment.mBinding.keyboardView.maxValue =
+                        sFragment.binding.keyboardView.maxValue =
                             BigDecimal("99.99")
-                        sFragment.mBinding.keyboardView.showDetail =
+                        sFragment.binding.keyboardView.showDetail =
                             false
                     }
-                    sFragment.mBinding.keyboardView.modeValue.value =
-                        w_2.f0((view.value.value as String?).orEmpty(), ",")
+                    sFragment.binding.keyboardView.modeValue.value =
+                        (view.value.value as String?).orEmpty().replace(",", "")
                 } else {
                     // On leaving, a "--" placeholder in index 0 or 2 becomes "0.00". Index 1 keeps
                     // whatever it holds.
@@ -87,7 +86,7 @@ class ToggleInputHandler(
                         sFragment.mBinding.keyboard.decimalAllowed =
                             true
                         sFragment.mBinding.keyboard.modeValue.value =
-                            w_2.f0((view.value.value as String?).orEmpty(), ",")
+                            (view.value.value as String?).orEmpty().replace(",", "")
                     } else if (index == 0) {
                         sFragment.mBinding.keyboard.decimalAllowed =
                             true
@@ -96,17 +95,17 @@ class ToggleInputHandler(
                         sFragment.mBinding.keyboard.showDetail =
                             false
                         sFragment.mBinding.keyboard.modeValue.value =
-                            w_2.f0((view.value.value as String?).orEmpty(), ",")
+                            (view.value.value as String?).orEmpty().replace(",", "")
                     } else {
                         // Index 1 opens TimeInputDialog instead of the keyboard. Its seed comes
-                        // from rateInput, not from this view, and falls back to 240 when that is
+                        // from secondEdit, not from this view, and falls back to 240 when that is
                         // empty or "--". The value is split by 12, so 240 gives hours 20 and
                         // minutes 0, and 30 gives 2 and 6.
                         val month: Int =
-                            if ((sFragment.mBinding.rateInput.value.value as String?).orEmpty().isNotEmpty() && (sFragment.mBinding.rateInput.value.value as String?).orEmpty() != "--"
+                            if ((sFragment.mBinding.secondEdit.value.value as String?).orEmpty().isNotEmpty() && (sFragment.mBinding.secondEdit.value.value as String?).orEmpty() != "--"
                             ) {
-                                w_2.f0((sFragment.mBinding.rateInput.value.value as String?)
-                                    .orEmpty(), ",").toInt()
+                                (sFragment.mBinding.secondEdit.value.value as String?)
+                                    .orEmpty().replace(",", "").toInt()
                             } else {
                                 240
                             }
@@ -134,36 +133,36 @@ class ToggleInputHandler(
                     // Tip and tax inputs (2, 3) need a bill first. While billInput shows "--", a
                     // toast is shown and neither the selection nor the keyboard changes.
                     if (index == 2 || index == 3) {
-                        if ((sFragment.mBinding.billInput.value.value as String?).orEmpty() == "--") {
+                        if ((sFragment.binding.firstEdit.value.value as String?).orEmpty() == "--") {
                             Toast.makeText(
                                 sFragment.requireContext(),
                                 R.string.tip_bill_empty,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            sFragment.mBinding.billInput.focus
+                            sFragment.binding.firstEdit.focus
                             isNext = false
                         }
                     }
                     if (isNext) {
                         sFragment.selectedIndex.value = index
                         if (index == 0) {
-                            sFragment.mBinding.keyboard.maxValue =
+                            sFragment.binding.keyboard.maxValue =
                                 BigDecimal("999999999.99")
-                            sFragment.mBinding.keyboard.showDetail =
+                            sFragment.binding.keyboard.showDetail =
                                 true
-                            sFragment.mBinding.keyboard.decimalAllowed =
+                            sFragment.binding.keyboard.decimalAllowed =
                                 true
                         } else if (index == 1) {
                             // Index 1 takes whole numbers only, up to 999.
-                            sFragment.mBinding.keyboard.showDetail =
+                            sFragment.binding.keyboard.showDetail =
                                 false
-                            sFragment.mBinding.keyboard.decimalAllowed =
+                            sFragment.binding.keyboard.decimalAllowed =
                                 false
-                            sFragment.mBinding.keyboard.maxValue =
+                            sFragment.binding.keyboard.maxValue =
                                 BigDecimal("999")
                         } else {
                             if (index == 2) {
-                                sFragment.mBinding.keyboard.decimalAllowed =
+                                sFragment.binding.keyboard.decimalAllowed =
                                     true
                                 // When tipChecked is true the cap is 99.99 and detail is hidden.
                                 // Otherwise the cap is one cent under the bill, so a bill of 50.00
@@ -172,36 +171,36 @@ class ToggleInputHandler(
                                 val isChecked =
                                     sFragment.tipChecked.value!!
                                 if (isChecked) {
-                                    sFragment.mBinding.keyboard.maxValue =
+                                    sFragment.binding.keyboard.maxValue =
                                         BigDecimal("99.99")
                                 } else {
                                     val bigBill =
                                         BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
-                                    sFragment.mBinding.keyboard.maxValue =
+                                    sFragment.binding.keyboard.maxValue =
                                         bigBill.subtract(
                                             BigDecimal("0.01")
                                         )
                                 }
-                                sFragment.mBinding.keyboard.showDetail =
+                                sFragment.binding.keyboard.showDetail =
                                     !sFragment.tipChecked.value!!
                             } else if (index == 3) {
-                                sFragment.mBinding.keyboard.decimalAllowed =
+                                sFragment.binding.keyboard.decimalAllowed =
                                     true
                                 // Same rule as index 2, driven by taxChecked instead of
                                 // tipChecked.
                                 val isChecked = sFragment.taxChecked.value!!
                                 if (isChecked) {
-                                    sFragment.mBinding.keyboard.maxValue =
+                                    sFragment.binding.keyboard.maxValue =
                                         BigDecimal("99.99")
                                 } else {
                                     val bigBill =
                                         BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
-                                    sFragment.mBinding.keyboard.maxValue =
+                                    sFragment.binding.keyboard.maxValue =
                                         bigBill.subtract(
                                             BigDecimal("0.01")
                                         )
                                 }
-                                sFragment.mBinding.keyboard.showDetail =
+                                sFragment.binding.keyboard.showDetail =
                                     !sFragment.taxChecked.value!!
                             }
                         }
@@ -209,8 +208,8 @@ class ToggleInputHandler(
                         // text once the limits for the index are in place.
                         val value =
                             (view.value.value as String?).orEmpty()
-                        sFragment.mBinding.keyboard.modeValue.value =
-                            w_2.f0(value, ",")
+                        sFragment.binding.keyboard.modeValue.value =
+                            value.replace(",", "")
                     }
                 } else {
                     val sFragment = fragment as TipFragment
@@ -224,7 +223,7 @@ class ToggleInputHandler(
                 val sFragment = fragment as UnitFragment
                 sFragment.focusedEditIndex.value = index
                 sFragment.mBinding.keyboard.modeValue.value =
-                    w_2.f0((view.value.value as String?).orEmpty(), ",")
+                    (view.value.value as String?).orEmpty().replace(",", "")
             }
         }
     }

@@ -23,8 +23,8 @@ import base.BaseDialogFragment;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
 
-import common.CollectionUtils;
-import common.Lazy;
+import java.util.Collections;
+import kotlin.Lazy;
 import common.StringUtils;
 
 import java.util.ArrayList;
@@ -60,12 +60,7 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 		dialogRecyclerBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
 		RecyclerFragmentBinding bindingImpl = (RecyclerFragmentBinding) this.binding;
-		bindingImpl.fragment = this;
-		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
-		}
-		bindingImpl.notifyPropertyChanged(3);
-		bindingImpl.requestRebind();
+		bindingImpl.setVariable(3, this);
 
 		ErrorAndLoadingCallback adapterCallback = new ErrorAndLoadingCallback(this, 11);
 		this.adapter = new UnitChooseAdapter(adapterCallback);
@@ -84,7 +79,7 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 			List<String> listRate = new ArrayList<>();
 			// Each rate entry names another string array in this package. An unknown name yields
 			// id 0, and getStringArray then throws Resources.NotFoundException.
-			CollectionUtils.addAll(listRate, getResources().getStringArray(
+			Collections.addAll(listRate, getResources().getStringArray(
 				getResources().getIdentifier(s, "array", requireContext().getPackageName())
 			));
 			rateList.add(listRate);
@@ -114,7 +109,7 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 
 		adapter.items.addAll(unitDataList);
 
-		binding.recyclerView.setAdapter(adapter);
+		binding.recycler.setAdapter(adapter);
 
 		return binding.getRoot();
 	}

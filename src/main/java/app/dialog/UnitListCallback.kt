@@ -37,7 +37,7 @@ class UnitListCallback(
                 unit.add(thirdUnit.d()!!)
                 unit.add(fourthUnit.d()!!)
 
-                getPreferenceUtil().saveUnitList(unit)
+                getPreferences().saveUnitList(unit)
                 updateConversionTexts()
             }
 

@@ -2,8 +2,10 @@ package app.runtime;
 
 import android.os.Bundle;
 
+import app.dialog.CurrencyDialogFragment;
 import app.dialog.UnitDialogFragment;
 
+import com.calculator.converter.fast.data.CurrencyData;
 import com.calculator.converter.fast.data.UnitData;
 
 import kotlin.Unit;
@@ -34,6 +36,19 @@ public final class ErrorAndLoadingCallback implements Function1<Object, Unit> {
                 fragment.dismiss();
                 break;
             }
+            case 6: {
+                // Currency list pick: hand the chosen currency to the currency screen and close the list.
+                CurrencyDialogFragment fragment = (CurrencyDialogFragment) owner;
+                Bundle result = new Bundle();
+                result.putSerializable("data", (CurrencyData) arg);
+                fragment.getParentFragmentManager().setFragmentResult("currencyDialog", result);
+                fragment.dismiss();
+                break;
+            }
+            case 9:
+                // Loan screen: an input's select listener; nothing to do.
+            case 10:
+                // Tip screen: an input's select listener; nothing to do.
             default:
                 break;
         }

@@ -16,7 +16,7 @@ class ResultViewModel(val context: Context) : PopupWindow(context) {
     @JvmField val secondOption = e0_2<String>()
     @JvmField val thirdOption = e0_2<String>()
 
-    var listener: (Int) -> Unit = {}
+    lateinit var listener: (Int) -> Unit
 
     fun selectOption(i: Int) {
         listener(i)

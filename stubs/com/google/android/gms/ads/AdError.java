@@ -11,9 +11,4 @@ public class AdError {
         this.message = message;
         this.domain = domain;
     }
-
-    @Override
-    public String toString() {
-        return "Code: " + code + " Message: " + message + " Domain: " + domain;
-    }
 }

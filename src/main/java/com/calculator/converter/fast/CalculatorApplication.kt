@@ -1,6 +1,7 @@
 package com.calculator.converter.fast
 
 import android.app.Application
+import com.calculator.converter.fast.viewmodel.unitModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,6 +18,7 @@ class CalculatorApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@CalculatorApplication)
+            modules(unitModule)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.measurement.internal.a_2;
@@ -40,16 +41,16 @@ import app.binding.UnitItemBindingImpl;
 import app.binding.YearMonthKeyboardBindingImpl;
 
 /**
- * Binding lookup for this module's layouts. b() returns null for any layout id not in layoutIdMap;
- * the three mappers from collectDependencies cover the layouts of their own libraries.
+ * Binding lookup for this module's layouts. getDataBinder() returns null for any layout id not in
+ * layoutIdMap; the mapper from collectDependencies covers the layouts of its own library.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-   // Maps layout resource ids to the local binding index used in b().
+   // Maps layout resource ids to the local binding index used in getDataBinder().
    public static final SparseIntArray layoutIdMap = new SparseIntArray(27);
 
    static {
-      // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, and b() reads 0
-      // as an unknown layout. Each index here must match its case in b(), and the capacity of 27
+      // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder()
+      // reads 0 as an unknown layout. Each index here must match its case there, and the capacity of 27
       // matches the number of entries.
       layoutIdMap.put(R.layout.activity_main, 1);
       layoutIdMap.put(R.layout.adapter_basic_history, 2);
@@ -82,11 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public final List collectDependencies() {
-      // The capacity of 3 matches the three dependency mappers added below.
-      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+      // The capacity of 1 matches the one dependency mapper added below.
+      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new com.chad.library.DataBinderMapperImpl());
-      result.add(new com.mufe.mvvm.library.DataBinderMapperImpl());
       return result;
    }
 
@@ -96,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * "layout/<name>_0" for the mapped layout.
     */
    @Override
-   public final ViewDataBinding b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = layoutIdMap.get(layoutId);
       // Zero means the id is absent from layoutIdMap, so the view is not handled here.
       if (localizedLayoutId > 0) {
@@ -341,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * id skips the check.
     */
    @Override
-   public final ViewDataBinding c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // The length is checked first, so views[0] is never read from an empty array.
       if (views.length != 0 && layoutIdMap.get(layoutId) > 0) {
          Object tag = views[0].getTag();
@@ -351,5 +350,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
 
       return null;
+   }
+
+   /** The layout id for a root tag "layout/<name>_0", or 0 when the tag is not one of these layouts. */
+   @Override
+   public int getLayoutId(String tag) {
+      if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+         return 0;
+      }
+      try {
+         int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+         return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+      } catch (ReflectiveOperationException e) {
+         return 0;
+      }
+   }
+
+   /** Names of the BR ids: 0 _all, 1 data (an item), 2 position; null for the rest. */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return switch (localId) {
+         case 0 -> "_all";
+         case 1 -> "data";
+         case 2 -> "position";
+         default -> null;
+      };
    }
 }

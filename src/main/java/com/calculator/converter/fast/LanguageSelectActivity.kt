@@ -29,6 +29,7 @@ import kotlin.math.roundToInt
  */
 class LanguageSelectActivity : BaseActivity() {
     var recyclerView: RecyclerView? = null
+    @JvmField
     var languageAdLayout: FrameLayout? = null
 
     companion object {
@@ -38,6 +39,7 @@ class LanguageSelectActivity : BaseActivity() {
     /**
      * Read once when the activity is created; setupViews reads the locale again on its own.
      */
+    @JvmField
     var currentLanguage: String? = Locale.getDefault().language
     /**
      * Runs on the main thread because it changes views. The "name" key picks the action:
@@ -49,7 +51,7 @@ class LanguageSelectActivity : BaseActivity() {
         val value = params["name"]
         if ("language" == value) {
             /*加载广告(ShowCard标志决定样式和模板大小)*/
-            val mNativeAd = ADMobManger.getLanguageNative()
+            val mNativeAd = ADMobManger.languageNative
             // With no cached ad the slot stays hidden.
             if (mNativeAd == null) {
                 languageAdLayout?.visibility = View.GONE
@@ -74,8 +76,8 @@ class LanguageSelectActivity : BaseActivity() {
         } else if ("ad" == value) {
             // The cached ad is destroyed and then cleared, so later lookups return null rather
             // than a destroyed ad.
-            if (ADMobManger.getLanguageNative() != null) {
-                ADMobManger.getLanguageNative()?.destroy()
+            if (ADMobManger.languageNative != null) {
+                ADMobManger.languageNative?.destroy()
                 ADMobManger.saveLanguageNative(null)
             }
             languageAdLayout?.visibility = View.GONE
@@ -88,7 +90,7 @@ class LanguageSelectActivity : BaseActivity() {
      */
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        ADMobManger.getLanguageNative()?.destroy()
+        ADMobManger.languageNative?.destroy()
         ADMobManger.saveLanguageNative(null)
         super.onDestroy()
     }
@@ -102,7 +104,7 @@ class LanguageSelectActivity : BaseActivity() {
         val mImageSelectedLanguage: ImageView = findViewById(R.id.mImageSelectedLanguage)
         mImageSelectedLanguage.setOnClickListener(ClickHandler(this, 0))
 
-        val mInterstitialAd = ADMobManger.getInterstitialAd()
+        val mInterstitialAd = ADMobManger.interstitialAd
         // This tag stays true until an interstitial is shown on this screen. After that it is
         // saved as false.
         val isNewPlayer = preferenceUtil.getSplashTag()
@@ -157,7 +159,7 @@ class LanguageSelectActivity : BaseActivity() {
             // made.
             if (intent.getBooleanExtra("nativeLoadComplete", false)) { /*是否已缓存广告*/
                 /*有缓存则不在加载*/
-                val mNativeAd = ADMobManger.getLanguageNative()
+                val mNativeAd = ADMobManger.languageNative
                 // Nothing is cached yet, so a new ad is requested for the language slot. The
                 // listener gets the card-size choice.
                 if (mNativeAd == null) {

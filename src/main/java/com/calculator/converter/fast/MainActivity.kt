@@ -11,18 +11,18 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.r_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 import app.ads.BannerAdListener
 import app.ads.DelayedStarRunnable
-import app.DpVpDimenUtils
+import app.ads.Initializer
 import app.ads.InitLogLambda
 import app.ads.InterstitialLoadCallback
 import app.ads.NavigationListener
 import app.ads.RatingDialog
-
-import b1.i0_2
-import b1.u_2
 
 import app.binding.FragmentBindingBase
 
@@ -34,23 +34,24 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
 import consent.gdprDataAdapter1
 
-import gdpr.gdprDataAdapter
+import content.CallbackAdapter
 
-import l5.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import m6.j_2
-
-import monitor.ApkInstalledMonitor
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import tools.AdDismissListener
+import admob.AdDismissListener
 
-import v.c_2
+import util.DimensionUtils
 
 import java.util.HashMap
 import java.util.Locale
@@ -59,22 +60,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MainActivity : AppCompatActivity() {
 
     lateinit var mBinding: FragmentBindingBase
-    lateinit var navController: u_2
+    lateinit var navController: NavController
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    init {
-        // The returned lazy value is not kept
-        l5.w_2.H(1, ApkInstalledMonitor(this, null, null, 1))
-    }
+    val dpHelper = l5.w_2.H(1, Initializer(this, 1))
 
-    val dpHelper = l5.w_2.H(1, DpVpDimenUtils(this, 1))
-
+    @JvmField
     var currentScreen: String = "home"
 
     companion object {
         const val INITIAL_ZERO = 0
     }
 
+    @JvmField
     var popupWindow: RatingDialog? = null
     /**
      * While the rating dialog is showing, every touch to the activity window is dropped, so
@@ -90,7 +88,7 @@ class MainActivity : AppCompatActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEventBus(map: HashMap<String, String>) {
 
         val name = map["name"]
@@ -100,8 +98,8 @@ class MainActivity : AppCompatActivity() {
                 // For the "ad" event, the banner is hidden, destroyed and cleared from the
                 // manager, and the home interstitial is dropped. Other names do nothing.
                 mBinding.bannerFrame.visibility = View.GONE
-                if (ADMobManger.getBanner() != null) {
-                    val banner = ADMobManger.getBanner()
+                if (ADMobManger.banner != null) {
+                    val banner = ADMobManger.banner
                     if (banner != null) {
                         banner.destroy()
                     }
@@ -180,10 +178,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        m6.e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
         // The shared banner is destroyed and cleared so it does not outlive this activity.
-        if (ADMobManger.getBanner() != null) {
-            val banner1 = ADMobManger.getBanner()
+        if (ADMobManger.banner != null) {
+            val banner1 = ADMobManger.banner
             if (banner1 != null) {
                 banner1.destroy()
             }
@@ -196,7 +194,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        m6.e_2.b().i(this)
+        EventBus.getDefault().register(this)
         // Once clickCount reaches MAX_COUNT, ad loading stays off until TIME_MAX ms have passed
         // since firstTime. After that the counters reset and loading is allowed again. Below the
         // cap, loading is always allowed.
@@ -220,16 +218,13 @@ class MainActivity : AppCompatActivity() {
         mBinding.p(this)
         setContentView(mBinding.e)
 
-        val immersionBar = f_2.k(this)
+        val immersionBar = ImmersionBar.with(this)
         val shouldDrawUnderStatusBar = true
-        immersionBar.j.i = shouldDrawUnderStatusBar
-        if (immersionBar.u == 0) {
-            immersionBar.u = 4
-        }
-        immersionBar.d(if (!ADMobManger.mIsShowNavigator()) 2 else 4)
-        c_2.a(immersionBar.a, R.color.color_22252E).let { color ->
-            immersionBar.j.a = color
-            immersionBar.e()
+        immersionBar.fitsSystemWindows(shouldDrawUnderStatusBar)
+        immersionBar.hideBar(if (!ADMobManger.mIsShowNavigator()) BarHide.FLAG_HIDE_NAVIGATION_BAR else BarHide.FLAG_SHOW_BAR)
+        ContextCompat.getColor(this, R.color.color_22252E).let { color ->
+            immersionBar.statusBarColorInt(color)
+            immersionBar.init()
         }
 
         // GDPR
@@ -242,7 +237,7 @@ class MainActivity : AppCompatActivity() {
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
-            gdprDataAdapter(this, 3),
+            CallbackAdapter(this, 3),
             gdprDataAdapter1(1)
         )
         // This uses the consent state already stored on the device, so a returning user can get
@@ -253,34 +248,27 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (!::navController.isInitialized) {
-            navController = com.bumptech.glide.d_2.e(this)
-            val graph = (navController.B.value as i0_2).b(R.navigation.mobile_navigation)
-            graph.m(R.id.navigation_home)
-            navController.u(graph, null)
+            navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+            val graph = navController.navInflater.inflate(R.navigation.mobile_navigation)
+            graph.startDestination = R.id.navigation_home
+            navController.setGraph(graph, null)
         }
 
-        navController = com.bumptech.glide.d_2.e(this)
-        val navGraph = (navController.B.value as i0_2).b(R.navigation.mobile_navigation)
-        navGraph.m(R.id.navigation_home)
-        navController.u(navGraph, null)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val navGraph = navController.navInflater.inflate(R.navigation.mobile_navigation)
+        navGraph.startDestination = R.id.navigation_home
+        navController.setGraph(navGraph, null)
 
         // Register the listener and notify it of the current destination right away
         val controller = navController
         val navigationListener = NavigationListener(this)
-        controller.p.add(navigationListener)
-        val backStack = controller.g
         // The listener is notified right away only when a destination is already on the back
         // stack. An empty stack skips this call.
-        if (!backStack.isEmpty()) {
-            val entry = backStack.last() as b1.j_2
-            val destination = entry.b
-            entry.a()
-            navigationListener.a(controller, destination)
-        }
+        controller.addOnDestinationChangedListener(navigationListener)
 
 
         // 中间广告
-        val interstitialAd = ADMobManger.getInterstitialAd()
+        val interstitialAd = ADMobManger.interstitialAd
         if (interstitialAd != null) {
             interstitialAd.show(this)
             // Once the interstitial is shown, the splash tag is cleared and the interstitial is
@@ -304,7 +292,7 @@ class MainActivity : AppCompatActivity() {
                 val layoutParams =
                     mBinding.fragmentLayout.layoutParams as (FrameLayout.LayoutParams)
                 // The 48 dp bottom margin keeps fragment content from sitting under the banner.
-                layoutParams.bottomMargin = dpHelper.value.dp2px(this, 48.0f)
+                layoutParams.bottomMargin = (dpHelper.value as DimensionUtils).dpToPx(this, 48.0f)
                 mBinding.fragmentLayout.layoutParams = layoutParams
 
                 val mAdView = AdView(this)
@@ -362,7 +350,7 @@ class MainActivity : AppCompatActivity() {
             )
 
             if (i == 3 || i == 5) {
-                if (ADMobManger.isShowStar() == false) {
+                if (ADMobManger.isShowStar == false) {
 
                     // popupWindow is set before the dialog is posted, so touch blocking and back
                     // handling see it. Posting waits until the root view can run it, and any
@@ -384,7 +372,7 @@ class MainActivity : AppCompatActivity() {
         // getAndSet returns the old value, so only the first caller sees false and goes on. Every
         // later call returns here, even from another thread or from the consent callback.
         if (adRequested.getAndSet(true)) return
-        q4.a_2.s(l5.w_2.a(e0_2.b), null, InitLogLambda(null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = InitLogLambda(null) as suspend CoroutineScope.() -> Unit)
     }
 
     lateinit var consentInformation: ConsentInformation

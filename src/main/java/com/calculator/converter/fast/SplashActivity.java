@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.calculator.converter.fast.util.ADMobManger;
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import ads.AdLoader;
 import app.ads.BaseActivity;
 import app.ads.InterstitialSplashCallback;
 import app.ads.NativeAdCallbackImpl;
@@ -21,7 +22,7 @@ import app.ads.TaskCompleteHandler;
 
 public class SplashActivity extends BaseActivity {
    public static final int NO_FLAG;
-   public AdLoader adLoader;
+   public InstallReferrerClient adLoader;
    public boolean nativeLoadComplete = false;
 
    static {
@@ -133,7 +134,7 @@ public class SplashActivity extends BaseActivity {
    public final void onDestroy() {
       // adLoader may never have been assigned, so it is destroyed only when present.
       if (adLoader != null) {
-         adLoader.destroy();
+         adLoader.endConnection();
       }
 
       super.onDestroy();
@@ -152,8 +153,8 @@ public class SplashActivity extends BaseActivity {
    @Override
    public final void setupStatusBar() {
       ImmersionBar immersionBar = ImmersionBar.with(this);
-      immersionBar.d(2);
-      immersionBar.e();
+      immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+      immersionBar.init();
    }
 
    @Override

@@ -21,7 +21,8 @@ import java.time.Duration;
 /**
  * The app's start under Robolectric, its host here (not a test of a job): resolves the manifest's MAIN/LAUNCHER
  * activity, starts it, runs the main looper and follows each activity it starts, printing every screen's activity
- * class and visible texts. Run alone: mvn -B test -Dtest=StartApp
+ * class and visible texts. On the first run the language screen waits for the user: the example taps its confirm tick,
+ * keeping the ticked (device) language. Run alone: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,6 +40,13 @@ public class StartApp {
             System.out.println("== " + activity.getClass().getName());
             print(activity.getWindow().getDecorView());
             intent = shadowOf(activity).getNextStartedActivity();
+            View confirm = activity.findViewById(R.id.mImageSelectedLanguage);
+            if (intent == null && confirm != null) {
+                System.out.println("   (taps the confirm tick)");
+                confirm.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
             if (intent != null) {
                 name = intent.getComponent().getClassName();
             }

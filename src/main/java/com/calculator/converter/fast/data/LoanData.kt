@@ -13,7 +13,7 @@ class LoanData(
     var name: String,
     var time: Long,
     val index: Int,
-    var value: MutableList<String>? = mutableListOf()
+    var value: List<String>? = mutableListOf()
 ) : Serializable {
 
     fun getTypeStr(view: View): String {

@@ -11,10 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
 import androidx.databinding.r_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
@@ -27,10 +25,11 @@ import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.LazyValueFactory;
+import app.ads.Initializer;
 
-import j5.g_2;
-import j5.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,11 +43,11 @@ import app.binding.FragmentCalculatorBindingImpl;
 import app.dialog.BaseNavFragment;
 import app.dialog.CalculatorEventCallback;
 
-import n4.AdDismissListener;
+import admob.AdDismissListener;
 
 import o4.a_2;
 
-import p3.HistoryViewModel;
+import app.viewmodel.SharedViewModel;
 
 /**
  * Basic calculator screen. The keyboard view edits the expression, and updateDisplay redraws the
@@ -57,7 +56,7 @@ import p3.HistoryViewModel;
 public final class CalculatorFragment extends BaseNavFragment {
     public FragmentCalculatorBinding binding;
 
-    public final q4.e_2 historyModel, calculatorUtilLazy;
+    public final kotlin.Lazy historyModel, calculatorUtilLazy;
 
 
     public final e0_2 basicTypeData, radData, valueData,
@@ -68,8 +67,8 @@ public final class CalculatorFragment extends BaseNavFragment {
      * any view is drawn.
      */
     public CalculatorFragment() {
-        this.historyModel = w_2.H(1, new LazyValueFactory(this, 3));
-        this.calculatorUtilLazy = w_2.H(1, new LazyValueFactory(this, 4));
+        this.historyModel = w_2.H(1, new Initializer(this, 3));
+        this.calculatorUtilLazy = w_2.H(1, new Initializer(this, 4));
 
         this.basicTypeData = new e0_2();
         this.radData = new e0_2();
@@ -89,8 +88,8 @@ public final class CalculatorFragment extends BaseNavFragment {
         if (strD == null) {
             strD = "";
         }
-        String valueNew = k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(k_2.T0(strD, "c", "cos("), "i", "In("), "d", "sin("), "t", "tan("), "l", "lg("), "^", "^("), "√", "√(");
-        q4.e_2 utilLazy = this.calculatorUtilLazy;
+        String valueNew = strD.replace("c", "cos(").replace("i", "In(").replace("d", "sin(").replace("t", "tan(").replace("l", "lg(").replace("^", "^(").replace("√", "√(");
+        kotlin.Lazy utilLazy = this.calculatorUtilLazy;
         String strFormatExpression = ((CalculatorUtil) utilLazy.getValue()).formatExpression(valueNew);
         // Two separate copies are needed because each one receives its own markers at a different
         // size.
@@ -120,7 +119,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         drawable7.setBounds(0, 0, drawable3.getIntrinsicWidth() / 2, drawable3.getIntrinsicHeight() / 2);
         drawable8.setBounds(0, 0, drawable4.getIntrinsicWidth() / 2, drawable4.getIntrinsicHeight() / 2);
         Iterable<CalculatorData> iterable = operators;
-        ArrayList<q4.m_2> arrayList = new ArrayList<>(g_2.G0(iterable));
+        ArrayList<Unit> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CalculatorData> it = iterable.iterator();
         while (it.hasNext()) {
             CalculatorData next = it.next();
@@ -130,7 +129,7 @@ public final class CalculatorFragment extends BaseNavFragment {
             // Covers exactly one character. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and an index at
             // or past the string length makes setSpan throw.
             spannableString.setSpan(imageSpan, next.getIndex(), next.getIndex() + 1, 33);
-            arrayList.add(q4.m_2.a);
+            arrayList.add(Unit.INSTANCE);
         }
         FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
         if (fragmentCalculatorBinding == null) {
@@ -139,12 +138,12 @@ public final class CalculatorFragment extends BaseNavFragment {
             // onCreateView, so this happens only before the view exists.
             throw null;
         }
-        fragmentCalculatorBinding.text.setSpannableText(spannableString);
-        ArrayList<q4.m_2> arrayList2 = new ArrayList<>(g_2.G0(iterable));
+        fragmentCalculatorBinding.expressionInput.setExpression(spannableString);
+        ArrayList<Unit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CalculatorData calculatorData : iterable) {
             ImageSpan imageSpan2 = calculatorData.getType() == 0 ? new ImageSpan(drawable5, 1) : calculatorData.getType() == 1 ? new ImageSpan(drawable6, 1) : calculatorData.getType() == 2 ? new ImageSpan(drawable8, 1) : new ImageSpan(drawable7, 1);
             spannableString2.setSpan(imageSpan2, calculatorData.getIndex(), calculatorData.getIndex() + 1, 33);
-            arrayList2.add(q4.m_2.a);
+            arrayList2.add(Unit.INSTANCE);
         }
         FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
         if (fragmentCalculatorBinding2 == null) {
@@ -166,7 +165,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         // Only a rad value of exactly 1 takes the branch with plain cos/tan/sin names; null or any
         // other value takes the cosP/tanP/sinP branch.
         Integer num = (Integer) this.radData.d();
-        String evalExpression = k_2.T0(k_2.T0(k_2.T0((num == null || num.intValue() != 1) ? k_2.T0(k_2.T0(k_2.T0(k_2.T0(valueNew, "%", "*0.01"), "cos(", "cosP("), "tan(", "tanP("), "sin(", "sinP(") : k_2.T0(k_2.T0(k_2.T0(k_2.T0(valueNew, "%", "*0.01"), "cos(", "cos("), "tan(", "tan("), "sin(", "sin("), "lg(", "log10"), "In(", "log"), "√(", "sqrt(");
+        String evalExpression = ((num == null || num.intValue() != 1) ? valueNew.replace("%", "*0.01").replace("cos(", "cosP(").replace("tan(", "tanP(").replace("sin(", "sinP(") : valueNew.replace("%", "*0.01").replace("cos(", "cos(").replace("tan(", "tan(").replace("sin(", "sin(")).replace("lg(", "log10(").replace("In(", "log(").replace("√(", "sqrt(");
         // Only an expression that is exactly π, e or φ gets "*1" added, e.g. "π" becomes "π*1",
         // while "2π" is left alone.
         if (evalExpression.equals("\u03c0")) {
@@ -223,9 +222,9 @@ public final class CalculatorFragment extends BaseNavFragment {
         this.resultData.h(string);
         int exponentLength = 0;
         // A caret in the result is shown as a raised exponent rather than as a literal character.
-        int caretIndex = k_2.N0(string, "^", 0, false, 6);
+        int caretIndex = string.indexOf("^");
         if (caretIndex != -1) {
-            List parts = k_2.V0(string, new String[]{"^"});
+            List parts = StringsKt.split(string, new String[]{"^"}, false, 0);
             // Only parts 0 and 1 are joined, e.g. "=1.2" and "15" become "=1.215", with
             // exponentLength 2.
             string = ((String) parts.get(0)) + ((String) parts.get(1));
@@ -273,7 +272,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         ADMobManger aDMobManger = ADMobManger.INSTANCE;
         InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
         if (interstitialHomeAd != null) {
-            g0_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 interstitialHomeAd.show(activity);
                 aDMobManger.saveInterstitialAdIsShow(true);
@@ -290,7 +289,6 @@ public final class CalculatorFragment extends BaseNavFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         a_2.g(layoutInflater, "inflater");
         int i = FragmentCalculatorBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = d_2.a;
         FragmentCalculatorBinding fragmentCalculatorBinding = (FragmentCalculatorBinding) r_2.h(layoutInflater, R.layout.calculator_fragment, null, false, null);
         a_2.f(fragmentCalculatorBinding, "inflate(...)");
         // Assigned before any other step, because every later access to the binding depends on it.
@@ -323,14 +321,14 @@ public final class CalculatorFragment extends BaseNavFragment {
             throw null;
         }
         // The system keyboard stays closed, so input comes only from the DetailKeyboardView.
-        fragmentCalculatorBinding4.text.setShowSoftInputOnFocus(false);
+        fragmentCalculatorBinding4.expressionInput.setShowSoftInputOnFocus(false);
         FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
         if (fragmentCalculatorBinding5 == null) {
             a_2.B("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView2 = fragmentCalculatorBinding5.keyboard;
-        MyEditText myEditText = fragmentCalculatorBinding5.text;
+        MyEditText myEditText = fragmentCalculatorBinding5.expressionInput;
         a_2.f(myEditText, "text");
         detailKeyboardView2.setEditText(myEditText);
         FragmentCalculatorBinding fragmentCalculatorBinding6 = this.binding;
@@ -344,7 +342,7 @@ public final class CalculatorFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        fragmentCalculatorBinding7.text.setMovementMethod(new ScrollingMovementMethod());
+        fragmentCalculatorBinding7.expressionInput.setMovementMethod(new ScrollingMovementMethod());
         this.basicTypeData.h(getPreferences().getBasicType());
         // The angle mode is reset to 1 on every view creation, whatever was used before. onResume
         // may override it from a stored history entry.
@@ -370,7 +368,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         String str = (String) this.valueData.d();
         detailKeyboardView4.expressionData.h(str != null ? str : "");
         updateDisplay();
-        Object historyValue = ((HistoryViewModel) this.historyModel.getValue()).historyList.d();
+        Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.d();
         a_2.d(historyValue);
         this.historyData.h(historyValue);
         r_2 rootBinding = this.binding;

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.e0_2
-import ads.AdDismissListener
+import admob.AdDismissListener
 import com.calculator.converter.fast.data.CurrencyData
 import com.calculator.converter.fast.util.ADMobManger
 import app.binding.CurrencyBindingBase
@@ -89,7 +89,7 @@ class CurrencyFragment : BaseNavFragment() {
         updateRates()
 
         // The keyboard caps input at 12 decimal places.
-        mBinding.keyboardView.maxDecimals = 12
+        mBinding.keyboardView.maxFractionDigits = 12
 
         return mBinding.root
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.e0_2;
 
 import app.binding.DiscountBindingBase;
@@ -15,25 +15,24 @@ import app.binding.DiscountBindingImpl;
 import app.dialog.BaseNavFragment;
 import app.dialog.DiscountCallback;
 import app.dialog.ToggleInputHandler;
-import factory.InstanceFactory;
+import app.ads.Initializer;
 import app.runtime.ErrorAndLoadingCallback;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.CalculatorUtil;
 import com.calculator.converter.fast.view.InputView;
 
-import j5.g_2;
-import j5.k_2;
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import l5.w_2;
 
 import o4.a_2;
 
-import q4.e_2;
-import q4.m_2;
+import kotlin.Lazy;
 
 /**
  * Holds three inputs in a fixed order: firstInput at position 0, secondInput at 1, thirdInput at
@@ -42,7 +41,7 @@ import q4.m_2;
  */
 public final class DiscountFragment extends BaseNavFragment {
     public DiscountBindingBase binding;
-    public final e_2 calculatorUtil;
+    public final Lazy calculatorUtil;
     public final e0_2 focusIndex;
     public final e0_2 discountResult = new e0_2();
     public final e0_2 totalResult = new e0_2();
@@ -50,7 +49,7 @@ public final class DiscountFragment extends BaseNavFragment {
 
     public DiscountFragment() {
         this.focusIndex = new e0_2();
-        this.calculatorUtil = w_2.H(1, new InstanceFactory(this, 12));
+        this.calculatorUtil = w_2.H(1, new Initializer(this, 12));
     }
 
     public final void disableInputs() {
@@ -113,12 +112,12 @@ public final class DiscountFragment extends BaseNavFragment {
         InputView inputView3 = thirdBinding.thirdInput;
         a_2.f(inputView3, "thirdEdit");
         arrayList.add(inputView3);
-        ArrayList<m_2> arrayList2 = new ArrayList(g_2.G0(arrayList));
+        ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int index = 0;
         for (Object next : arrayList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                w_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InputView view = (InputView) next;
@@ -130,13 +129,13 @@ public final class DiscountFragment extends BaseNavFragment {
                     // save runs before setTextValue, so it is kept even if setTextValue then
                     // throws.
                     if (index == 0) {
-                        getPreferences().saveDiscount(w_2.f0(valueStr, ","));
+                        getPreferences().saveDiscount(valueStr.replace(",", ""));
                     }
                     view.setTextValue(valueStr);
                 } catch (NumberFormatException ignored) {
                 }
             }
-            arrayList2.add(m_2.a);
+            arrayList2.add(Unit.INSTANCE);
             index = nextIndex;
         }
     }
@@ -196,31 +195,31 @@ public final class DiscountFragment extends BaseNavFragment {
             taxData.h("");
             return;
         }
-        if (k_2.H0(secondValue, ",")) {
-            secondValue = w_2.f0(w_2.f0(secondValue, "."), ",");
+        if (secondValue.contains(",")) {
+            secondValue = secondValue.replace(",", "");
         } else {
-            secondValue = w_2.f0(secondValue, ",");
+            secondValue = secondValue.replace(",", "");
         }
-        if (k_2.H0(thirdValue, ",")) {
-            StringBuilder builder = com.google.android.gms.measurement.internal.a_2.j(secondValue, "*0.01*");
-            builder.append(w_2.f0(thirdValue, "."));
+        if (thirdValue.contains(",")) {
+            StringBuilder builder = new StringBuilder().append(secondValue).append("*0.01*");
+            builder.append(thirdValue.replace(".", ""));
             thirdValue = builder.toString();
         } else {
-            thirdValue = h_2.A(secondValue, "*0.01*", thirdValue);
+            thirdValue = secondValue + "*0.01*" + thirdValue;
         }
         // From here thirdValue is no longer the raw input but the expression S*0.01*T, and it is
         // reused inside both partExpression and totalExpression.
-        String partExpression = k_2.H0(firstValue, ",") ? "(" + secondValue + "-" + thirdValue + ")*0.01*" + w_2.f0(firstValue, ".") : "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue;
+        String partExpression = firstValue.contains(",") ? "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue.replace(".", "") : "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue;
         String totalExpression = secondValue + "-" + thirdValue + "+" + partExpression;
-        e_2 util = this.calculatorUtil;
+        Lazy util = this.calculatorUtil;
         String totalText = ((CalculatorUtil) util.getValue()).formatResult(totalExpression, 2);
         String formattedDiscount = ((CalculatorUtil) util.getValue()).formatResult(thirdValue, 2);
         String formattedTax = ((CalculatorUtil) util.getValue()).formatResult(partExpression, 2);
-        if (k_2.N0(totalText, ".", 0, false, 6) == -1) {
+        if (totalText.indexOf(".") == -1) {
             totalText = totalText.concat(".00");
         }
-        String discountText = k_2.N0(formattedDiscount, ".", 0, false, 6) == -1 ? formattedDiscount.concat(".00") : formattedDiscount;
-        String taxText = k_2.N0(formattedTax, ".", 0, false, 6) == -1 ? formattedTax.concat(".00") : formattedTax;
+        String discountText = formattedDiscount.indexOf(".") == -1 ? formattedDiscount.concat(".00") : formattedDiscount;
+        String taxText = formattedTax.indexOf(".") == -1 ? formattedTax.concat(".00") : formattedTax;
         discountData.h(discountText);
         totalData.h(totalText);
         taxData.h(taxText);
@@ -268,7 +267,7 @@ public final class DiscountFragment extends BaseNavFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
         int index = 0;
-        this.binding = (DiscountBindingBase) ViewDataBinding.h(inflater, R.layout.discount_fragment, null, false, null);
+        this.binding = (DiscountBindingBase) DataBindingUtil.inflate(inflater, R.layout.discount_fragment, null, false);
         DiscountBindingBase viewBinding1 = this.binding;
         if (viewBinding1 == null) {
             a_2.B("mBinding");
@@ -301,7 +300,7 @@ public final class DiscountFragment extends BaseNavFragment {
             throw null;
         }
         // Two fraction digits, matching the 2 passed to formatResult in calculate.
-        viewBinding4.keyboardView.mMaxFractionDigits = 2;
+        viewBinding4.keyboardView.maxFractionDigits = 2;
         DiscountBindingBase viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             a_2.B("mBinding");
@@ -350,16 +349,16 @@ public final class DiscountFragment extends BaseNavFragment {
         InputView inputView3 = viewBinding10.thirdInput;
         a_2.f(inputView3, "thirdEdit");
         arrayList.add(inputView3);
-        ArrayList<m_2> arrayList2 = new ArrayList(g_2.G0(arrayList));
+        ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object next : arrayList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                w_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((InputView) next).setSelectListener(new ErrorAndLoadingCallback(this, 8));
             ((InputView) next).setListener(new ToggleInputHandler(this, index, (InputView) next, 1));
-            arrayList2.add(m_2.a);
+            arrayList2.add(Unit.INSTANCE);
             index = nextIndex;
         }
         DiscountBindingBase viewBinding11 = this.binding;
@@ -368,12 +367,12 @@ public final class DiscountFragment extends BaseNavFragment {
             throw null;
         }
         viewBinding11.keyboardView.setListener(new DiscountCallback(this, 0));
-        i0_2.c(this, "detailDialog", new DiscountCallback(this, 1));
+        FragmentKt.setFragmentResultListener(this, "detailDialog", new DiscountCallback(this, 1));
         // Fills the results from the values loadDiscount just placed in the inputs.
         calculate();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.e;
+            return rootBinding.getRoot();
         }
         a_2.B("mBinding");
         throw null;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import data.HistoryLoader;
 import app.dialog.BaseNavFragment;
 import app.dialog.HistoryCallback;
 import app.dialog.HistoryLoadAction;
-import factory.InstanceFactory;
+import app.ads.Initializer;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.CalculatorUtil;
@@ -26,7 +27,7 @@ import l5.w_2;
 
 import o4.a_2;
 
-import q4.e_2;
+import kotlin.Lazy;
 
 /**
  * Shows one of two histories in the same RecyclerView, chosen by the "data" argument.
@@ -35,24 +36,24 @@ public final class HistoryFragment extends BaseNavFragment {
     public LoanHistoryAdapter adapter;
     public HistoryBindingBase binding;
     public BasicHistoryAdapter basicAdapter;
-    public final e_2 calculatorUtil;
-    public final e_2 historyLoader;
+    public final Lazy calculatorUtil;
+    public final Lazy historyLoader;
     public final e0_2 mode = new e0_2();
     public final e0_2 selectionState = new e0_2();
 
     /**
-     * Both values come from InstanceFactory with keys 13 and 14, and calculatorUtil is also handed
+     * Both values come from Initializer with kinds 13 and 14, and calculatorUtil is also handed
      * to BasicHistoryAdapter.
      */
     public HistoryFragment() {
-        this.calculatorUtil = w_2.H(1, new InstanceFactory(this, 13));
-        this.historyLoader = w_2.H(1, new InstanceFactory(this, 14));
+        this.calculatorUtil = w_2.H(1, new Initializer(this, 13));
+        this.historyLoader = w_2.H(1, new Initializer(this, 14));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
-        this.binding = (HistoryBindingBase) ViewDataBinding.h(inflater, R.layout.hisotry_fragment, null, false, null);
+        this.binding = (HistoryBindingBase) DataBindingUtil.inflate(inflater, R.layout.hisotry_fragment, null, false);
         HistoryBindingBase viewBinding1 = this.binding;
         if (viewBinding1 == null) {
             a_2.B("mBinding");
@@ -113,7 +114,7 @@ public final class HistoryFragment extends BaseNavFragment {
         }
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.e;
+            return rootBinding.getRoot();
         }
         a_2.B("mBinding");
         throw null;

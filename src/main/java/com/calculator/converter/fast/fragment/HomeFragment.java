@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.q0_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.HomeFragmentBaseBinding;
@@ -24,11 +24,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
-import m6.e_2;
-import m6.j_2;
-
 import o4.a_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -42,7 +41,7 @@ public final class HomeFragment extends BaseNavFragment {
      * Declared with ThreadMode.MAIN, since the handler changes view visibility and posts to
      * frameLayout. Events with any name other than "home" or "ad" are ignored.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getEventBus(HashMap<String, String> params) {
         a_2.g(params, "params");
         String name = params.get("name");
@@ -160,10 +159,10 @@ public final class HomeFragment extends BaseNavFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
-        // Registration here is paired with the k(this) call in onDestroyView, so each view
+        // Registration here is paired with the unregister call in onDestroyView, so each view
         // creation registers once.
-        e_2.b().i(this);
-        this.binding = (HomeFragmentBaseBinding) ViewDataBinding.h(inflater, R.layout.home_fragment, null, false, null);
+        EventBus.getDefault().register(this);
+        this.binding = (HomeFragmentBaseBinding) r_2.h(inflater, R.layout.home_fragment, null, false, null);
         HomeFragmentBaseBinding viewBinding1 = this.binding;
         if (viewBinding1 == null) {
             a_2.B("mBinding");
@@ -182,7 +181,7 @@ public final class HomeFragment extends BaseNavFragment {
         }
         mainMenuBinding.b(3);
         mainMenuBinding.m();
-        ViewDataBinding rootBinding = this.binding;
+        r_2 rootBinding = this.binding;
         if (rootBinding != null) {
             return rootBinding.e;
         }
@@ -194,7 +193,7 @@ public final class HomeFragment extends BaseNavFragment {
     public void onDestroyView() {
         // Unregister before destroying the ad. The cached ad is destroyed and cleared, so the next
         // onActivityCreated finds none and requests a new one through addNativeAdView.
-        e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         ADMobManger admobManager = ADMobManger.INSTANCE;
         if (admobManager.getHomeNative() != null) {
             NativeAd homeNative = admobManager.getHomeNative();

@@ -6,31 +6,31 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.e0_2
 import com.calculator.converter.fast.R
 import com.calculator.converter.fast.data.LoanData
 import com.calculator.converter.fast.util.CalculatorUtil
-import databinding.LoanDetailFragmentBinding
+import app.binding.LoanDetailBaseBinding
 import app.dialog.BaseNavFragment
 import content.CallbackAdapter
 import repository.LoanRepository
-import scroll.ScrollChangeHandler
 
 class LoanDetailFragment : BaseNavFragment() {
 
-    lateinit var mBinding: LoanDetailFragmentBinding
+    lateinit var mBinding: LoanDetailBaseBinding
     lateinit var adapter: LoanDetailAdapter
-    val loanData = MutableLiveData<LoanData>()
-    val typeText = MutableLiveData<String>()
-    val totalText = MutableLiveData<String>()
-    val payText = MutableLiveData<String>()
+    @JvmField val loanData = e0_2<LoanData>()
+    @JvmField val typeText = e0_2<String>()
+    @JvmField val totalText = e0_2<String>()
+    @JvmField val payText = e0_2<String>()
     private val calculator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CalculatorUtil() }
-    val items = ArrayList<Any>()
+    @JvmField val itemList = ArrayList<Any>()
     private val rateProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoanRepository(this) }
     /**
      * Page numbering starts at 1.
      */
-    var page = 1
+    @JvmField var page = 1
 
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class LoanDetailFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = LoanDetailFragmentBinding.inflate(inflater)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.loan_detail_fragment, null, false)
         mBinding.lifecycleOwner = this
         mBinding.fragment = this
         Log.e("TAG", "1114")
@@ -55,9 +55,9 @@ class LoanDetailFragment : BaseNavFragment() {
         totalText.value = calculator.formatExpression(loanData.value!!.total)
         adapter = LoanDetailAdapter()
         // Loading starts before the adapter is attached to the RecyclerView.
-        rateProvider.loadData(CallbackAdapter(this))
+        rateProvider.loadData(CallbackAdapter(this, 0))
         mBinding.recyclerView.adapter = adapter
-        mBinding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this))
+        mBinding.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 0))
         return mBinding.root
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -91,6 +92,11 @@ public final class TipFragment extends BaseNavFragment {
      * runs, so the stored state matches the displayed one.
      */
     public final void updateTip(boolean checked) {
+        // Tip and tax need a bill first: without one there is nothing to convert.
+        if (this.tipData.getValue().getBill().length() == 0) {
+            Toast.makeText(requireContext(), R.string.tip_bill_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
         e0_2<Boolean> tipCheckedData = this.tipChecked;
         tipCheckedData.h(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
@@ -148,7 +154,7 @@ public final class TipFragment extends BaseNavFragment {
             String expression = checked ? "100*" + entered + "/" + bill : bill + "*" + entered + "*0.01";
             TipData resultData = liveTipData.getValue();
             ViewBindingUtils.checkNotNull(resultData);
-            // Any trailing comma from formatResult is removed before the tip is stored.
+            // The grouping commas of formatResult are removed before the tip is stored.
             resultData.setTip(getCalculator().formatResult(expression, 2).replace(",", ""));
             FragmentTipBinding outputBinding = this.binding;
             if (outputBinding == null) {
@@ -184,8 +190,8 @@ public final class TipFragment extends BaseNavFragment {
             ViewBindingUtils.checkNotNull(limitData);
             String bill = limitData.getBill();
             // The amount limit is one cent below the saved bill, so a bill of 20 allows at most
-            // 19.99. This parses the bill without trimming a trailing dot, and BigDecimal rejects
-            // an empty string with a NumberFormatException.
+            // 19.99. This parses the bill without trimming a trailing dot; the check at the top
+            // keeps an empty bill from reaching here.
             BigDecimal maxValue = new BigDecimal(bill).subtract(new BigDecimal("0.01"));
             ViewBindingUtils.checkNotNullExpressionValue(maxValue, "subtract(...)");
             NormalKeyboardView keyboard = keyboardBinding.keyboard;
@@ -214,6 +220,10 @@ public final class TipFragment extends BaseNavFragment {
      * results are recalculated.
      */
     public final void updateTax(boolean checked) {
+        if (this.tipData.getValue().getBill().length() == 0) {
+            Toast.makeText(requireContext(), R.string.tip_bill_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
         this.taxChecked.h(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
@@ -376,7 +386,7 @@ public final class TipFragment extends BaseNavFragment {
             view.setTextValue("1");
         }
         LiveData<TipData> liveTipData = this.tipData;
-        // Any index other than 0, 1 or 2 updates the tax. Each stored value has a trailing comma
+        // Any index other than 0, 1 or 2 updates the tax. Each stored value has its grouping commas
         // removed.
         if (index != 0) {
             if (index != 1) {
@@ -490,7 +500,7 @@ public final class TipFragment extends BaseNavFragment {
             this.totalAmount.h("");
             return;
         }
-        // The trailing comma is removed from the TipData object itself, not only for this
+        // The grouping commas are removed from the TipData object itself, not only for this
         // calculation, and this method does not write the change back to preferences.
         data.setBill(data.getBill().replace(",", ""));
         String bill;

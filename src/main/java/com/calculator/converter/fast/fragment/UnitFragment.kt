@@ -246,7 +246,7 @@ class UnitFragment : BaseNavFragment() {
         focusedEditIndex.value = 0
         // Reads all four units, so it must run after the switch has filled them.
         updateConversionTexts()
-        mBinding.keyboard.maxDecimals = 12
+        mBinding.keyboard.maxFractionDigits = 12
 
         return mBinding.root
     }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import l3.FullScreenCallback
 import l3.NativeAdCallback
-import m6.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The flags and loaded ads below live only in memory for the process and start over at the
@@ -211,11 +211,11 @@ object ADMobManger {
                     mPreferenceUtil.firstTime = 0L
                 } else {
                     // While still inside the window the count stays pinned at MAX_COUNT, and every
-                    // further click passes the "ad" map to e_2.
+                    // further click posts the "ad" map on the EventBus.
                     mPreferenceUtil.clickCount = mPreferenceUtil.MAX_COUNT
                     val map = LinkedHashMap<String, Any?>()
                     map["name"] = "ad"
-                    e_2.b().e(map)
+                    EventBus.getDefault().post(map)
                 }
             } else {
                 mPreferenceUtil.clickCount = (click_count + 1)

@@ -1,6 +1,6 @@
 package com.calculator.converter.fast.util
 
-import androidx.emoji2.text.s_2
+import net.objecthunter.exp4j.ExpressionBuilder
 
 import com.calculator.converter.fast.data.CalculatorData
 
@@ -8,6 +8,8 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import gamma.GammaCoefficients
 
@@ -20,7 +22,7 @@ import kotlin.math.tan
 
 import net.objecthunter.exp4j.function.Function
 
-import operators.CustomOperator
+import net.objecthunter.exp4j.operator.Operator
 
 class CalculatorUtil {
 
@@ -31,7 +33,7 @@ class CalculatorUtil {
      */
     fun formatToScientificNotation(number: BigDecimal): String {
         number.setScale(0, BigDecimal.ROUND_HALF_UP)
-        val scientificFormat = DecimalFormat("0.######E0")
+        val scientificFormat = DecimalFormat("0.######E0", DecimalFormatSymbols.getInstance(Locale.US))
         return scientificFormat.format(number).replace("E", "x10^")
     }
 
@@ -61,44 +63,42 @@ class CalculatorUtil {
             val customFunctions: MutableList<Function> = ArrayList()
             // Percentage
             customFunctions.add(object : Function("t", 1) {
-                override fun apply(vararg args: BigDecimal): BigDecimal {
-                    // Division is done in double, and BigDecimal(double) keeps the exact binary
-                    // value. t(10) is 0.1000000000000000055…, which formatBigDecimal later rounds
-                    // to decimalPlaces.
-                    return BigDecimal(args[0].toDouble() / 100)
+                override fun apply(vararg args: Double): Double {
+                    // Division is done in double; formatBigDecimal later rounds to decimalPlaces.
+                    return args[0] / 100
                 }
             })
             // Trigonometric functions taking degrees
             customFunctions.add(object : Function("cosP", 1) {
-                override fun apply(vararg args: BigDecimal): BigDecimal {
-                    val bigDecimal = args[0]
+                override fun apply(vararg args: Double): Double {
+                    val bigDecimal = BigDecimal(args[0])
                     // Degrees are converted to radians in double precision. cosP(90) returns about
                     // 6.1e−17 rather than 0, and formatting at a few decimal places shows 0.
-                    return BigDecimal(cos(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble()))
+                    return cos(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("tanP", 1) {
-                override fun apply(vararg args: BigDecimal): BigDecimal {
-                    val bigDecimal = args[0]
-                    return BigDecimal(tan(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble()))
+                override fun apply(vararg args: Double): Double {
+                    val bigDecimal = BigDecimal(args[0])
+                    return tan(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("sinP", 1) {
-                override fun apply(vararg args: BigDecimal): BigDecimal {
-                    val bigDecimal = args[0]
-                    return BigDecimal(sin(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble()))
+                override fun apply(vararg args: Double): Double {
+                    val bigDecimal = BigDecimal(args[0])
+                    return sin(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
-            val formulaParser = s_2(expressionStr.substring(0, findLastValidPosition))
+            val formulaParser = ExpressionBuilder(expressionStr.substring(0, findLastValidPosition))
             for (customFunction in customFunctions) {
-                formulaParser.c[customFunction.name] = customFunction
+                formulaParser.function(customFunction)
             }
             // Factorial operator: n! is computed as Gamma(n + 1)
-            formulaParser.d(object : CustomOperator(true, "!", 1, 1000) {
-                override fun apply(vararg args: BigDecimal): BigDecimal {
+            formulaParser.operator(object : Operator("!", 1, true, 1000) {
+                override fun apply(vararg args: Double): Double {
                     // n! is Gamma(n + 1), so 5! evaluates Gamma(6) = 120. Non-integers are
                     // allowed, for example 0.5! ≈ 0.8862.
-                    val value = args[0].toDouble()
+                    val value = args[0]
                     var value2 = value + 1
                     val coefficients = GammaCoefficients.coefficients
                     // Round to the nearest integer, ties to even
@@ -439,13 +439,12 @@ class CalculatorUtil {
                             }
                         }
                     }
-                    // BigDecimal.valueOf throws NumberFormatException for NaN or infinity.
-                    // evaluateExpression catches it and returns "".
-                    return BigDecimal.valueOf(gamma)
+                    return gamma
                 }
             })
 
-            val bigDecimal = formulaParser.a().h()
+            // BigDecimal.valueOf throws NumberFormatException for NaN or infinity, which gives "".
+            val bigDecimal = BigDecimal.valueOf(formulaParser.build().evaluate())
             val bigInteger = bigDecimal.toBigInteger()
             val str2 = bigInteger.toString()
 
@@ -479,12 +478,12 @@ class CalculatorUtil {
     }
 
     /**
-     * Only the integer part is grouped, and its separator follows the default locale of
-     * DecimalFormat. The fraction digits are copied unchanged.
+     * Only the integer part is grouped, with ',' as separator. The fraction digits are copied
+     * unchanged.
      */
     fun formatNumber(number: String): String {
         val parts = number.split(".")
-        val df = DecimalFormat("#,###")
+        val df = DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US))
         return if (parts.size > 1) {
             "${df.format(BigInteger(parts[0]))}.${parts[1]}"
         } else {
@@ -538,7 +537,7 @@ class CalculatorUtil {
         val monthlyInterestRate = annualRate.divide(BigDecimal(12), 10, RoundingMode.HALF_UP)
         val monthlyEqualPayment: BigDecimal
 
-        if (annualRate.toInt() != 0) {
+        if (annualRate.signum() != 0) {
             val temp = monthlyInterestRate.add(BigDecimal.ONE).pow(totalMonths.toInt())
             monthlyEqualPayment = totalLoan
                 .multiply(monthlyInterestRate)
@@ -557,7 +556,7 @@ class CalculatorUtil {
             val monthlyPayment: BigDecimal
 
             if (i == totalMonths.toInt()) {
-                if (annualRate.toInt() == 0) {
+                if (annualRate.signum() == 0) {
                     monthlyPayment = totalLoan.subtract(
                         monthlyEqualPayment.multiply(BigDecimal(i - 1))
                     )
@@ -603,9 +602,9 @@ class CalculatorUtil {
     }
 
     /**
-     * Every entry is the total simple interest, loan · annualRate/12 · months, rounded to cents.
-     * The last entry adds the loan: 1200 at 0.12 over 12 months gives "144.00" and, last,
-     * "1344.00".
+     * Every entry is one month's simple interest, loan · annualRate/12, rounded to cents. The
+     * last entry adds the loan: 1200 at 0.12 over 12 months gives "12.00" eleven times and, last,
+     * "1212.00" (total 1344.00, interest 144.00).
      */
     fun calculateTotal(
         totalLoan: BigDecimal,
@@ -615,7 +614,7 @@ class CalculatorUtil {
         val monthlyInterestRate =
             annualRate.divide(BigDecimal(12), 10, RoundingMode.HALF_UP)
         val monthlyTotal =
-            monthlyInterestRate.multiply(totalLoan).multiply(BigDecimal(totalMonths))
+            monthlyInterestRate.multiply(totalLoan)
                 .setScale(2, RoundingMode.HALF_UP)
 
         val allMonthsPayments = mutableListOf<String>()

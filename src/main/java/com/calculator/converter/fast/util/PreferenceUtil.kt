@@ -377,11 +377,11 @@ class PreferenceUtil(val context: Context) {
     /**
      * 0 means no value has been saved yet.
      */
-    fun getFirstTime(): Long {
+    var firstTime: Long get() {
         return mSharedPreference.getLong(FIRST_TIME, 0L)
     }
 
-    fun setFirstTime(value: Long) {
+    set(value) {
         mSharedPreference.edit {
             putLong(FIRST_TIME, value)
         }
@@ -390,7 +390,7 @@ class PreferenceUtil(val context: Context) {
     /**
      * Returns "" when no language has been saved.
      */
-    fun getLang(): String? {
+    val lang: String? get() {
         return mSharedPreference.getString(APP_LANGUAGE, "")
     }
 
@@ -433,21 +433,21 @@ class PreferenceUtil(val context: Context) {
         }
     }
 
-    fun getEnterCount(): Int {
+    var enterCount: Int get() {
         return mSharedPreference.getInt(ENTER_COUNT, 0)
     }
 
-    fun setEnterCount(value: Int) {
+    set(value) {
         mSharedPreference.edit {
             putInt(ENTER_COUNT, value)
         }
     }
 
-    fun getClickCount(): Int {
+    var clickCount: Int get() {
         return mSharedPreference.getInt(CLICK_AD_COUNT, 0)
     }
 
-    fun setClickCount(value: Int) {
+    set(value) {
         mSharedPreference.edit {
             putInt(CLICK_AD_COUNT, value)
         }
@@ -463,7 +463,7 @@ class PreferenceUtil(val context: Context) {
         }
     }
 
-    fun getAdAmount(): Float {
+    val adAmount: Float get() {
         return mSharedPreference.getFloat(AD_AMOUNT, 0f)
     }
 

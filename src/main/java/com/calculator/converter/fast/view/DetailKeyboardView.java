@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function2;
 public class DetailKeyboardView extends LinearLayout {
 
     /** 1 = basic (function rows hidden), 2 = scientific. */
-    public final e0_2<Integer> typeData = new e0_2<>(1);
-    public final e0_2<String> expressionData = new e0_2<>("");
+    public final e0_2<Integer> typeData = new e0_2<>();
+    public final e0_2<String> expressionData = new e0_2<>();
     public final DetailKeyboardBinding binding;
     private Function2<? super InputEventType, ? super String, Unit> listener;
     private MyEditText editText;
@@ -38,6 +38,8 @@ public class DetailKeyboardView extends LinearLayout {
 
     public DetailKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        typeData.setValue(1);
+        expressionData.setValue("");
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_detail_keyborad, this, true);
         binding.keyboardView = this;
         binding.executePendingBindings();

@@ -1,0 +1,7 @@
+package adholder;
+
+/**
+ * Marker for the holder of a showing app-open ad.
+ */
+public interface AdHolder {
+}

@@ -1,0 +1,34 @@
+package androidx.appcompat.app;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calculator.converter.fast.fragment.HomeFragment;
+import com.calculator.converter.fast.util.ADMobManger;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Runnable posted to a view. Kind 12: shows the cached home native ad in HomeFragment's slot.
+ */
+public final class q0_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public q0_2(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment fragment = (HomeFragment) this.owner;
+        NativeAd homeNative = (NativeAd) this.value;
+        fragment.binding.frameLayout.setVisibility(0);
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            ADMobManger admobManager = ADMobManger.INSTANCE;
+            admobManager.showNativeAd(homeNative, activity, fragment.binding.frameLayout, true, admobManager.isHomeShowBigCard());
+        }
+    }
+}

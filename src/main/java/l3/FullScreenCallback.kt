@@ -1,0 +1,10 @@
+package l3
+
+/**
+ * Receives a full-screen ad's dismissal and, optionally, its clicks.
+ */
+fun interface FullScreenCallback {
+    fun dismiss()
+
+    fun onAdClicked() {}
+}

@@ -1,0 +1,14 @@
+package l3
+
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Receives a native ad load's outcome: the ad, a click on it, or the failure.
+ */
+interface NativeAdCallback {
+    fun onNativeAdLoaded(nativeAd: NativeAd)
+
+    fun onAdClicked()
+
+    fun onAdFailed()
+}

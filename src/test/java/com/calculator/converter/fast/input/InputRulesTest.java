@@ -1,0 +1,141 @@
+package com.calculator.converter.fast.input;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.DetailKeyboardBinding2;
+import app.dialog.DetailDialog;
+import app.keyboard.InputEventType;
+
+import com.calculator.converter.fast.MainActivity;
+import com.calculator.converter.fast.util.PreferenceUtil;
+import com.calculator.converter.fast.view.DetailKeyboardView;
+import com.calculator.converter.fast.view.MyEditText;
+import com.calculator.converter.fast.view.NormalKeyboardView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The keypads' rules and the calculator dialog's "=" result. */
+@RunWith(RobolectricTestRunner.class)
+public class InputRulesTest {
+
+    private FragmentActivity activity;
+
+    @Before
+    public void start() {
+        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
+        preferences.saveLang("en");
+        preferences.saveLangEnter(false);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @Test
+    public void numberKeypadKeepsItsLimits() {
+        NormalKeyboardView keypad = new NormalKeyboardView(activity);
+        List<String> sent = new ArrayList<>();
+        keypad.setListener((type, text) -> {
+            sent.add(type + " " + text);
+            return kotlin.Unit.INSTANCE;
+        });
+        keypad.maxFractionDigits = 2;
+        press(keypad, 1, 2, -5, 3, 4, 5);
+        assertEquals("12.34", keypad.modeValue.getValue());
+
+        keypad.modeValue.setValue("");
+        keypad.maxValue = new BigDecimal("99");
+        press(keypad, 1, 0, 0);
+        assertEquals("10", keypad.modeValue.getValue());
+
+        keypad.decimalAllowed = false;
+        press(keypad, -5);
+        assertEquals("10", keypad.modeValue.getValue());
+
+        keypad.modeValue.setValue("--");
+        press(keypad, 7);
+        assertEquals("7", keypad.modeValue.getValue());
+
+        press(keypad, -2);
+        assertEquals("NUMBER ", sent.get(sent.size() - 1));
+    }
+
+    @Test
+    public void calculatorKeysGoInAtTheCursor() {
+        DetailKeyboardView keyboard = new DetailKeyboardView(activity);
+        MyEditText field = new MyEditText(activity);
+        keyboard.setEditText(field);
+        keyboard.expressionData.setValue("1234c5");
+        field.setText("1,234cos(5");
+        field.setSelection(9);
+        keyboard.onKey(-1);
+        assertEquals("12345", keyboard.expressionData.getValue());
+
+        field.setText("12,345");
+        field.setSelection(3);
+        keyboard.onKey(9);
+        assertEquals("129345", keyboard.expressionData.getValue());
+        assertTrue(DetailKeyboardView.isFunctionKey('√'));
+        assertFalse(DetailKeyboardView.isFunctionKey('e'));
+    }
+
+    @Test
+    public void calculatorDialogSendsItsResult() {
+        List<String> results = new ArrayList<>();
+        activity.getSupportFragmentManager().setFragmentResultListener("detailDialog", activity,
+                (key, bundle) -> results.add(bundle.getString("data")));
+
+        DetailDialog dialog = open();
+        DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
+        keys.keyLabel34.performClick();
+        keys.keyFrame22.performClick();
+        keys.keyLabel40.performClick();
+        keys.keyFrame42.performClick();
+        idle();
+        assertTrue(results.isEmpty());
+        assertFalse(dialog.isAdded());
+
+        dialog = open();
+        keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
+        keys.keyLabel35.performClick();
+        keys.keyLabel41.performClick();
+        keys.keyLabel30.performClick();
+        keys.keyFrame27.performClick();
+        keys.keyLabel29.performClick();
+        keys.keyFrame42.performClick();
+        idle();
+        assertEquals("[10]", results.toString());
+    }
+
+    private DetailDialog open() {
+        DetailDialog dialog = DetailDialog.newInstance("kg", "");
+        dialog.show(activity.getSupportFragmentManager(), "DetailDialog");
+        idle();
+        return dialog;
+    }
+
+    private static void press(NormalKeyboardView keypad, int... codes) {
+        for (int code : codes) {
+            keypad.onKeyPressed(code);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

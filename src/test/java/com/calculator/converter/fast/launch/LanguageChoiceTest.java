@@ -1,0 +1,38 @@
+package com.calculator.converter.fast.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calculator.converter.fast.LanguageSelectActivity;
+import com.calculator.converter.fast.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A tapped row stores the name the locale switch knows, or the shown name where it knows none. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageChoiceTest {
+
+    @Test
+    public void tappedRowSetsTheStoredLanguage() {
+        LanguageSelectActivity activity = Robolectric.buildActivity(LanguageSelectActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        tap(list, 7);
+        assertEquals("itali", activity.currentLanguage);
+        tap(list, 0);
+        assertEquals("English", activity.currentLanguage);
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,156 @@
+package com.calculator.converter.fast.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.EditLoanBinding;
+import app.binding.LoanDetailItemBinding;
+import app.binding.LoanFragmentBinding;
+import app.binding.MainMenuBinding;
+import app.binding.NormalKeyboardBinding2;
+import app.binding.YearMonthKeyboardBindingImpl;
+import app.dialog.LoanDialog;
+import app.dialog.TimeInputDialog;
+
+import com.calculator.converter.fast.MainActivity;
+import com.calculator.converter.fast.data.LoanData;
+import com.calculator.converter.fast.fragment.HomeFragment;
+import com.calculator.converter.fast.fragment.LoanDetailFragment;
+import com.calculator.converter.fast.fragment.LoanFragment;
+import com.calculator.converter.fast.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Loan job: term, rate and amount on the app's keypads give payments; type cycles; save; paged schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanJobTest {
+
+    private FragmentActivity activity;
+
+    private LoanFragmentBinding openLoan() {
+        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
+        preferences.saveLang("en");
+        preferences.saveLangEnter(false);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        tap(((MainMenuBinding) home.binding).loanItem);
+        return (LoanFragmentBinding) find(activity.getSupportFragmentManager(), LoanFragment.class).mBinding;
+    }
+
+    @Test
+    public void computesCyclesAndSavesLoan() {
+        LoanFragmentBinding binding = openLoan();
+        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        assertTrue(binding.thirdEdit.getFocusValue().getValue());
+        assertEquals("0.00", binding.firstEdit.getValue().getValue());
+        assertEquals("240", binding.secondEdit.getValue().getValue());
+
+        tap(binding.secondEdit);
+        TimeInputDialog term = find(activity.getSupportFragmentManager(), TimeInputDialog.class);
+        NormalKeyboardBinding2 termKeys = (NormalKeyboardBinding2) term.binding.keyboard.binding;
+        tap(termKeys.keyDivide, termKeys.key1, term.binding.monthInput, termKeys.keyDivide, termKeys.key0,
+                ((YearMonthKeyboardBindingImpl) term.binding).monthText);
+        assertEquals("12", binding.secondEdit.getValue().getValue());
+
+        tap(binding.firstEdit, keys.keyDivide, keys.key6, keys.keyEquals);
+        tap(binding.thirdEdit, keys.key1, keys.key2, keys.key0, keys.key0);
+        assertPayments(binding, "106.00", "105.50", "105.00", "1,239.00", "39.00");
+
+        tap(binding.loanTypeFrame);
+        assertPayments(binding, "103.28", "103.28", "103.28", "1,239.36", "39.36");
+        tap(binding.loanTypeFrame);
+        assertPayments(binding, "6.00", "6.00", "6.00", "1,272.00", "72.00");
+
+        tap(binding.calculateText);
+        EditLoanBinding name = (EditLoanBinding) find(activity.getSupportFragmentManager(), LoanDialog.class).binding;
+        name.editText.setText("Car");
+        tap(name.saveView);
+        LoanData saved = new PreferenceUtil(activity).getLoanHistoryList().get(0);
+        assertEquals("Car", saved.getName());
+        assertEquals("1272.00", saved.getTotal());
+    }
+
+    @Test
+    public void detailPagesTheSchedule() {
+        LoanFragmentBinding binding = openLoan();
+        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        tap(keys.key1, keys.key2, keys.key0, keys.key0, binding.detailButton);
+        LoanDetailFragment detail = find(activity.getSupportFragmentManager(), LoanDetailFragment.class);
+        // The schedule is built on a worker thread, then shown on the main thread.
+        for (int i = 0; i < 100 && detail.adapter.getItemCount() == 0; i++) {
+            sleep();
+            idle();
+        }
+        assertEquals(20, detail.adapter.getItemCount());
+        assertRow(detail, 0, "1", "5.00", "1,195.00");
+        assertRow(detail, 19, "20", "5.00", "1,100.00");
+
+        NestedScrollView scroll = detail.mBinding.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        idle();
+        assertEquals(40, detail.adapter.getItemCount());
+        assertRow(detail, 39, "40", "5.00", "1,000.00");
+    }
+
+    static void assertPayments(LoanFragmentBinding binding, String first, String second, String third, String total, String interest) {
+        assertEquals(first, binding.titleText.getText().toString());
+        assertEquals(second, binding.unitText.getText().toString());
+        assertEquals(third, binding.resultText.getText().toString());
+        assertEquals(total, binding.hintText.getText().toString());
+        assertEquals(interest, binding.valueText.getText().toString());
+    }
+
+    private static void assertRow(LoanDetailFragment detail, int index, String month, String pay, String balance) {
+        LoanDetailItemBinding row = DataBindingUtil.getBinding(detail.mBinding.recyclerView.getChildAt(index));
+        assertEquals(month, row.positionView.getText().toString());
+        assertEquals(pay, row.payView.getText().toString());
+        assertEquals(balance, row.balanceView.getText().toString());
+    }
+
+    static void tap(View... views) {
+        for (View view : views) {
+            view.performClick();
+            idle();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
