@@ -1,29 +1,25 @@
 package com.calculator.converter.fast.calculator;
 
+import static com.calculator.converter.fast.Screens.find;
+import static com.calculator.converter.fast.Screens.menu;
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.binding.DetailKeyboardBinding2;
 import app.binding.FragmentCalculatorBindingImpl;
-import app.binding.MainMenuBinding;
 
-import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.data.CalculatorHistoryData;
 import com.calculator.converter.fast.fragment.CalculatorFragment;
-import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,43 +74,13 @@ public class CalculatorJobTest {
         assertEquals("=1.551121x1025", screen.basicLabel.getText().toString());
     }
 
-    static FragmentCalculatorBindingImpl openCalculator() {
-        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
-        ((MainMenuBinding) home.binding).calculatorItem.performClick();
-        idle();
+    private static FragmentCalculatorBindingImpl openCalculator() {
+        FragmentActivity activity = startMain();
+        tap(menu(activity).calculatorItem);
         return (FragmentCalculatorBindingImpl) find(activity.getSupportFragmentManager(), CalculatorFragment.class).binding;
     }
 
-    static DetailKeyboardBinding2 keys(FragmentCalculatorBindingImpl screen) {
+    private static DetailKeyboardBinding2 keys(FragmentCalculatorBindingImpl screen) {
         return (DetailKeyboardBinding2) DataBindingUtil.getBinding(screen.keyboard.getChildAt(0));
-    }
-
-    static void tap(View... views) {
-        for (View view : views) {
-            view.performClick();
-            idle();
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,10 @@
 package com.calculator.converter.fast.currency;
 
+import static com.calculator.converter.fast.Screens.host;
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.CurrencyConverterBinding;
 
@@ -14,7 +12,6 @@ import com.calculator.converter.fast.fragment.CurrencyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,16 +21,13 @@ public class CurrencyRulesTest {
 
     @Test
     public void calculatorResultOverTwelveDigitsIsCapped() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CurrencyFragment currency = new CurrencyFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, currency).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        CurrencyFragment currency = host(new CurrencyFragment());
         CurrencyConverterBinding binding = (CurrencyConverterBinding) currency.mBinding;
 
         Bundle result = new Bundle();
         result.putString("data", "1234567890123");
         currency.getParentFragmentManager().setFragmentResult("detailDialog", result);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("999,999,999,999", binding.firstEdit.getValue().getValue());
         assertEquals("82,619,999,999,917.38", binding.secondEdit.getValue().getValue());

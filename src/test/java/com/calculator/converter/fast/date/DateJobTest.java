@@ -1,31 +1,25 @@
 package com.calculator.converter.fast.date;
 
+import static com.calculator.converter.fast.Screens.find;
+import static com.calculator.converter.fast.Screens.menu;
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.binding.DateDialogBinding;
 import app.binding.DateFragmentBindingImpl;
-import app.binding.MainMenuBinding;
 import app.dialog.DateDialogFragment;
 
-import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.fragment.DateFragment;
-import com.calculator.converter.fast.fragment.HomeFragment;
-import com.calculator.converter.fast.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,14 +30,8 @@ public class DateJobTest {
 
     @Test
     public void countsDaysBetweenPickedDates() {
-        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
-        ((MainMenuBinding) home.binding).dateItem.performClick();
-        idle();
+        FragmentActivity activity = startMain();
+        tap(menu(activity).dateItem);
 
         DateFragment date = find(activity.getSupportFragmentManager(), DateFragment.class);
         DateFragmentBindingImpl binding = (DateFragmentBindingImpl) date.mBinding;
@@ -65,30 +53,11 @@ public class DateJobTest {
     }
 
     private static void pick(FragmentActivity activity, View dateText, int year, int month, int day) {
-        dateText.performClick();
-        idle();
+        tap(dateText);
         DateDialogFragment dialog = find(activity.getSupportFragmentManager(), DateDialogFragment.class);
         ((NumberPicker) dialog.binding.wheelLayout.getChildAt(0)).setValue(year);
         ((NumberPicker) dialog.binding.wheelLayout.getChildAt(1)).setValue(month);
         ((NumberPicker) dialog.binding.wheelLayout.getChildAt(2)).setValue(day);
-        ((DateDialogBinding) dialog.binding).mboundView2.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        tap(((DateDialogBinding) dialog.binding).mboundView2);
     }
 }

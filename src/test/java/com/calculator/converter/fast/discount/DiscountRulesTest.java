@@ -1,12 +1,11 @@
 package com.calculator.converter.fast.discount;
 
+import static com.calculator.converter.fast.Screens.click;
+import static com.calculator.converter.fast.Screens.host;
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.DiscountBindingImpl;
 import app.binding.NormalKeyboardBinding2;
@@ -15,7 +14,6 @@ import com.calculator.converter.fast.fragment.DiscountFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,10 +26,7 @@ public class DiscountRulesTest {
     private NormalKeyboardBinding2 keys;
 
     private void open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        discount = new DiscountFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discount).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        discount = host(new DiscountFragment());
         binding = (DiscountBindingImpl) discount.binding;
         keys = (NormalKeyboardBinding2) binding.keyboardView.binding;
     }
@@ -39,17 +34,9 @@ public class DiscountRulesTest {
     @Test
     public void groupedPriceKeepsItsDecimals() {
         open();
-        keys.key1.performClick();
-        keys.key2.performClick();
-        keys.key3.performClick();
-        keys.key4.performClick();
-        keys.keyDelete.performClick();
-        keys.key5.performClick();
-        binding.thirdInput.performClick();
-        keys.keyDivide.performClick();
-        keys.key1.performClick();
-        keys.key0.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(keys.key1, keys.key2, keys.key3, keys.key4, keys.keyDelete, keys.key5);
+        click(binding.thirdInput, keys.keyDivide, keys.key1, keys.key0);
+        idle();
 
         assertEquals("123.45", binding.thirdHint.getText().toString());
         assertEquals("0.00", binding.secondHint.getText().toString());
@@ -62,7 +49,7 @@ public class DiscountRulesTest {
         Bundle result = new Bundle();
         result.putString("data", "1000000000");
         discount.getParentFragmentManager().setFragmentResult("detailDialog", result);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("999,999,999.99", binding.secondInput.getValue().getValue());
         assertEquals("Max value 999999999.99", ShadowToast.getTextOfLatestToast());

@@ -1,35 +1,32 @@
 package com.calculator.converter.fast.history;
 
+import static com.calculator.converter.fast.Screens.findResumed;
+import static com.calculator.converter.fast.Screens.menu;
+import static com.calculator.converter.fast.Screens.sleepAndIdle;
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 
 import app.binding.DetailKeyboardBinding2;
 import app.binding.FragmentCalculatorBindingImpl;
 import app.binding.HistoryBindingImpl;
 import app.binding.HistoryItemBinding;
-import app.binding.MainMenuBinding;
 
-import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.fragment.CalculatorFragment;
 import com.calculator.converter.fast.fragment.HistoryFragment;
-import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,14 +36,9 @@ public class HistoryJobTest {
 
     @Test
     public void showsReusesAndClearsCalculations() {
+        FragmentActivity activity = startMain();
         PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
-        ((MainMenuBinding) home.binding).calculatorItem.performClick();
-        idle();
+        tap(menu(activity).calculatorItem);
         FragmentCalculatorBindingImpl calculator = calculator(activity);
         DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) DataBindingUtil.getBinding(calculator.keyboard.getChildAt(0));
         tap(keys.keyLabel34, keys.keyLabel35, keys.keyFrame37, keys.keyLabel36, keys.keyFrame42);
@@ -74,50 +66,17 @@ public class HistoryJobTest {
 
     private static HistoryBindingImpl openHistory(FragmentActivity activity, FragmentCalculatorBindingImpl calculator) {
         tap(calculator.historyButton);
-        HistoryFragment fragment = find(activity.getSupportFragmentManager(), HistoryFragment.class);
+        HistoryFragment fragment = findResumed(activity.getSupportFragmentManager(), HistoryFragment.class);
         // The loader fills the list on its own thread, then refreshes on the main thread.
         for (int i = 0; i < 50 && fragment.basicAdapter.getItemCount() == 0; i++) {
-            sleep();
-            idle();
+            sleepAndIdle();
         }
-        sleep();
-        idle();
+        sleepAndIdle();
         return (HistoryBindingImpl) fragment.binding;
     }
 
     private static FragmentCalculatorBindingImpl calculator(FragmentActivity activity) {
-        return (FragmentCalculatorBindingImpl) find(activity.getSupportFragmentManager(), CalculatorFragment.class).binding;
-    }
-
-    private static void tap(View... views) {
-        for (View view : views) {
-            view.performClick();
-            idle();
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        CalculatorFragment calculator = findResumed(activity.getSupportFragmentManager(), CalculatorFragment.class);
+        return (FragmentCalculatorBindingImpl) calculator.binding;
     }
 }

@@ -1,14 +1,13 @@
 package com.calculator.converter.fast.home;
 
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -54,14 +53,5 @@ public class HomeNavigationTest {
             idle();
             assertEquals(R.id.navigation_home, navController.getCurrentDestination().getId());
         }
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,14 +1,13 @@
 package com.calculator.converter.fast.home;
 
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
 
 import app.ads.RatingDialog;
 import app.binding.MainMenuBinding;
@@ -62,14 +61,5 @@ public class RatingPopupTest {
         idle();
         ((BaseNavFragment) shown(activity)).handleDeepLink();
         idle();
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

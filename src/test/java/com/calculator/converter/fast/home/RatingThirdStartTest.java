@@ -1,11 +1,11 @@
 package com.calculator.converter.fast.home;
 
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.PreferenceUtil;
@@ -25,7 +25,7 @@ public class RatingThirdStartTest {
         PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
         preferences.setEnterCount(2);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(3, preferences.getEnterCount());
         assertTrue(activity.popupWindow.isShowing());
 

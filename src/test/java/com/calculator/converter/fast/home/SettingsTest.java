@@ -1,13 +1,13 @@
 package com.calculator.converter.fast.home;
 
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -57,14 +57,5 @@ public class SettingsTest {
         idle();
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.navigation_discount, navController.getCurrentDestination().getId());
-    }
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.calculator.converter.fast.input;
 
+import static com.calculator.converter.fast.Screens.click;
+import static com.calculator.converter.fast.Screens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +15,6 @@ import app.binding.DetailKeyboardBinding2;
 import app.dialog.DetailDialog;
 import app.keyboard.InputEventType;
 
-import com.calculator.converter.fast.MainActivity;
-import com.calculator.converter.fast.util.PreferenceUtil;
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 import com.calculator.converter.fast.view.NormalKeyboardView;
@@ -22,9 +22,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -39,10 +37,7 @@ public class InputRulesTest {
 
     @Before
     public void start() {
-        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startMain();
         idle();
     }
 
@@ -102,22 +97,14 @@ public class InputRulesTest {
 
         DetailDialog dialog = open();
         DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
-        keys.keyLabel34.performClick();
-        keys.keyFrame22.performClick();
-        keys.keyLabel40.performClick();
-        keys.keyFrame42.performClick();
+        click(keys.keyLabel34, keys.keyFrame22, keys.keyLabel40, keys.keyFrame42);
         idle();
         assertTrue(results.isEmpty());
         assertFalse(dialog.isAdded());
 
         dialog = open();
         keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
-        keys.keyLabel35.performClick();
-        keys.keyLabel41.performClick();
-        keys.keyLabel30.performClick();
-        keys.keyFrame27.performClick();
-        keys.keyLabel29.performClick();
-        keys.keyFrame42.performClick();
+        click(keys.keyLabel35, keys.keyLabel41, keys.keyLabel30, keys.keyFrame27, keys.keyLabel29, keys.keyFrame42);
         idle();
         assertEquals("[10]", results.toString());
     }

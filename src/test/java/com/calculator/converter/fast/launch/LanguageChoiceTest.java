@@ -1,9 +1,7 @@
 package com.calculator.converter.fast.launch;
 
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +29,8 @@ public class LanguageChoiceTest {
 
     private static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.calculator.converter.fast.launch;
 
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.SplashActivity;
@@ -36,7 +36,7 @@ public class LaunchAdsOffTest {
         // The hand-over runs on a background thread that posts back to the main thread.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(20);

@@ -1,5 +1,7 @@
 package com.calculator.converter.fast.launch;
 
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,8 +76,7 @@ public class LaunchFirstRunTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         idle();
         assertEquals("de", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = (HomeFragment) shown(main);
         TextView calculatorLabel = (TextView) ((MainMenuBinding) home.binding).calculatorItem.getChildAt(0);
         assertEquals("Rechner", calculatorLabel.getText().toString());
     }
@@ -84,9 +84,5 @@ public class LaunchFirstRunTest {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.calculator.converter.fast.launch;
 
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.SplashActivity;
@@ -32,7 +32,7 @@ public class LaunchRemoteConfigTest {
         preferences.saveLangEnter(false);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

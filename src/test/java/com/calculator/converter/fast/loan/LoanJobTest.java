@@ -1,17 +1,16 @@
 package com.calculator.converter.fast.loan;
 
+import static com.calculator.converter.fast.Screens.findResumed;
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.sleepAndIdle;
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.binding.EditLoanBinding;
 import app.binding.LoanDetailItemBinding;
@@ -22,7 +21,6 @@ import app.binding.YearMonthKeyboardBindingImpl;
 import app.dialog.LoanDialog;
 import app.dialog.TimeInputDialog;
 
-import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.data.LoanData;
 import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.fragment.LoanDetailFragment;
@@ -31,9 +29,7 @@ import com.calculator.converter.fast.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Loan job: term, rate and amount on the app's keypads give payments; type cycles; save; paged schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,14 +38,16 @@ public class LoanJobTest {
     private FragmentActivity activity;
 
     private LoanFragmentBinding openLoan() {
-        PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        activity = startMain();
+        return openLoan(activity);
+    }
+
+    /** Taps Loan on the shown home menu; the loan screen's binding. */
+    static LoanFragmentBinding openLoan(FragmentActivity activity) {
+        HomeFragment home = findResumed(activity.getSupportFragmentManager(), HomeFragment.class);
         tap(((MainMenuBinding) home.binding).loanItem);
-        return (LoanFragmentBinding) find(activity.getSupportFragmentManager(), LoanFragment.class).mBinding;
+        LoanFragment loan = findResumed(activity.getSupportFragmentManager(), LoanFragment.class);
+        return (LoanFragmentBinding) loan.mBinding;
     }
 
     @Test
@@ -61,7 +59,7 @@ public class LoanJobTest {
         assertEquals("240", binding.secondEdit.getValue().getValue());
 
         tap(binding.secondEdit);
-        TimeInputDialog term = find(activity.getSupportFragmentManager(), TimeInputDialog.class);
+        TimeInputDialog term = findResumed(activity.getSupportFragmentManager(), TimeInputDialog.class);
         NormalKeyboardBinding2 termKeys = (NormalKeyboardBinding2) term.binding.keyboard.binding;
         tap(termKeys.keyDivide, termKeys.key1, term.binding.monthInput, termKeys.keyDivide, termKeys.key0,
                 ((YearMonthKeyboardBindingImpl) term.binding).monthText);
@@ -77,7 +75,8 @@ public class LoanJobTest {
         assertPayments(binding, "6.00", "6.00", "6.00", "1,272.00", "72.00");
 
         tap(binding.calculateText);
-        EditLoanBinding name = (EditLoanBinding) find(activity.getSupportFragmentManager(), LoanDialog.class).binding;
+        LoanDialog dialog = findResumed(activity.getSupportFragmentManager(), LoanDialog.class);
+        EditLoanBinding name = (EditLoanBinding) dialog.binding;
         name.editText.setText("Car");
         tap(name.saveView);
         LoanData saved = new PreferenceUtil(activity).getLoanHistoryList().get(0);
@@ -90,11 +89,10 @@ public class LoanJobTest {
         LoanFragmentBinding binding = openLoan();
         NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
         tap(keys.key1, keys.key2, keys.key0, keys.key0, binding.detailButton);
-        LoanDetailFragment detail = find(activity.getSupportFragmentManager(), LoanDetailFragment.class);
+        LoanDetailFragment detail = findResumed(activity.getSupportFragmentManager(), LoanDetailFragment.class);
         // The schedule is built on a worker thread, then shown on the main thread.
         for (int i = 0; i < 100 && detail.adapter.getItemCount() == 0; i++) {
-            sleep();
-            idle();
+            sleepAndIdle();
         }
         assertEquals(20, detail.adapter.getItemCount());
         assertRow(detail, 0, "1", "5.00", "1,195.00");
@@ -120,37 +118,5 @@ public class LoanJobTest {
         assertEquals(month, row.positionView.getText().toString());
         assertEquals(pay, row.payView.getText().toString());
         assertEquals(balance, row.balanceView.getText().toString());
-    }
-
-    static void tap(View... views) {
-        for (View view : views) {
-            view.performClick();
-            idle();
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,25 +1,21 @@
 package com.calculator.converter.fast.loan;
 
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static com.calculator.converter.fast.loan.LoanJobTest.assertPayments;
-import static com.calculator.converter.fast.loan.LoanJobTest.find;
-import static com.calculator.converter.fast.loan.LoanJobTest.tap;
+import static com.calculator.converter.fast.loan.LoanJobTest.openLoan;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LoanFragmentBinding;
-import app.binding.MainMenuBinding;
 import app.binding.NormalKeyboardBinding2;
 
-import com.calculator.converter.fast.MainActivity;
-import com.calculator.converter.fast.fragment.HomeFragment;
-import com.calculator.converter.fast.fragment.LoanFragment;
 import com.calculator.converter.fast.util.CalculatorUtil;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,11 +56,9 @@ public class LoanRulesTest {
     @Test
     public void decimalRateIsKept() {
         PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
         preferences.saveLoanTerm("12");
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoanFragmentBinding binding = open(activity);
+        FragmentActivity activity = startMain();
+        LoanFragmentBinding binding = openLoan(activity);
         NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
         tap(binding.firstEdit, keys.keyDivide, keys.key4, keys.keyDelete, keys.key5, keys.keyEquals);
         tap(binding.thirdEdit, keys.key1, keys.key2, keys.key0, keys.key0);
@@ -72,13 +66,6 @@ public class LoanRulesTest {
         assertEquals("4.5", preferences.getLoan());
 
         tap(binding.infoIcon);
-        assertEquals("4.5", open(activity).firstEdit.getValue().getValue());
-    }
-
-    private static LoanFragmentBinding open(FragmentActivity activity) {
-        LoanJobTest.idle();
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
-        tap(((MainMenuBinding) home.binding).loanItem);
-        return (LoanFragmentBinding) find(activity.getSupportFragmentManager(), LoanFragment.class).mBinding;
+        assertEquals("4.5", openLoan(activity).firstEdit.getValue().getValue());
     }
 }

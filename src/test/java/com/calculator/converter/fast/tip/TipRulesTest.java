@@ -1,12 +1,10 @@
 package com.calculator.converter.fast.tip;
 
+import static com.calculator.converter.fast.Screens.click;
+import static com.calculator.converter.fast.Screens.host;
+import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.NormalKeyboardBinding2;
 import app.binding.TipFragmentBinding;
@@ -15,7 +13,6 @@ import com.calculator.converter.fast.fragment.TipFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +27,7 @@ public class TipRulesTest {
     private NormalKeyboardBinding2 keys;
 
     private void open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        tip = new TipFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tip).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        tip = host(new TipFragment());
         binding = (TipFragmentBinding) tip.binding;
         keys = (NormalKeyboardBinding2) binding.keyboard.binding;
     }
@@ -41,19 +35,9 @@ public class TipRulesTest {
     @Test
     public void groupedBillWithTenPercentTip() {
         open();
-        keys.key1.performClick();
-        keys.key2.performClick();
-        keys.key5.performClick();
-        keys.key0.performClick();
-        keys.keyDelete.performClick();
-        keys.key5.performClick();
-        keys.keyEquals.performClick();
-        binding.thirdEdit.performClick();
-        keys.keyDivide.performClick();
-        keys.key1.performClick();
-        keys.key0.performClick();
-        keys.keyEquals.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(keys.key1, keys.key2, keys.key5, keys.key0, keys.keyDelete, keys.key5, keys.keyEquals);
+        click(binding.thirdEdit, keys.keyDivide, keys.key1, keys.key0, keys.keyEquals);
+        idle();
         assertEquals("1,375.55", tip.totalAmount.getValue());
         assertEquals("125.05", tip.tipResult.getValue());
     }
@@ -69,10 +53,7 @@ public class TipRulesTest {
     @Test
     public void taxAmountLimitFollowsBill() {
         open();
-        keys.key8.performClick();
-        keys.key0.performClick();
-        keys.keyEquals.performClick();
-        binding.mboundView8.performClick();
+        click(keys.key8, keys.key0, keys.keyEquals, binding.mboundView8);
         assertEquals(new BigDecimal("79.99"), binding.keyboard.maxValue);
     }
 }

@@ -1,27 +1,27 @@
 package com.calculator.converter.fast.unit;
 
+import static com.calculator.converter.fast.Screens.find;
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.layOut;
+import static com.calculator.converter.fast.Screens.menu;
+import static com.calculator.converter.fast.Screens.startMain;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MainMenuBinding;
 import app.binding.NormalKeyboardBinding2;
 import app.binding.ResultItemBindingImpl;
 import app.binding.UnitBinding;
 import app.dialog.UnitDialogFragment;
 
-import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
-import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.fragment.UnitFragment;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
@@ -30,7 +30,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,11 +43,8 @@ public class UnitJobTest {
 
     @Before
     public void start() {
+        activity = startMain();
         preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
-        preferences.saveLang("en");
-        preferences.saveLangEnter(false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
     }
 
     @Test
@@ -58,15 +54,12 @@ public class UnitJobTest {
         assertEquals("1m = 100 cm", binding.mboundView23.getText().toString());
         assertEquals("(Centimeter)", binding.mboundView12.getText().toString());
 
-        ((NormalKeyboardBinding2) binding.keyboard.binding).key2.performClick();
-        idle();
+        tap(((NormalKeyboardBinding2) binding.keyboard.binding).key2);
         assertEquals("200", binding.secondEdit.getValue().getValue());
 
-        binding.mboundView9.performClick();
-        idle();
+        tap(binding.mboundView9);
         UnitDialogFragment dialog = find(activity.getSupportFragmentManager(), UnitDialogFragment.class);
-        ((android.view.ViewGroup) row(dialog.binding.recycler, 2)).getChildAt(0).performClick();
-        idle();
+        tap(((ViewGroup) row(dialog.binding.recycler, 2)).getChildAt(0));
 
         assertEquals("1m = 0.001 km", binding.mboundView23.getText().toString());
         List<UnitData> saved = preferences.getUnitList();
@@ -77,12 +70,8 @@ public class UnitJobTest {
     @Test
     public void fourUnitsSurviveReopening() {
         UnitFragment unit = openUnit();
-        unit.mBinding.label.performClick();
-        idle();
-        ((ResultItemBindingImpl) unit.getUnitPopup().mBinding).thirdText.performClick();
-        idle();
-        unit.mBinding.mboundView1.performClick();
-        idle();
+        tap(unit.mBinding.label);
+        tap(((ResultItemBindingImpl) unit.getUnitPopup().mBinding).thirdText, unit.mBinding.mboundView1);
 
         UnitBinding binding = openUnit().mBinding;
         assertEquals("4 units", binding.label.getText().toString());
@@ -107,33 +96,12 @@ public class UnitJobTest {
     }
 
     private UnitFragment openUnit() {
-        HomeFragment home = find(activity.getSupportFragmentManager(), HomeFragment.class);
-        ((MainMenuBinding) home.binding).unitItem.performClick();
-        idle();
+        tap(menu(activity).unitItem);
         return find(activity.getSupportFragmentManager(), UnitFragment.class);
     }
 
     private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        layOut(recycler);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

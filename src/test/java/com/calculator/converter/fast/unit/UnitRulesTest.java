@@ -1,13 +1,14 @@
 package com.calculator.converter.fast.unit;
 
+import static com.calculator.converter.fast.Screens.click;
+import static com.calculator.converter.fast.Screens.host;
+import static com.calculator.converter.fast.Screens.idle;
+import static com.calculator.converter.fast.Screens.layOut;
+import static com.calculator.converter.fast.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NormalKeyboardBinding2;
@@ -23,7 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,10 +36,7 @@ public class UnitRulesTest {
     private NormalKeyboardBinding2 keys;
 
     private void open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        unit = new UnitFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unit).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        unit = host(new UnitFragment());
         binding = unit.mBinding;
         keys = (NormalKeyboardBinding2) binding.keyboard.binding;
     }
@@ -56,11 +53,8 @@ public class UnitRulesTest {
     @Test
     public void refocusedRowKeepsTyping() {
         open();
-        keys.key1.performClick();
-        keys.key2.performClick();
-        binding.secondEdit.performClick();
-        keys.key5.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(keys.key1, keys.key2, binding.secondEdit, keys.key5);
+        idle();
         assertEquals("12,005", binding.secondEdit.getValue().getValue());
         assertEquals("120.05", binding.firstEdit.getValue().getValue());
     }
@@ -69,21 +63,16 @@ public class UnitRulesTest {
     public void thirdRowConvertsFromFocusedUnit() {
         open();
         binding.label.performClick();
-        ((ResultItemBindingImpl) unit.getUnitPopup().mBinding).thirdText.performClick();
-        binding.mboundView13.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((ResultItemBindingImpl) unit.getUnitPopup().mBinding).thirdText, binding.mboundView13);
+        idle();
         UnitDialogFragment dialog = (UnitDialogFragment) unit.getParentFragmentManager()
                 .findFragmentByTag(UnitDialogFragment.class.getSimpleName());
         RecyclerView recycler = dialog.binding.recycler;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        ((ViewGroup) recycler.findViewHolderForAdapterPosition(4).itemView).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(recycler);
+        tap(((ViewGroup) recycler.findViewHolderForAdapterPosition(4).itemView).getChildAt(0));
         assertEquals("= 39.37007874 in", binding.mboundView24.getText().toString());
 
-        keys.key2.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(keys.key2);
         assertEquals("78.74015748", binding.thirdEdit.getValue().getValue());
     }
 }
