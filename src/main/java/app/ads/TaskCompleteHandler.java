@@ -49,7 +49,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     }
                     final SplashActivity splashActivity = (SplashActivity) obj;
                     int flag = SplashActivity.NO_FLAG;
-                    // Both branches end in onConfigReady, so splash continues even when the fetch
+                    // Both branches end in loadAds, so splash continues even when the fetch
                     // fails.
                     splashActivity.loadAds();
                 } else {

@@ -264,7 +264,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
        @Override
        public void handleClick(int index) {
 
-              // Ids 1, 3 and 4 all call clearFocus(), while 5 and 6 call showCurrencyDialog() with 0 and 1. Every click is
+              // Ids 1, 3 and 4 all call l(), while 5 and 6 call o() with 0 and 1. Every click is
               // dropped while currencyFragment is null.
               switch (index) {
 
@@ -439,8 +439,8 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
                      swapButton.setOnClickListener(swapClickListener);
 
                      scrollView.setOnClickListener(scrollClickListener);
-                     // leftContainer takes id 4, which calls clearFocus(). rightContainer takes id 5, which
-                     // calls showCurrencyDialog(0).
+                     // leftContainer takes id 4, which calls l(). rightContainer takes id 5, which
+                     // calls o(0).
                      leftContainer.setOnClickListener(rightContainerListener);
                      rightContainer.setOnClickListener(rightClickListener);
 

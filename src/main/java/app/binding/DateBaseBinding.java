@@ -7,7 +7,7 @@ import androidx.databinding.r_2;
 import com.calculator.converter.fast.fragment.DateFragment;
 
 /**
- * Base binding for the date layout. rootLayout is fixed at construction, and mDateFragment is left
+ * Base binding for the date layout. rootLayout is fixed at construction, and dateFragment is left
  * assignable.
  */
 public abstract class DateBaseBinding extends r_2 {

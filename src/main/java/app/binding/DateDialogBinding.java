@@ -59,11 +59,6 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
         m();
     }
 
-    /**
-     * Id 1 dismisses without a result. Id 2 sends the selected date back and then dismisses. A
-     * null dialog ignores both. A null mBinding throws, and it is checked again before each wheel
-     * read.
-     */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 3) {
@@ -78,6 +73,11 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
         return false;
     }
 
+    /**
+     * Id 1 dismisses without a result. Id 2 sends the selected date back and then dismisses. A
+     * null dialog ignores both. A null mBinding throws, and it is checked again before each wheel
+     * read.
+     */
     @Override
     public final void handleClick(int id) {
         if (id != 1) {

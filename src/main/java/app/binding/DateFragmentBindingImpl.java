@@ -59,7 +59,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
         this.unit = (TextView) bindings[5];
         this.unit.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // The index given to each ClickListener selects the case in handleClick: 1 for icon, 2
+        // The index given to each ClickListener selects the case in handleCallback: 1 for icon, 2
         // for minusButton, 3 for plusButton. Renumbering one side without the other swaps the
         // actions.
         plusListener = new ClickListener(this, 3);

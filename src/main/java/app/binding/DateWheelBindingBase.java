@@ -7,7 +7,7 @@ import app.dialog.DateDialogFragment;
 import com.calculator.converter.fast.view.DateWheelLayout;
 
 /**
- * Holds the root and wheel views, fixed at construction. dialog stays null until a caller assigns
+ * Holds the root and wheel views, fixed at construction. model stays null until a caller assigns
  * it.
  */
 public abstract class DateWheelBindingBase extends androidx.databinding.r_2 {

@@ -98,7 +98,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         return androidx.databinding.r_2.j(view, 12, viewIdMap);
     }
 
-    @Override // callback.ClickHandler
+    @Override // app.callback.ClickHandler
     public final void handleClick(int i8) {
         boolean z7;
         if (i8 == 1) {

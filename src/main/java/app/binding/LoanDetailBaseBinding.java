@@ -12,7 +12,7 @@ import com.calculator.converter.fast.fragment.LoanDetailFragment;
 
 /**
  * Base for the loan detail screen. It holds the root, the scroll view and the recycler, plus the
- * fragment whose live data fills the texts and whose handleDeepLink the back button calls.
+ * fragment whose live data fills the texts and whose onBackClicked the back button calls.
  */
 public abstract class LoanDetailBaseBinding extends r_2 {
     public static final int bindingIndex = 0;

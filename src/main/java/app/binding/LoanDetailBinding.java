@@ -18,6 +18,7 @@ import com.calculator.converter.fast.fragment.LoanDetailFragment;
 import bindingadapter.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
+import text.SpanBuilder;
 
 /**
  * Loan detail header: a back button plus five texts read from four of the fragment's live-data
@@ -162,7 +163,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 // The tax text is the LoanData tax followed by the tip_rate resource string. It is
                 // rebuilt on every pass within 0x32, even when the tax is null.
-                taxString = dataRateString + taxView.getResources().getString(R.string.tip_rate);
+                taxString = SpanBuilder.create(dataRateString).append(taxView.getResources().getString(R.string.tip_rate)).toString();
             }
 
             boolean hasNameText = (localDirtyFlags & 0x34L) != 0L;

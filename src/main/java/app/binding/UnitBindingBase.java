@@ -29,21 +29,21 @@ public abstract class UnitBindingBase extends androidx.databinding.r_2 {
 
       public UnitBindingBase(View view,
                                 LinearLayout rootLayout,
-                                InputView firstEdit,
-                                InputView fourEdit,
+                                InputView inputFirst,
+                                InputView inputSecond,
                                 NormalKeyboardView keyboard,
                                 TextView label,
-                                InputView secondEdit,
-                                InputView thirdEdit) {
+                                InputView inputThird,
+                                InputView inputFourth) {
           super(10, view, null);
 
           this.rootLayout = rootLayout;
-          this.firstEdit = firstEdit;
-          this.fourEdit = fourEdit;
+          this.firstEdit = inputFirst;
+          this.fourEdit = inputSecond;
           this.keyboard = keyboard;
           this.label = label;
-          this.secondEdit = secondEdit;
-          this.thirdEdit = thirdEdit;
+          this.secondEdit = inputThird;
+          this.thirdEdit = inputFourth;
       }
 
 }

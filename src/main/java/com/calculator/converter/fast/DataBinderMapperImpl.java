@@ -366,14 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
    }
 
-   /** Names of the BR ids: 0 _all, 1 data (an item), 2 position; null for the rest. */
+   /** The module keeps no BR names. */
    @Override
    public String convertBrIdToString(int localId) {
-      return switch (localId) {
-         case 0 -> "_all";
-         case 1 -> "data";
-         case 2 -> "position";
-         default -> null;
-      };
+      return null;
    }
 }

@@ -45,7 +45,6 @@ public class InputView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_input, this, true);
         binding.inputView = this;
         binding.executePendingBindings();
-        binding.editText.setFocusable(false);
         setOnClickListener(v -> getFocus());
         binding.editText.setOnClickListener(v -> getFocus());
     }

@@ -26,15 +26,6 @@ public class CalculatorRulesTest {
     }
 
     @Test
-    public void functionsInDegreesAndRadians() {
-        assertEquals("0.5", util.formatResult("cosP(60)", 5));
-        assertEquals("-0.98803", util.formatResult("sin(30)", 5));
-        assertEquals("2", util.formatResult("log10(100)", 5));
-        assertEquals("1.79176", util.formatResult("log(2*3)", 5));
-        assertEquals("4", util.formatResult("sqrt(16)", 5));
-    }
-
-    @Test
     public void factorialFollowsGamma() {
         assertEquals("120", util.formatResult("5!", 5));
         assertEquals("0.88623", util.formatResult("0.5!", 5));

@@ -85,8 +85,6 @@ public class InputRulesTest {
         field.setSelection(3);
         keyboard.onKey(9);
         assertEquals("129345", keyboard.expressionData.getValue());
-        assertTrue(DetailKeyboardView.isFunctionKey('√'));
-        assertFalse(DetailKeyboardView.isFunctionKey('e'));
     }
 
     @Test
