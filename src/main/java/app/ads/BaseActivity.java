@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         String defaultLanguage = Locale.getDefault().getLanguage();
         try {
-            defaultLanguage = this.preferenceUtil.getLang();
+            defaultLanguage = ADMobManger.INSTANCE.getMPreferenceUtil().getLang();
         }
         catch (Exception ex) {}
         final Configuration configuration = newBase.getResources().getConfiguration();
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else if (defaultLanguage.equals("francais")) {
             locale = new Locale("fr", "FR");
         } else if (defaultLanguage.equals("hindi")) {
-            locale = new Locale("hi", "HI");
+            locale = new Locale("hi", "IN");
         } else if (defaultLanguage.equals("Deutsch")) {
             locale = new Locale("de", "DE");
         } else if (defaultLanguage.equals("itali")) {

@@ -96,6 +96,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                 // configuration.
                 if (splashActivity.isFinishing() || splashActivity.isDestroyed() || splashActivity.isChangingConfigurations()) {
                     nativeAd.destroy();
+                    return;
                 }
                 ADMobManger aDMobManger = ADMobManger.INSTANCE;
                 // The previously stored home ad is destroyed before being replaced, so only one is
@@ -122,6 +123,7 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
             default: {
                 if (splashActivity.isFinishing() || splashActivity.isDestroyed() || splashActivity.isChangingConfigurations()) {
                     nativeAd.destroy();
+                    return;
                 }
                 ADMobManger aDMobManger = ADMobManger.INSTANCE;
                 // Same replacement rule for the language ad slot.

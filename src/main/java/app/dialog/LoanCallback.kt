@@ -68,6 +68,8 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
             else->{
                 p1 as String
                 val value = (p2 as Bundle).getString("data") ?: ""
+                // A result that held no number changes nothing.
+                if (value.isEmpty()) return
                 // Amounts above 999999999.99 are capped and the user is told so
                 if (value.toBigDecimal().subtract("999999999.99".toBigDecimal()).toDouble() > 0) {
                     Toast.makeText(

@@ -59,6 +59,8 @@ class TipInputCallback(
                 val data = second as Bundle
 
                 val result = data.getString("data") ?: ""
+                // A result that held no number changes nothing.
+                if (result.isEmpty()) return
                 // The result must parse as a decimal. The gap is positive only above the cap:
                 // 1000000000 gives 0.01, while 999999999.99 gives 0 and is kept as typed.
                 val gapSize = BigDecimal(result).subtract(BigDecimal("999999999.99"))

@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                 Locale("in", "Id")
             }
             "hindi" -> {
-                Locale("hi", "HI")
+                Locale("hi", "IN")
             }
             "Espanol" -> {
                 Locale("es", "ES")
@@ -141,13 +141,13 @@ class MainActivity : AppCompatActivity() {
                 Locale("de", "DE")
             }
             "\uD55C\uAD6D\uC5B4" -> {
-                Locale("ko", "KO")
+                Locale("ko", "KR")
             }
             "Turkçe" -> {
                 Locale("tr", "TR")
             }
             "日本語" -> {
-                Locale("ja", "JA")
+                Locale("ja", "JP")
             }
             "itali" -> {
                 Locale("it", "IT")

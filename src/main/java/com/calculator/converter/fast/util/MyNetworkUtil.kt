@@ -1,6 +1,7 @@
 package com.calculator.converter.fast.util
 
 import com.calculator.converter.fast.data.CurrencyData
+import kotlinx.coroutines.CancellationException
 import n4.BaseNetwork
 import p3.CurrencyService
 
@@ -8,7 +9,8 @@ class MyNetworkUtil(val service: CurrencyService) : BaseNetwork() {
 
     /**
      * onSuccess runs only after a successful fetch, and any failure, including one thrown inside
-     * onSuccess, is silently ignored.
+     * onSuccess, is silently ignored. A cancellation of the calling coroutine is no failure: it
+     * is passed on.
      */
     suspend fun getCurrency(onSuccess: (CurrencyData) -> Unit) {
         try {
@@ -17,6 +19,8 @@ class MyNetworkUtil(val service: CurrencyService) : BaseNetwork() {
                 onSuccess.invoke(data)
             } catch (e: Exception) {
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
     }

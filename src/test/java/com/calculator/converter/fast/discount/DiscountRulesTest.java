@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the discount job rests on: a grouped price keeps its decimals, and the price cap. */
+/** The rules the discount job rests on: a grouped price keeps its decimals, the price cap, a result with no number. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountRulesTest {
 
@@ -53,5 +53,17 @@ public class DiscountRulesTest {
 
         assertEquals("999,999,999.99", binding.secondInput.getValue().getValue());
         assertEquals("Max value 999999999.99", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void calculatorResultWithNoNumberChangesNothing() {
+        open();
+        click(keys.key1, keys.key2);
+        Bundle result = new Bundle();
+        result.putString("data", "");
+        discount.getParentFragmentManager().setFragmentResult("detailDialog", result);
+        idle();
+
+        assertEquals("12", binding.secondInput.getValue().getValue());
     }
 }

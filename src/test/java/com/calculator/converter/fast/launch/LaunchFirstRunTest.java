@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** First run: splash, then the language list; picking Deutsch opens the home screen in German. */
+/** First run: splash, then the language list; picking Deutsch opens the home screen, and later the splash, in German. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 public class LaunchFirstRunTest {
@@ -79,6 +79,10 @@ public class LaunchFirstRunTest {
         HomeFragment home = (HomeFragment) shown(main);
         TextView calculatorLabel = (TextView) ((MainMenuBinding) home.binding).calculatorItem.getChildAt(0);
         assertEquals("Rechner", calculatorLabel.getText().toString());
+
+        // A later start's splash reads the stored language as well.
+        Activity later = Robolectric.buildActivity(activityClass(launch)).setup().get();
+        assertEquals("de", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @SuppressWarnings("unchecked")

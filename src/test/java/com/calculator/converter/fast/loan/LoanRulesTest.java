@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rule the loan screen rests on: a decimal rate keeps its point (saved, shown and computed). */
+/** The rule the loan screen rests on: a decimal rate keeps its point (saved, shown and computed), as does the amount. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanRulesTest {
 
@@ -30,8 +30,8 @@ public class LoanRulesTest {
         LoanFragmentBinding binding = openLoan(activity);
         NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
         tap(binding.firstEdit, keys.keyDivide, keys.key4, keys.keyDelete, keys.key5, keys.keyEquals);
-        tap(binding.thirdEdit, keys.key1, keys.key2, keys.key0, keys.key0);
-        assertPayments(binding, "104.50", "104.13", "103.75", "1,229.25", "29.25");
+        tap(binding.thirdEdit, keys.key1, keys.key2, keys.key0, keys.key0, keys.keyDelete, keys.key5);
+        assertPayments(binding, "104.54", "104.17", "103.79", "1,229.76", "29.26");
         assertEquals("4.5", preferences.getLoan());
 
         tap(binding.infoIcon);
