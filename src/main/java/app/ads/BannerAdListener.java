@@ -41,8 +41,9 @@ public final class BannerAdListener extends AdListener {
         MainActivity mainActivity = this.activity;
         // The view goes into the frame only after it has loaded. It is then stored and given a
         // paid-event listener built with tag 2. A refresh loads into the view already there.
-        if (this.adView.getParent() == null)
+        if (this.adView.getParent() == null) {
             mainActivity.mBinding.bannerFrame.addView(this.adView);
+        }
         ADMobManger.INSTANCE.saveBanner(this.adView);
         this.adView.setOnPaidEventListener(new f_2(2, this.adView, mainActivity));
     }
