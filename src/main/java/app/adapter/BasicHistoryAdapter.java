@@ -147,7 +147,7 @@ public final class BasicHistoryAdapter extends BaseBindingAdapter {
             binding.titleText.setText(spannableString);
             binding.setVariable(1, data);
             binding.setVariable(3, this);
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

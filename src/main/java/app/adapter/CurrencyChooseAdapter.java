@@ -37,7 +37,7 @@ public final class CurrencyChooseAdapter extends BaseBindingAdapter {
             // use the same ids.
             binding.setVariable(1, data);
             binding.setVariable(3, this);
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

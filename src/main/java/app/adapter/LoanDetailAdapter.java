@@ -29,7 +29,7 @@ public final class LoanDetailAdapter extends BaseBindingAdapter {
             // Layout position is zero-based, so adding 1 gives a 1-based row number; the first row
             // shows 1.
             binding.setVariable(2, holder.getLayoutPosition() + 1);
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class UnitChooseAdapter extends BaseBindingAdapter {
             // Id 1 carries the item and id 3 the adapter, matching the other adapters.
             binding.setVariable(1, data);
             binding.setVariable(3, this);
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
@@ -31,14 +31,14 @@ public final class DelayedStarRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
-                        r_2 binding = activity.mBinding;
+                        ViewDataBinding binding = activity.mBinding;
                         if (binding == null) {
                             ViewBindingUtils.throwNotInitialized("mBinding");
                             throw null;
                         }
                         // Gravity 81 is BOTTOM (80) | CENTER_HORIZONTAL (1), placing the popup at
                         // the bottom centre with no offset.
-                        ratingDialog.showAtLocation(binding.e, 81, 0, 0);
+                        ratingDialog.showAtLocation(binding.getRoot(), 81, 0, 0);
                         ratingDialog.setActive(true);
                     }
                     // Saved even when popupWindow is null, so the check in NavigationListener will
@@ -54,12 +54,12 @@ public final class DelayedStarRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
-                        r_2 binding = activity.mBinding;
+                        ViewDataBinding binding = activity.mBinding;
                         if (binding == null) {
                             ViewBindingUtils.throwNotInitialized("mBinding");
                             throw null;
                         }
-                        ratingDialog.showAtLocation(binding.e, 81, 0, 0);
+                        ratingDialog.showAtLocation(binding.getRoot(), 81, 0, 0);
                         ratingDialog.setActive(true);
                     }
                     ADMobManger.INSTANCE.saveIsShowStar(true);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -38,12 +38,12 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 // Failures while posting, including a missing binding, are swallowed so navigation
                 // continues.
                 try {
-                    r_2 binding = activity.mBinding;
+                    ViewDataBinding binding = activity.mBinding;
                     if (binding == null) {
                         ViewBindingUtils.throwNotInitialized("mBinding");
                         throw null;
                     }
-                    binding.e.post(new DelayedStarRunnable(activity, 1));
+                    binding.getRoot().post(new DelayedStarRunnable(activity, 1));
                 } catch (Exception e) {
                 }
             }

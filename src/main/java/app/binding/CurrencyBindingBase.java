@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.CurrencyFragment;
 import com.calculator.converter.fast.view.InputView;
@@ -12,7 +12,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
 /**
  * Shared fields for the currency screen's binding.
  */
-public abstract class CurrencyBindingBase extends r_2 {
+public abstract class CurrencyBindingBase extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public final LinearLayout editLayout;
     public final InputView firstEdit;
@@ -29,7 +29,7 @@ public abstract class CurrencyBindingBase extends r_2 {
      * keyboardView is assigned before secondEdit but takes the last argument.
      */
     public CurrencyBindingBase(View view, LinearLayout linearLayout, InputView inputView, InputView inputView2, NormalKeyboardView normalKeyboardView) {
-        super(5, view, (Object) null);
+        super(null, view, 5);
         this.editLayout = linearLayout;
         this.firstEdit = inputView;
         this.keyboardView = normalKeyboardView;

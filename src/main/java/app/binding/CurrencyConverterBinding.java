@@ -66,8 +66,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
               // 18 is the size of the bindings array. It must stay above the highest slot read
               // below, which is 17.
-              this(root, androidx.databinding.r_2
-                     .j(root, 18, sViewsWithIds));
+              this(root, mapBindings(null, root, 18, null, sViewsWithIds));
        }
 
        private CurrencyConverterBinding(View root, Object[] bindings) {
@@ -162,6 +161,11 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
        }
 
        @Override
+       public void invalidateAll() {
+              requestRebind();
+       }
+
+       @Override
        public boolean hasPendingBindings() {
               synchronized (this) {
                      return dirtyFlags != 0L;
@@ -173,10 +177,10 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
         * slot's dirty bit. An unknown slot returns false, so no rebind is scheduled.
         */
        @Override
-       public boolean k(
+       public boolean onFieldChange(
               int localFieldId,
-              int fieldId,
-              Object object) {
+              Object object,
+              int fieldId) {
 
               switch (localFieldId) {
 
@@ -264,7 +268,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
        @Override
        public void handleClick(int index) {
 
-              // Ids 1, 3 and 4 all call l(), while 5 and 6 call o() with 0 and 1. Every click is
+              // Ids 1, 3 and 4 all call l(), while 5 and 6 call safeUnbox() with 0 and 1. Every click is
               // dropped while currencyFragment is null.
               switch (index) {
 
@@ -349,7 +353,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             // Registers slot 0 on the fragment's current LiveData, so later
                             // changes reach k as slot 0. A null unhooks the slot.
-                            r(0, live);
+                            updateLiveDataRegistration(0, live);
 
                             // safeUnbox turns null into 0, so a missing fragment or value leaves
                             // focusFlag false. It is true only for -1.
@@ -363,7 +367,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             androidx.lifecycle.e0_2 live = fragment != null ? fragment.fromCurrency : null;
 
-                            r(1, live);
+                            updateLiveDataRegistration(1, live);
 
                             CurrencyData data = live != null
                                    ? (CurrencyData) live.d()
@@ -389,7 +393,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             androidx.lifecycle.e0_2 live = fragment != null ? fragment.rateText : null;
 
-                            r(2, live);
+                            updateLiveDataRegistration(2, live);
 
                             // The LiveData must hold a String here, otherwise the cast throws.
                             rateValue = live != null ? (String) live.d() : null;
@@ -399,7 +403,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             androidx.lifecycle.e0_2 live = fragment != null ? fragment.toCurrency : null;
 
-                            r(3, live);
+                            updateLiveDataRegistration(3, live);
 
                             CurrencyData data = live != null
                                    ? (CurrencyData) live.d()
@@ -423,7 +427,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                             androidx.lifecycle.e0_2 live = fragment != null ? fragment.ratesDate : null;
 
-                            r(4, live);
+                            updateLiveDataRegistration(4, live);
 
                             dateValue = live != null ? (String) live.d() : null;
                      }
@@ -440,7 +444,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      scrollView.setOnClickListener(scrollClickListener);
                      // leftContainer takes id 4, which calls l(). rightContainer takes id 5, which
-                     // calls o(0).
+                     // calls safeUnbox(0).
                      leftContainer.setOnClickListener(rightContainerListener);
                      rightContainer.setOnClickListener(rightClickListener);
 

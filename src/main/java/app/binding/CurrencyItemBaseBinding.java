@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.data.CurrencyData;
 
@@ -14,7 +14,7 @@ import app.adapter.CurrencyChooseAdapter;
  * Base for a currency row. callback and currency stay null until assigned, and the subclass
  * tolerates either being null.
  */
-public abstract class CurrencyItemBaseBinding extends r_2 {
+public abstract class CurrencyItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -23,7 +23,7 @@ public abstract class CurrencyItemBaseBinding extends r_2 {
     public CurrencyData currency;
 
     public CurrencyItemBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CurrencyData;
@@ -31,7 +30,7 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
     public CurrencyItemBinding(@NonNull View rootView) {
         // Without an id map the four slots are root, item layout, name and info, in the order the
         // private constructor casts them.
-        this(rootView, r_2.j(rootView, 4, null));
+        this(rootView, mapBindings(null, rootView, 4, null, null));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -55,7 +54,7 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
             // writes both texts.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -104,19 +103,24 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldIndex, @Nullable Object data) {
+    public final boolean setVariable(int fieldIndex, @Nullable Object data) {
         boolean ok = true;
 
         if (3 == fieldIndex) {
@@ -124,15 +128,15 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (1 == fieldIndex) {
             currency = (CurrencyData) data;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(1);
-            m();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else ok = false;
 
         return ok;

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import com.calculator.converter.fast.fragment.DateFragment;
 
 /**
  * Base binding for the date layout. rootLayout is fixed at construction, and dateFragment is left
  * assignable.
  */
-public abstract class DateBaseBinding extends r_2 {
+public abstract class DateBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout rootLayout;
     public DateFragment mDateFragment;
@@ -20,7 +20,7 @@ public abstract class DateBaseBinding extends r_2 {
     }
 
     public DateBaseBinding(View view, LinearLayout rootLayout) {
-        super(4, view, null);
+        super(null, view, 4);
         this.rootLayout = rootLayout;
     }
 }

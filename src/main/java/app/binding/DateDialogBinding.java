@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
@@ -38,7 +37,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
     }
 
     public DateDialogBinding(View view) {
-        this(view, r_2.j(view, 4, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     private DateDialogBinding(View view, Object[] bindings) {
@@ -56,7 +55,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,14 +137,19 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

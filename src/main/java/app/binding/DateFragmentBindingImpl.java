@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.e0_2;
 
 import app.dialog.BaseNavFragment;
@@ -42,7 +42,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
     public final TextView unit;
 
     public DateFragmentBindingImpl(View rootView) {
-        this(rootView, r_2.j(rootView, 6, null));
+        this(rootView, mapBindings(null, rootView, 6, null, null));
     }
 
     private DateFragmentBindingImpl(View rootView, Object[] bindings) {
@@ -241,6 +241,11 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -252,7 +257,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
 
     // field id 0 means any property of the observed value changed
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDateFragmentEndDate((e0_2) object, fieldId);

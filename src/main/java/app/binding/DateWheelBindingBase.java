@@ -10,7 +10,7 @@ import com.calculator.converter.fast.view.DateWheelLayout;
  * Holds the root and wheel views, fixed at construction. model stays null until a caller assigns
  * it.
  */
-public abstract class DateWheelBindingBase extends androidx.databinding.r_2 {
+public abstract class DateWheelBindingBase extends androidx.databinding.ViewDataBinding {
 
    public static final int FLAG_NONE = 0;
 
@@ -21,7 +21,7 @@ public abstract class DateWheelBindingBase extends androidx.databinding.r_2 {
 
    public DateWheelBindingBase(View root, LinearLayout rootLayout, DateWheelLayout wheelLayout) {
 
-      super(0, root, null);
+      super(null, root, 0);
 
       this.rootLayout = rootLayout;
       this.wheelLayout = wheelLayout;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.DetailKeyboardView;
@@ -132,7 +132,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
      * cast applied to it in the private constructor.
      */
     public DetailKeyboardBinding2(View root) {
-        this(root, r_2.j(root, 44, null));
+        this(root, mapBindings(null, root, 44, null, null));
     }
 
     /**
@@ -680,6 +680,16 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -687,7 +697,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

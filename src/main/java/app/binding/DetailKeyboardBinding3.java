@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DetailDialog;
 
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 
-public abstract class DetailKeyboardBinding3 extends r_2 {
+public abstract class DetailKeyboardBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -33,7 +33,7 @@ public abstract class DetailKeyboardBinding3 extends r_2 {
 
     public DetailKeyboardBinding3(View view, LinearLayout root, DetailKeyboardView detailKeyboard,
             AppCompatTextView title, MyEditText input) {
-        super(4, view, null);
+        super(null, view, 4);
         this.root = root;
         this.detailKeyboard = detailKeyboard;
         this.title = title;

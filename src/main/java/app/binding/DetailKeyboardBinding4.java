@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
@@ -55,7 +54,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
 
     public DetailKeyboardBinding4(View root) {
         // 9 view slots, indices 0 to 8.
-        this(root, r_2.j(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private DetailKeyboardBinding4(View root, Object[] bindings) {
@@ -90,7 +89,7 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
     }
 
     @Override
-    public final boolean k(int localFieldId, int mode, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int mode) {
         switch (localFieldId) {
             case 0:
                 if (mode == 0) {
@@ -135,6 +134,16 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
         if (callback != null) {
             callback.dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
     }
 
     public DialogRecyclerBinding(View view) {
-        this(view, r_2.j(view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private DialogRecyclerBinding(View view, Object[] bindings) {
@@ -90,6 +89,11 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -100,7 +104,7 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist here, so no change is ever handled.
         return false;
     }

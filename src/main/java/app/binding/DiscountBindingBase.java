@@ -11,7 +11,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
  * Views of the discount screen, plus the fragment whose values and click actions the subclass
  * binds to them.
  */
-public abstract class DiscountBindingBase extends androidx.databinding.r_2 {
+public abstract class DiscountBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final LinearLayout containerLayout;
     public final InputView firstInput;
@@ -22,7 +22,7 @@ public abstract class DiscountBindingBase extends androidx.databinding.r_2 {
 
     public DiscountBindingBase(View view, LinearLayout linearLayout, InputView inputView, NormalKeyboardView normalKeyboardView, InputView inputView2, InputView inputView3) {
         // The 4 matches the four slots, 0 to 3, that DiscountBindingImpl handles in k.
-        super(4, view, null);
+        super(null, view, 4);
         this.containerLayout = linearLayout;
         this.firstInput = inputView;
         this.keyboardView = normalKeyboardView;

@@ -91,11 +91,11 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
-        return androidx.databinding.r_2.j(view, 12, viewIdMap);
+        return mapBindings(null, view, 12, null, viewIdMap);
     }
 
     @Override // app.callback.ClickHandler
@@ -149,8 +149,8 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j8;
         synchronized (this) {
             j8 = this.dirtyFlags;
@@ -172,16 +172,16 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         if ((63 & j8) != 0) {
             if ((j8 & 49) != 0) {
                 androidx.lifecycle.e0_2 e0Var = discountFragment != null ? discountFragment.focusIndex : null;
-                r(0, e0Var);
+                updateLiveDataRegistration(0, e0Var);
                 Integer num = e0Var != null ? (Integer) e0Var.d() : null;
                 // The keyboard is gone only when the focus index reads -1.
-                z7 = androidx.databinding.r_2.n(num) == -1;
+                z7 = safeUnbox(num) == -1;
             } else {
                 z7 = false;
             }
             if ((j8 & 50) != 0) {
                 androidx.lifecycle.e0_2 e0Var2 = discountFragment != null ? discountFragment.taxResult : null;
-                r(1, e0Var2);
+                updateLiveDataRegistration(1, e0Var2);
                 str3 = e0Var2 != null ? (String) e0Var2.d() : null;
                 // An empty result shows tip_empty in white80. A non-empty one, e.g. "12.50", is
                 // shown as is in ff6b00. A null result counts as non-empty, so the hint gets null
@@ -191,7 +191,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                     j8 |= z8 ? 128L : 64L;
                     j8 |= z8 ? 2048L : 1024L;
                 }
-                i8 = z8 ? androidx.databinding.r_2.f(R.color.white80, this.secondHint) : androidx.databinding.r_2.f(R.color.ff6b00, this.secondHint);
+                i8 = z8 ? getColorFromResource(this.secondHint, R.color.white80) : getColorFromResource(this.secondHint, R.color.ff6b00);
             } else {
                 str3 = null;
                 z8 = false;
@@ -199,14 +199,14 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
             }
             if ((j8 & 52) != 0) {
                 androidx.lifecycle.e0_2 e0Var3 = discountFragment != null ? discountFragment.totalResult : null;
-                r(2, e0Var3);
+                updateLiveDataRegistration(2, e0Var3);
                 str2 = e0Var3 != null ? (String) e0Var3.d() : null;
                 z9 = str2 != null ? str2.isEmpty() : false;
                 if ((j8 & 52) != 0) {
                     j8 |= z9 ? 32768L : 16384L;
                     j8 |= z9 ? 131072L : 65536L;
                 }
-                i9 = z9 ? androidx.databinding.r_2.f(R.color.white80, this.firstHint) : androidx.databinding.r_2.f(R.color.ff6b00, this.firstHint);
+                i9 = z9 ? getColorFromResource(this.firstHint, R.color.white80) : getColorFromResource(this.firstHint, R.color.ff6b00);
             } else {
                 str2 = null;
                 i9 = 0;
@@ -214,14 +214,14 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
             }
             if ((j8 & 56) != 0) {
                 androidx.lifecycle.e0_2 e0Var4 = discountFragment != null ? discountFragment.discountResult : null;
-                r(3, e0Var4);
+                updateLiveDataRegistration(3, e0Var4);
                 str4 = e0Var4 != null ? (String) e0Var4.d() : null;
                 z10 = str4 != null ? str4.isEmpty() : false;
                 if ((j8 & 56) != 0) {
                     j8 |= z10 ? 512L : 256L;
                     j8 |= z10 ? 8192L : 4096L;
                 }
-                i10 = z10 ? androidx.databinding.r_2.f(R.color.white80, this.thirdHint) : androidx.databinding.r_2.f(R.color.ff6b00, this.thirdHint);
+                i10 = z10 ? getColorFromResource(this.thirdHint, R.color.white80) : getColorFromResource(this.thirdHint, R.color.ff6b00);
             } else {
                 str4 = null;
                 i10 = 0;
@@ -281,8 +281,18 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean g() {
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -291,8 +301,8 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean k(int i8, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         boolean z7 = false;
         if (i8 != 0) {
             if (i8 != 1) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog.LoanDialog;
 
@@ -13,7 +13,7 @@ import app.dialog.LoanDialog;
  * Base for the loan naming dialog. It holds the root, the name field and the LoanDialog that owns
  * the state, data and preferences used on save.
  */
-public abstract class EditLoanBaseBinding extends r_2 {
+public abstract class EditLoanBaseBinding extends ViewDataBinding {
     public static final int bindingIndex = 0;
 
     @NonNull
@@ -24,7 +24,7 @@ public abstract class EditLoanBaseBinding extends r_2 {
     public LoanDialog viewModel;
 
     public EditLoanBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout, @NonNull EditText editText) {
-        super(1, rootView, null);
+        super(null, rootView, 1);
         this.rootLayout = rootLayout;
         this.editText = editText;
     }

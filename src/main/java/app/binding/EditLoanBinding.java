@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
@@ -37,7 +36,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
     public final ClickListener saveListener;
 
     public EditLoanBinding(@NonNull View rootView) {
-        this(rootView, r_2.j(rootView, 4, null));
+        this(rootView, mapBindings(null, rootView, 4, null, null));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -61,7 +60,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
             // watcher and both buttons.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -119,7 +118,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
                 dataNotFilteredName = null;
             }
 
-            r(0, dataNotFilteredName);
+            updateLiveDataRegistration(0, dataNotFilteredName);
 
             if (dataNotFilteredName != null) {
                 name = (String) dataNotFilteredName.d();
@@ -139,14 +138,24 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         boolean ok = false;
 
         // Only field 0, the dialog's state, with source id 0 marks 0x1 and returns true. Anything

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Frames for the banner and the hosted fragment, inside a root frame.
  */
-public abstract class FragmentBindingBase extends androidx.databinding.r_2 {
+public abstract class FragmentBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final FrameLayout bannerFrame;
     public final RelativeLayout fragmentLayout;
@@ -15,7 +15,7 @@ public abstract class FragmentBindingBase extends androidx.databinding.r_2 {
 
     public FragmentBindingBase(View view, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout) {
         // The 0 matches FragmentBindingImpl.k, which handles no slot and always returns false.
-        super(0, view, null);
+        super(null, view, 0);
         this.rootFrame = frameLayout;
         this.bannerFrame = frameLayout2;
         this.fragmentLayout = relativeLayout;

@@ -35,22 +35,32 @@ public final class FragmentBindingImpl extends FragmentBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
-        return androidx.databinding.r_2.j(view, 3, viewIdMap);
+        return mapBindings(null, view, 3, null, viewIdMap);
     }
 
-    @Override // androidx.databinding.r_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean g() {
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,8 +69,8 @@ public final class FragmentBindingImpl extends FragmentBindingBase {
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean k(int i8, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         return false;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.CalculatorFragment;
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 
-public abstract class FragmentCalculatorBinding extends r_2 {
+public abstract class FragmentCalculatorBinding extends ViewDataBinding {
   public CalculatorFragment fragment;
   public final
   LinearLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class FragmentCalculatorBinding extends r_2 {
   public static final int DEFAULT_INDEX=0;
 
   public FragmentCalculatorBinding(View root, LinearLayout rootLayout, DetailKeyboardView keyboard, AppCompatTextView basicLabel, AppCompatTextView scientificLabel, AppCompatTextView trigLabel, MyEditText expressionInput) {
-    super(3, root, null);
+    super(null, root, 3);
     this.rootLayout = rootLayout;
     this.keyboard = keyboard;
     this.basicLabel = basicLabel;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.os.BundleKt;
-import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 
 import callback.ClickHandler;
@@ -48,7 +47,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
   public FragmentCalculatorBindingImpl(View root) {
     // Ten slots: 0 is the root, 1 to 4 the clickable views, 5 the expression input, 6 to 8 the
     // labels, 9 the keyboard.
-    this(root, r_2.j(root, 10, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private FragmentCalculatorBindingImpl(View root, Object[] bindings) {
@@ -77,7 +76,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       // and sets the listeners.
       dirtyFlags=16;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -162,7 +161,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
 
   // Bits 1, 2 and 4 mark changes of the basic type, history and angle data; bit 16 the first binding.
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
       flags=dirtyFlags;
@@ -184,8 +183,8 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
 
         // Index 0 matches case 0 in k, which sets bit 1. The history uses 1 and the angle 2 in the
         // same way.
-        r(0, basicTypeData);
-        int basicTypeDMode=r_2.n(basicTypeData!=null ? (Integer) basicTypeData.d():null)==1 ? 1:0;
+        updateLiveDataRegistration(0, basicTypeData);
+        int basicTypeDMode=safeUnbox(basicTypeData!=null ? (Integer) basicTypeData.d():null)==1 ? 1:0;
         if (basicFlags!=0) {
           flags|=basicTypeDMode!=0 ? 256L:128L;
         }
@@ -198,9 +197,9 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       if ((26&flags)!=0) {
         e0_2 historyD0=calcFragment!=null ? calcFragment.historyData:null;
 
-        r(1, historyD0);
-        isF=r_2.o(historyD0!=null ? (Boolean) historyD0.d() : null);
-        notF=r_2.o(!isF);
+        updateLiveDataRegistration(1, historyD0);
+        isF=safeUnbox(historyD0!=null ? (Boolean) historyD0.d() : null);
+        notF=safeUnbox(!isF);
       } else {
         isF=false;
         notF=false;
@@ -208,8 +207,8 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       long angleFlags=flags&28;
       if (angleFlags!=0) {
         e0_2 angleData=calcFragment!=null ? calcFragment.radData:null;
-        r(2, angleData);
-        int angleIZero=r_2.n(angleData!=null ? (Integer) angleData.d():null)==1 ? 1:0;
+        updateLiveDataRegistration(2, angleData);
+        int angleIZero=safeUnbox(angleData!=null ? (Integer) angleData.d():null)==1 ? 1:0;
         if (angleFlags!=0) {
           flags |=angleIZero!=0 ? 64L:32L;
         }
@@ -249,7 +248,17 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
   }
 
   @Override
-  public final boolean g() {
+  public void invalidateAll() {
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags!=0) return true;
     }
@@ -257,7 +266,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // Unknown local field ids return false and mark nothing dirty.
     switch (localFieldId) {
       case 0:

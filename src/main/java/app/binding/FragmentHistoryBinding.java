@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CurrencyDialogFragment;
@@ -12,7 +12,7 @@ import app.dialog.CurrencyDialogFragment;
  * adapter is not set by the constructor and stays null until assigned. recyclerView is the only
  * view besides the root.
  */
-public abstract class FragmentHistoryBinding extends r_2 {
+public abstract class FragmentHistoryBinding extends ViewDataBinding {
   public CurrencyDialogFragment mDialog;
   public final
   LinearLayout rootLayout;
@@ -21,7 +21,7 @@ public abstract class FragmentHistoryBinding extends r_2 {
   public static final int DEFAULT_INDEX=0;
 
   public FragmentHistoryBinding(View root, LinearLayout rootLayout, RecyclerView recyclerView) {
-    super(0, root, null);
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.LoanFragment;
 import com.calculator.converter.fast.view.InputView;
@@ -13,7 +13,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
  * Subclasses pass views in constructor order. firstEdit, secondEdit and thirdEdit share a type,
  * so swapped arguments still compile but bind the wrong views. fragment starts null.
  */
-public abstract class FragmentLoanBinding extends r_2 {
+public abstract class FragmentLoanBinding extends ViewDataBinding {
   public LoanFragment fragment;
   public final
   LinearLayout rootLayout;
@@ -28,7 +28,7 @@ public abstract class FragmentLoanBinding extends r_2 {
   public static final int DEFAULT_INDEX=0;
 
   public FragmentLoanBinding(View root, LinearLayout rootLayout, InputView firstEdit, NormalKeyboardView keyboard, InputView secondEdit, InputView thirdEdit) {
-    super(7, root, null);
+    super(null, root, 7);
     this.rootLayout = rootLayout;
     this.firstEdit = firstEdit;
     this.keyboard = keyboard;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.SettingFragment;
 
@@ -11,14 +11,14 @@ import com.calculator.converter.fast.fragment.SettingFragment;
  * Holds only the root layout. fragment starts null, and until it is assigned the subclass ignores
  * every click.
  */
-public abstract class FragmentSettingBinding extends r_2 {
+public abstract class FragmentSettingBinding extends ViewDataBinding {
   public SettingFragment fragment;
   public final
   LinearLayout rootLayout;
   public static final int DEFAULT_INDEX=0;
 
   public FragmentSettingBinding(View root, LinearLayout rootLayout) {
-    super(0, root, null);
+    super(null, root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
 import androidx.fragment.app.Fragment;
 
 import callback.ClickHandler;
@@ -37,7 +36,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
 
   public FragmentSettingBindingImpl(View root) {
     // Seven slots: the root plus six clickable views.
-    this(root, r_2.j(root, 7, null));
+    this(root, mapBindings(null, root, 7, null, null));
   }
 
   private FragmentSettingBindingImpl(View root, Object[] bindings) {
@@ -65,7 +64,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
     synchronized(this) {
       dirtyFlags=2;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -144,7 +143,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
       flags=dirtyFlags;
@@ -164,7 +163,17 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final boolean g() {
+  public void invalidateAll() {
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags!=0) return true;
     }
@@ -172,7 +181,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 }

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.TipFragment;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-public abstract class FragmentTipBinding extends r_2 {
+public abstract class FragmentTipBinding extends ViewDataBinding {
   public TipFragment mFragment;
   public final
   LinearLayout rootLayout;
@@ -30,7 +30,7 @@ public abstract class FragmentTipBinding extends r_2 {
    * compiles but binds the wrong view.
    */
   public FragmentTipBinding(View root, LinearLayout rootLayout, InputView firstEdit, InputView fourEdit, NormalKeyboardView keyboard, InputView secondEdit, InputView thirdEdit) {
-    super(7, root, null);
+    super(null, root, 7);
     this.rootLayout = rootLayout;
     this.firstEdit = firstEdit;
     this.fourEdit = fourEdit;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calculator.converter.fast.fragment.HistoryFragment;
 
-public abstract class HistoryBindingBase extends androidx.databinding.r_2 {
+public abstract class HistoryBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public HistoryFragment fragment;
     public final LinearLayout rootLayout;
@@ -16,7 +16,7 @@ public abstract class HistoryBindingBase extends androidx.databinding.r_2 {
     public HistoryBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
         // The 2 matches the two slots HistoryBindingImpl handles in k: 0 selectionState and 1
         // mode.
-        super(2, view, null);
+        super(null, view, 2);
         this.rootLayout = linearLayout;
         this.recyclerView = recyclerView;
     }

@@ -61,11 +61,11 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
-        return androidx.databinding.r_2.j(view, 6, null);
+        return mapBindings(null, view, 6, null, null);
     }
 
     @Override // callback.ClickHandler
@@ -126,8 +126,8 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j8;
         synchronized (this) {
             j8 = this.dirtyFlags;
@@ -140,17 +140,17 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         if ((15 & j8) != 0) {
             if ((j8 & 13) != 0) {
                 androidx.lifecycle.e0_2 e0Var = historyFragment != null ? historyFragment.selectionState : null;
-                r(0, e0Var);
-                z8 = androidx.databinding.r_2.o(e0Var != null ? (Boolean) e0Var.d() : null);
-                z7 = androidx.databinding.r_2.o(!z8);
+                updateLiveDataRegistration(0, e0Var);
+                z8 = safeUnbox(e0Var != null ? (Boolean) e0Var.d() : null);
+                z7 = safeUnbox(!z8);
             } else {
                 z8 = false;
             }
             if ((j8 & 14) != 0) {
                 androidx.lifecycle.e0_2 e0Var2 = historyFragment != null ? historyFragment.mode : null;
-                r(1, e0Var2);
+                updateLiveDataRegistration(1, e0Var2);
                 Integer num2 = e0Var2 != null ? (Integer) e0Var2.d() : null;
-                boolean z9 = androidx.databinding.r_2.n(num2) == 1;
+                boolean z9 = safeUnbox(num2) == 1;
                 if ((j8 & 14) != 0) {
                     j8 |= z9 ? 32L : 16L;
                 }
@@ -176,8 +176,18 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean g() {
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -186,8 +196,8 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean k(int i8, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         boolean z7 = false;
         if (i8 != 0) {
             if (i8 != 1) {

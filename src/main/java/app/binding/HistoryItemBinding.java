@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CalculatorHistoryData;
@@ -37,7 +36,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
     }
 
     public HistoryItemBinding(@NonNull View rootView) {
-        this(rootView, r_2.j(rootView, 4, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 4, null, viewIndexes));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -52,7 +51,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
             // listener.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -81,19 +80,24 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldIndex, @Nullable Object data) {
+    public final boolean setVariable(int fieldIndex, @Nullable Object data) {
         boolean ok = true;
 
         if (3 == fieldIndex) {
@@ -101,15 +105,15 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (1 == fieldIndex) {
             historyData = (CalculatorHistoryData) data;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(1);
-            m();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else ok = false;
 
         return ok;

@@ -12,7 +12,7 @@ import app.adapter.BasicHistoryAdapter;
  * Title, time and delete views of one history row, plus the entry data and adapter they are bound
  * to. The 0 means this base passes up no observed slots.
  */
-public abstract class HistoryItemBindingBase extends androidx.databinding.r_2 {
+public abstract class HistoryItemBindingBase extends androidx.databinding.ViewDataBinding {
     public CalculatorHistoryData historyData;
     public BasicHistoryAdapter itemViewModel;
     public final FrameLayout deleteContainer;
@@ -21,7 +21,7 @@ public abstract class HistoryItemBindingBase extends androidx.databinding.r_2 {
     public final TextView titleText;
 
     public HistoryItemBindingBase(View view, LinearLayout linearLayout, TextView textView, TextView textView2, FrameLayout frameLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootLayout = linearLayout;
         this.titleText = textView;
         this.timeText = textView2;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.fragment.HomeFragment;
 
@@ -13,7 +13,7 @@ import com.calculator.converter.fast.fragment.HomeFragment;
  * Base for the home menu layout. It holds the root, the frame layout and the fragment whose
  * navigateTo receives the menu clicks.
  */
-public abstract class HomeFragmentBaseBinding extends r_2 {
+public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
     public static final int bindingIndex = 0;
 
     @NonNull
@@ -24,7 +24,7 @@ public abstract class HomeFragmentBaseBinding extends r_2 {
     public HomeFragment fragment;
 
     public HomeFragmentBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout, @NonNull FrameLayout frameLayout) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;
     }

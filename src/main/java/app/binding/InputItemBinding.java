@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.view.InputView;
 
-public abstract class InputItemBinding extends r_2 {
+public abstract class InputItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,7 +24,7 @@ public abstract class InputItemBinding extends r_2 {
 
     public InputItemBinding(View view, LinearLayout root, AppCompatEditText editText) {
         // InputItemBindingImpl registers slots 0 to 2, three in all, the count passed here.
-        super(3, view, null);
+        super(null, view, 3);
         this.root = root;
         this.editText = editText;
     }

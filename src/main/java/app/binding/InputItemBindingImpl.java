@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
@@ -30,7 +30,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
     public final TextView label;
 
     public InputItemBindingImpl(View rootView) {
-        this(rootView, r_2.j(rootView, 3, null));
+        this(rootView, mapBindings(null, rootView, 3, null, null));
     }
 
     private InputItemBindingImpl(View rootView, Object[] bindings) {
@@ -133,6 +133,16 @@ public final class InputItemBindingImpl extends InputItemBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -144,7 +154,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
 
     // field id 0 means any property of the observed value changed
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFieldItemValue((e0_2) object, fieldId);

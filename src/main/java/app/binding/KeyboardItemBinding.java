@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-public abstract class KeyboardItemBinding extends r_2 {
+public abstract class KeyboardItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,7 +24,7 @@ public abstract class KeyboardItemBinding extends r_2 {
     public NormalKeyboardView keyboard;
 
     public KeyboardItemBinding(View view, LinearLayout root) {
-        super(2, view, null);
+        super(null, view, 2);
         this.root = root;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calculator.converter.fast.fragment.LoanDetailFragment;
@@ -14,7 +14,7 @@ import com.calculator.converter.fast.fragment.LoanDetailFragment;
  * Base for the loan detail screen. It holds the root, the scroll view and the recycler, plus the
  * fragment whose live data fills the texts and whose onBackClicked the back button calls.
  */
-public abstract class LoanDetailBaseBinding extends r_2 {
+public abstract class LoanDetailBaseBinding extends ViewDataBinding {
     public static final int bindingIndex = 0;
 
     @NonNull
@@ -27,7 +27,7 @@ public abstract class LoanDetailBaseBinding extends r_2 {
     public LoanDetailFragment fragment;
 
     public LoanDetailBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView) {
-        super(4, rootView, null);
+        super(null, rootView, 4);
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calculator.converter.fast.R;
@@ -54,7 +53,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
     public final ClickListener backListener;
 
     public LoanDetailBinding(@NonNull View rootView) {
-        this(rootView, r_2.j(rootView, 9, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 9, null, viewIndexes));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -84,7 +83,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
             // wires the back button.
             dirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         androidx.lifecycle.e0_2 loanDataLiveDataForm = null;
 
         long localDirtyFlags;
@@ -133,7 +132,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 if (fragment != null) {
                     nameLiveDataForm = fragment.payText;
                 }
-                r(0, nameLiveDataForm);
+                updateLiveDataRegistration(0, nameLiveDataForm);
 
                 if (nameLiveDataForm != null) {
                     // payText ends up in nameView, despite the local name rateString.
@@ -147,7 +146,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 if (fragment != null) {
                     rateLiveDataForm = fragment.loanData;
                 }
-                r(1, rateLiveDataForm);
+                updateLiveDataRegistration(1, rateLiveDataForm);
 
                 LoanData cachedLoanData = null;
                 if (rateLiveDataForm != null) {
@@ -171,7 +170,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 if (fragment != null) {
                     termLiveDataForm = fragment.typeText;
                 }
-                r(2, termLiveDataForm);
+                updateLiveDataRegistration(2, termLiveDataForm);
 
                 if (termLiveDataForm != null) {
                     // typeText ends up in rateView.
@@ -184,7 +183,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 if (fragment != null) {
                     loanDataLiveDataForm = fragment.totalText;
                 }
-                r(3, loanDataLiveDataForm);
+                updateLiveDataRegistration(3, loanDataLiveDataForm);
 
                 if (loanDataLiveDataForm != null) {
                     // totalText ends up in termView.
@@ -218,14 +217,24 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         boolean ok = false;
 
         switch (localFieldId) {

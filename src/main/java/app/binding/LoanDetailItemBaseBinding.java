@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.data.LoanDetailData;
 
@@ -14,7 +14,7 @@ import app.adapter.LoanDetailAdapter;
  * Base for one loan detail row. adapter, loanDetail and position stay null until assigned, and the
  * subclass handles each being null.
  */
-public abstract class LoanDetailItemBaseBinding extends r_2 {
+public abstract class LoanDetailItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -25,7 +25,7 @@ public abstract class LoanDetailItemBaseBinding extends r_2 {
     public Integer position;
 
     public LoanDetailItemBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.rootLayout = rootLayout;
     }
 }

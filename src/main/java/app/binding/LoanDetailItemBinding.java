@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanDetailData;
@@ -32,7 +31,7 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
     public final View dividerView;
 
     public LoanDetailItemBinding(@NonNull View rootView) {
-        this(rootView, r_2.j(rootView, 5, null));
+        this(rootView, mapBindings(null, rootView, 5, null, null));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -55,11 +54,11 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
             // 0x8 falls within all three masks in c(), so the first pass fills every view.
             dirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -86,7 +85,7 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
         // divider or the position text.
         boolean isPositionBinding = (localDirtyFlags & 0xdL) != 0;
         if (isPositionBinding) {
-            int intValue = r_2.n(integerValue);
+            int intValue = safeUnbox(integerValue);
 
             hasAdapterNonNull = adapter != null;
             // The divider is gone only when the position equals the adapter's item count, e.g.
@@ -130,19 +129,24 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldIndex, @Nullable Object data) {
+    public final boolean setVariable(int fieldIndex, @Nullable Object data) {
         boolean ok = true;
 
         if (3 == fieldIndex) {
@@ -150,22 +154,22 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else if (1 == fieldIndex) {
             loanDetail = (LoanDetailData) data;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(1);
-            m();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (2 == fieldIndex) {
             position = (Integer) data;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            b(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else ok = false;
 
         return ok;

@@ -352,6 +352,10 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
     override fun hasPendingBindings(): Boolean =
         synchronized(this) { dirtyFlags != 0L }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun invalidateAll() = requestRebind()
+
     companion object {
         @JvmField
         val U: SparseIntArray = SparseIntArray().apply {

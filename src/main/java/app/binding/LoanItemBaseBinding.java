@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.data.LoanData;
 
@@ -15,7 +15,7 @@ import app.adapter.LoanHistoryAdapter;
  * Base for a loan history row. The frame layout passed in is kept as adContainer. clickHandler and
  * loan stay null until assigned.
  */
-public abstract class LoanItemBaseBinding extends r_2 {
+public abstract class LoanItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class LoanItemBaseBinding extends r_2 {
     public LoanData loan;
 
     public LoanItemBaseBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout, @NonNull FrameLayout frameLayout) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.rootLayout = rootLayout;
         this.adContainer = frameLayout;
     }

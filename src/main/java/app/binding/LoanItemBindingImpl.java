@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 
 import app.adapter.LoanHistoryAdapter;
 import callback.ClickHandler;
@@ -31,7 +30,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   public long dirtyFlags=-1;
 
   public LoanItemBindingImpl(View root) {
-    this(root, r_2.j(root, 6, null));
+    this(root, mapBindings(null, root, 6, null, null));
   }
 
   private LoanItemBindingImpl(View root, Object[] bindings) {
@@ -51,7 +50,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
     synchronized(this) {
       dirtyFlags=4;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -69,7 +68,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     // The flags are read and cleared under the same lock q uses, so a bit set while this pass runs
     // is kept for the next one.
@@ -105,7 +104,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final boolean q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled=true;
     // Ids other than 3 and 1 return false, so the caller can tell the variable was not taken.
     if (3==variableId) {
@@ -113,15 +112,15 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
       synchronized(this) {
         dirtyFlags |=1;
       }
-      b(3);
-      m();
+      notifyPropertyChanged(3);
+      requestRebind();
     } else if (1==variableId) {
       loan=(LoanData) variable;
       synchronized(this) {
         dirtyFlags |=2;
       }
-      b(1);
-      m();
+      notifyPropertyChanged(1);
+      requestRebind();
     } else {
       handled=false;
     }
@@ -129,7 +128,12 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final boolean g() {
+  public void invalidateAll() {
+      requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags!=0) return true;
     }
@@ -137,7 +141,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 }

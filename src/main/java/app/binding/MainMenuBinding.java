@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.r_2;
 
 import com.calculator.converter.fast.R;
 
@@ -60,7 +59,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
 
     public MainMenuBinding(@NonNull View rootView) {
         // 10 is the slot count, covering indexes 0 through 9.
-        this(rootView, r_2.j(rootView, 10, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 10, null, viewIndexes));
     }
 
     // the layout's views are mapped once and handed to the base constructor
@@ -104,7 +103,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
             // class has no q() override, so no other code shown sets a bit.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -194,14 +193,24 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
     }
 
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, int sourceId, Object variableContainer) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
         return false;
     }
 }

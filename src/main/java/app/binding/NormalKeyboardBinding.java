@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog.TimeInputDialog;
 
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-public abstract class NormalKeyboardBinding extends r_2 {
+public abstract class NormalKeyboardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class NormalKeyboardBinding extends r_2 {
     public NormalKeyboardBinding(View view, LinearLayout root, InputView monthInput, InputView yearInput,
             NormalKeyboardView keyboard) {
         // The 0 agrees with YearMonthKeyboardBindingImpl, which registers nothing.
-        super(0, view, null);
+        super(null, view, 0);
         this.root = root;
         this.keyboard = keyboard;
         this.monthInput = monthInput;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 import androidx.lifecycle.LiveData;
 
 import com.calculator.converter.fast.R;
@@ -70,7 +69,7 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
     public NormalKeyboardBinding2(View root) {
         // 19 is the number of view slots; every index cast in the private constructor must stay
         // between 0 and 18.
-        this(root, r_2.j(root, 19, null));
+        this(root, mapBindings(null, root, 19, null, null));
     }
 
     private NormalKeyboardBinding2(View root, Object[] bindings) {
@@ -152,7 +151,7 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
     }
 
     @Override
-    public final boolean k(int localFieldId, int mode, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int mode) {
         switch (localFieldId) {
             case 0:
                 if (mode == 0) {
@@ -324,6 +323,16 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
             default:
                 break;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

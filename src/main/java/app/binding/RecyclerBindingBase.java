@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.UnitDialogFragment;
@@ -12,7 +12,7 @@ import app.dialog.UnitDialogFragment;
  * Holds the root layout and recycler for a dialog's list. mViewModel is the dialog that a close
  * click dismisses.
  */
-public abstract class RecyclerBindingBase extends r_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public UnitDialogFragment mViewModel;
     public final LinearLayout mboundView0;
@@ -23,7 +23,7 @@ public abstract class RecyclerBindingBase extends r_2 {
     }
 
     public RecyclerBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, (Object) null);
+        super(null, view, 0);
         this.mboundView0 = linearLayout;
         this.recycler = recyclerView;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
     }
 
     public RecyclerFragmentBinding(View view) {
-        this(view, r_2.j(view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private RecyclerFragmentBinding(View view, Object[] bindings) {
@@ -93,6 +92,11 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -103,7 +107,7 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so every change notification is declined.
         return false;
     }

@@ -50,12 +50,12 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View view) {
         // The 4 covers the container at index 0 and the three texts at 1 to 3.
-        return androidx.databinding.r_2.j(view, 4, null);
+        return mapBindings(null, view, 4, null, null);
     }
 
     @Override // callback.ClickHandler
@@ -85,7 +85,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         }
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId != 3) {
             return false;
@@ -99,8 +99,8 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         return true;
     }
 
-    @Override // androidx.databinding.r_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j8;
         String str;
         String str2;
@@ -113,21 +113,21 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         if ((31 & j8) != 0) {
             if ((j8 & 25) != 0) {
                 androidx.lifecycle.e0_2 e0Var = resultViewModel != null ? resultViewModel.firstOption : null;
-                r(0, e0Var);
+                updateLiveDataRegistration(0, e0Var);
                 str = e0Var != null ? (String) e0Var.d() : null;
             } else {
                 str = null;
             }
             if ((j8 & 26) != 0) {
                 androidx.lifecycle.e0_2 e0Var2 = resultViewModel != null ? resultViewModel.thirdOption : null;
-                r(1, e0Var2);
+                updateLiveDataRegistration(1, e0Var2);
                 str2 = e0Var2 != null ? (String) e0Var2.d() : null;
             } else {
                 str2 = null;
             }
             if ((j8 & 28) != 0) {
                 androidx.lifecycle.e0_2 e0Var3 = resultViewModel != null ? resultViewModel.secondOption : null;
-                r(2, e0Var3);
+                updateLiveDataRegistration(2, e0Var3);
                 if (e0Var3 != null) {
                     str3 = (String) e0Var3.d();
                 }
@@ -152,8 +152,13 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean g() {
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -162,8 +167,8 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         }
     }
 
-    @Override // androidx.databinding.r_2
-    public final boolean k(int i8, int i9, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         boolean z7 = false;
         if (i8 != 0) {
             if (i8 != 1) {

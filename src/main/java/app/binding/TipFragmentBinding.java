@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.e0_2;
 
 import adapters.ViewAdapters;
@@ -74,7 +74,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     public TipFragmentBinding(View view) {
         // The bindings array has 18 slots, indexes 0 to 17, one for each view the constructor
         // reads.
-        this(view, r_2.j(view, 18, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     private TipFragmentBinding(View view, Object[] bindings) {
@@ -334,7 +334,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 }
                 // 388 is 256, 128 and 4, so the second result section also reruns on the first
                 // bind and on bit 128.
-                secondColor = secondEmpty ? r_2.f(R.color.white80, this.mboundView10) : r_2.f(R.color.ff6b00, this.mboundView10);
+                secondColor = secondEmpty ? getColorFromResource(this.mboundView10, R.color.white80) : getColorFromResource(this.mboundView10, R.color.ff6b00);
             } else {
                 secondColor = 0;
                 secondText = null;
@@ -353,7 +353,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 8192L | 8388608L;
                     }
                 }
-                fourthColor = fourthEmpty ? r_2.f(R.color.white80, this.mboundView12) : r_2.f(R.color.ff6b00, this.mboundView12);
+                fourthColor = fourthEmpty ? getColorFromResource(this.mboundView12, R.color.white80) : getColorFromResource(this.mboundView12, R.color.ff6b00);
             } else {
                 fourthText = null;
                 fourthEmpty = false;
@@ -372,7 +372,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 32768L | 2147483648L;
                     }
                 }
-                firstColor = firstEmpty ? r_2.f(R.color.white80, this.mboundView9) : r_2.f(R.color.ff6b00, this.mboundView9);
+                firstColor = firstEmpty ? getColorFromResource(this.mboundView9, R.color.white80) : getColorFromResource(this.mboundView9, R.color.ff6b00);
             } else {
                 firstColor = 0;
                 firstText = null;
@@ -409,7 +409,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                         j = j | 524288L | 134217728L;
                     }
                 }
-                thirdColor = thirdEmpty ? r_2.f(R.color.white80, this.mboundView11) : r_2.f(R.color.ff6b00, this.mboundView11);
+                thirdColor = thirdEmpty ? getColorFromResource(this.mboundView11, R.color.white80) : getColorFromResource(this.mboundView11, R.color.ff6b00);
             } else {
                 thirdText = null;
                 thirdEmpty = false;
@@ -512,6 +512,16 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -522,7 +532,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         switch (i) {
             case 0: {

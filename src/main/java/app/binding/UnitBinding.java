@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 import androidx.lifecycle.e0_2;
 import app.adapter.BindingAdapters;
 import callback.ClickHandler;
@@ -73,7 +72,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
     public UnitBinding(View view) {
         // 29 slots, indices 0 to 28, which covers every bindings[i] read in the private
         // constructor.
-        this(view, r_2.j(view, 29, viewIds));
+        this(view, mapBindings(null, view, 29, null, viewIds));
     }
 
     /**
@@ -152,7 +151,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -274,7 +273,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
      * counts as a change; any other id returns false and marks nothing.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFocusedEditIndex((e0_2) object, fieldId);
@@ -409,7 +408,12 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
      * True while any bit is pending, including the listener bit 0x800.
      */
     @Override
-    public final boolean g() {
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -421,7 +425,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
      * to the view.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are copied and cleared under the lock. A change that lands during the pass sets
         // a fresh bit and is handled in the next pass, not lost.
@@ -463,10 +467,10 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     focusedEditIndex = null;
                 }
-                r(0, focusedEditIndex);
+                updateLiveDataRegistration(0, focusedEditIndex);
                 // The keyboard is hidden only when the focused index reads back as -1. Any other
                 // index, including a null value turned into a number, keeps it visible.
-                if (r_2.n(focusedEditIndex != null ? (Integer) focusedEditIndex.d() : null) == -1) {
+                if (safeUnbox(focusedEditIndex != null ? (Integer) focusedEditIndex.d() : null) == -1) {
                     hideKeyboard = true;
                 } else {
                     hideKeyboard = false;
@@ -481,7 +485,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     thirdConversionData = null;
                 }
-                r(1, thirdConversionData);
+                updateLiveDataRegistration(1, thirdConversionData);
                 if (thirdConversionData != null) {
                     thirdConversionText = (String) thirdConversionData.d();
                 } else {
@@ -497,7 +501,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     conversionData = null;
                 }
-                r(2, conversionData);
+                updateLiveDataRegistration(2, conversionData);
                 if (conversionData != null) {
                     conversionText = (String) conversionData.d();
                 } else {
@@ -513,7 +517,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     secondUnit = null;
                 }
-                r(3, secondUnit);
+                updateLiveDataRegistration(3, secondUnit);
                 UnitData data;
                 if (secondUnit != null) {
                     data = (UnitData) secondUnit.d();
@@ -555,7 +559,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     secondConversionData = null;
                 }
-                r(4, secondConversionData);
+                updateLiveDataRegistration(4, secondConversionData);
                 if (secondConversionData != null) {
                     secondConversionText = (String) secondConversionData.d();
                 } else {
@@ -571,10 +575,10 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     unitIndexData = null;
                 }
-                r(5, unitIndexData);
+                updateLiveDataRegistration(5, unitIndexData);
                 // unitIndex sets how many extra rows show. 0 hides the third and fourth rows. 1
                 // shows the third row only. 2 or more shows both. Negative values hide both.
-                int unitIndex = r_2.n(unitIndexData != null ? (Integer) unitIndexData.d() : null);
+                int unitIndex = safeUnbox(unitIndexData != null ? (Integer) unitIndexData.d() : null);
                 if (unitIndex < 2) {
                     hideThird = true;
                     hideFourth = true;
@@ -596,7 +600,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     categoryData = null;
                 }
-                r(6, categoryData);
+                updateLiveDataRegistration(6, categoryData);
                 if (categoryData != null) {
                     categoryText = (String) categoryData.d();
                 } else {
@@ -612,7 +616,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     oneUnit = null;
                 }
-                r(7, oneUnit);
+                updateLiveDataRegistration(7, oneUnit);
                 UnitData data;
                 if (oneUnit != null) {
                     data = (UnitData) oneUnit.d();
@@ -650,7 +654,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     threeUnit = null;
                 }
-                r(8, threeUnit);
+                updateLiveDataRegistration(8, threeUnit);
                 UnitData data;
                 if (threeUnit != null) {
                     data = (UnitData) threeUnit.d();
@@ -688,7 +692,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 } else {
                     fourthUnit = null;
                 }
-                r(9, fourthUnit);
+                updateLiveDataRegistration(9, fourthUnit);
                 UnitData data;
                 if (fourthUnit != null) {
                     data = (UnitData) fourthUnit.d();

@@ -12,7 +12,7 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
  * Holds the unit converter layout's views, fixed at construction. fragment is the only mutable
  * field and stays null until a caller assigns it, so code using it must allow for null.
  */
-public abstract class UnitBindingBase extends androidx.databinding.r_2 {
+public abstract class UnitBindingBase extends androidx.databinding.ViewDataBinding {
 
       public static final int FLAG_NONE = 0;
 
@@ -35,7 +35,7 @@ public abstract class UnitBindingBase extends androidx.databinding.r_2 {
                                 TextView label,
                                 InputView inputThird,
                                 InputView inputFourth) {
-          super(10, view, null);
+          super(null, view, 10);
 
           this.rootLayout = rootLayout;
           this.firstEdit = inputFirst;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 
 import app.adapter.UnitChooseAdapter;
 import callback.ClickHandler;
@@ -28,7 +27,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   public long dirtyFlags=-1;
 
   public UnitItemBindingImpl(View root) {
-    this(root, r_2.j(root, 4, null));
+    this(root, mapBindings(null, root, 4, null, null));
   }
 
   private UnitItemBindingImpl(View root, Object[] bindings) {
@@ -45,7 +44,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
     synchronized(this) {
       dirtyFlags=4;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -63,7 +62,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
       flags=dirtyFlags;
@@ -90,7 +89,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final boolean q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled=true;
     // Variable id 3 is the handler and 1 is the unit. Any other id returns false.
     if (3==variableId) {
@@ -98,15 +97,15 @@ public final class UnitItemBindingImpl extends UnitItemBinding
       synchronized(this) {
         dirtyFlags |=1;
       }
-      b(3);
-      m();
+      notifyPropertyChanged(3);
+      requestRebind();
     } else if (1==variableId) {
       unit=(UnitData) variable;
       synchronized(this) {
         dirtyFlags |=2;
       }
-      b(1);
-      m();
+      notifyPropertyChanged(1);
+      requestRebind();
     } else {
       handled=false;
     }
@@ -114,7 +113,12 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final boolean g() {
+  public void invalidateAll() {
+      requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags!=0) return true;
     }
@@ -122,7 +126,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 }

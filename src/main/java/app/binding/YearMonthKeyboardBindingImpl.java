@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
 
 import app.dialog.TimeInputDialog;
 
@@ -41,7 +40,7 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     public final TextView monthText;
 
     public YearMonthKeyboardBindingImpl(View rootView) {
-        this(rootView, r_2.j(rootView, 6, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
     private YearMonthKeyboardBindingImpl(View rootView, Object[] bindings) {
@@ -131,6 +130,16 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     }
 
     @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -141,7 +150,7 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -76,7 +76,7 @@ public final class DetailDialog extends BaseDialogFragment {
             bindingImpl.dirtyFlags |= 0x10L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.invalidateAll();
         return this.binding.getRoot();
     }
 

@@ -55,7 +55,7 @@ public final class LoanDialog extends BaseDialogFragment {
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.invalidateAll();
         // The name field takes focus as soon as the view is built, before the dialog is shown.
         this.binding.editText.requestFocus();
         return this.binding.getRoot();

@@ -88,7 +88,7 @@ public final class TimeInputDialog extends BaseDialogFragment {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.invalidateAll();
         this.focusState.h(0);
         this.binding.yearInput.getFocus();
         InputView yearInput = this.binding.yearInput;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.databinding.r_2
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 
@@ -214,9 +214,9 @@ class MainActivity : AppCompatActivity() {
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        mBinding = r_2.h(layoutInflater, R.layout.activity_main, null, false, null) as FragmentBindingBase
-        mBinding.p(this)
-        setContentView(mBinding.e)
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
+        mBinding.lifecycleOwner = this
+        setContentView(mBinding.root)
 
         val immersionBar = ImmersionBar.with(this)
         val shouldDrawUnderStatusBar = true
@@ -357,7 +357,7 @@ class MainActivity : AppCompatActivity() {
                     // failure is ignored.
                     popupWindow = RatingDialog(this)
                     try {
-                        mBinding.e.post(DelayedStarRunnable(this, 0))
+                        mBinding.root.post(DelayedStarRunnable(this, 0))
 
                     } catch (e: Exception) {
                     }

@@ -11,7 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.e0_2;
 
@@ -289,11 +290,11 @@ public final class CalculatorFragment extends BaseNavFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         a_2.g(layoutInflater, "inflater");
         int i = FragmentCalculatorBinding.DEFAULT_INDEX;
-        FragmentCalculatorBinding fragmentCalculatorBinding = (FragmentCalculatorBinding) r_2.h(layoutInflater, R.layout.calculator_fragment, null, false, null);
+        FragmentCalculatorBinding fragmentCalculatorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.calculator_fragment, null, false);
         a_2.f(fragmentCalculatorBinding, "inflate(...)");
         // Assigned before any other step, because every later access to the binding depends on it.
         this.binding = fragmentCalculatorBinding;
-        fragmentCalculatorBinding.p(this);
+        fragmentCalculatorBinding.setLifecycleOwner(this);
         FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
         if (fragmentCalculatorBinding2 == null) {
             a_2.B("mBinding");
@@ -304,8 +305,8 @@ public final class CalculatorFragment extends BaseNavFragment {
         synchronized (fragmentCalculatorBindingImpl) {
             fragmentCalculatorBindingImpl.dirtyFlags |= 8L;
         }
-        fragmentCalculatorBindingImpl.b(3);
-        fragmentCalculatorBindingImpl.m();
+        fragmentCalculatorBindingImpl.notifyPropertyChanged(3);
+        fragmentCalculatorBindingImpl.invalidateAll();
         FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
         if (fragmentCalculatorBinding3 == null) {
             a_2.B("mBinding");
@@ -371,12 +372,12 @@ public final class CalculatorFragment extends BaseNavFragment {
         Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.d();
         a_2.d(historyValue);
         this.historyData.h(historyValue);
-        r_2 rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             a_2.B("mBinding");
             throw null;
         }
-        View view = rootBinding.e;
+        View view = rootBinding.getRoot();
         a_2.f(view, "getRoot(...)");
         return view;
     }

@@ -273,7 +273,7 @@ public final class DiscountFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        viewBinding1.p(this);
+        viewBinding1.setLifecycleOwner(this);
         DiscountBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             a_2.B("mBinding");
@@ -286,8 +286,8 @@ public final class DiscountFragment extends BaseNavFragment {
         synchronized (discountBindingImpl) {
             discountBindingImpl.dirtyFlags |= 16;
         }
-        discountBindingImpl.b(3);
-        discountBindingImpl.m();
+        discountBindingImpl.notifyPropertyChanged(3);
+        discountBindingImpl.invalidateAll();
         DiscountBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             a_2.B("mBinding");

@@ -59,7 +59,7 @@ public final class HistoryFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        viewBinding1.p(this);
+        viewBinding1.setLifecycleOwner(this);
         HistoryBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             a_2.B("mBinding");
@@ -70,8 +70,8 @@ public final class HistoryFragment extends BaseNavFragment {
         synchronized (historyBindingImpl) {
             historyBindingImpl.dirtyFlags |= 4;
         }
-        historyBindingImpl.b(3);
-        historyBindingImpl.m();
+        historyBindingImpl.notifyPropertyChanged(3);
+        historyBindingImpl.invalidateAll();
         // Missing "data" argument defaults to 1. requireArguments throws if the fragment has no
         // arguments at all.
         this.mode.h(requireArguments().getInt("data", 1));

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.q0_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.HomeFragmentBaseBinding;
@@ -162,13 +163,13 @@ public final class HomeFragment extends BaseNavFragment {
         // Registration here is paired with the unregister call in onDestroyView, so each view
         // creation registers once.
         EventBus.getDefault().register(this);
-        this.binding = (HomeFragmentBaseBinding) r_2.h(inflater, R.layout.home_fragment, null, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, null, false);
         HomeFragmentBaseBinding viewBinding1 = this.binding;
         if (viewBinding1 == null) {
             a_2.B("mBinding");
             throw null;
         }
-        viewBinding1.p(this);
+        viewBinding1.setLifecycleOwner(this);
         HomeFragmentBaseBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             a_2.B("mBinding");
@@ -179,11 +180,11 @@ public final class HomeFragment extends BaseNavFragment {
         synchronized (mainMenuBinding) {
             mainMenuBinding.dirtyFlags |= 1;
         }
-        mainMenuBinding.b(3);
-        mainMenuBinding.m();
-        r_2 rootBinding = this.binding;
+        mainMenuBinding.notifyPropertyChanged(3);
+        mainMenuBinding.invalidateAll();
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            return rootBinding.e;
+            return rootBinding.getRoot();
         }
         a_2.B("mBinding");
         throw null;

@@ -256,7 +256,7 @@ public final class LoanFragment extends BaseNavFragment {
                 loanFragmentBinding.dirtyFlags |= 128;
             }
             loanFragmentBinding.notifyPropertyChanged(3);
-            loanFragmentBinding.requestRebind();
+            loanFragmentBinding.invalidateAll();
             // Starts with the third input selected; onResume gives it focus.
             this.selectedIndex.setValue(2);
             FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;

@@ -65,7 +65,7 @@ public final class SettingFragment extends BaseNavFragment {
                 fragmentSettingBindingImpl.dirtyFlags |= 1;
             }
             fragmentSettingBindingImpl.notifyPropertyChanged(3);
-            fragmentSettingBindingImpl.requestRebind();
+            fragmentSettingBindingImpl.invalidateAll();
             FragmentSettingBinding fragmentSettingBinding2 = this.mBinding;
             if (fragmentSettingBinding2 != null) {
                 View view = fragmentSettingBinding2.getRoot();

@@ -688,7 +688,7 @@ public final class TipFragment extends BaseNavFragment {
             bindingImpl.mDirtyFlags |= 0x80L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.invalidateAll();
         FragmentTipBinding detailBinding = this.binding;
         if (detailBinding == null) {
             ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
