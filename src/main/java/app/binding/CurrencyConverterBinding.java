@@ -185,24 +185,24 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               switch (localFieldId) {
 
                      case 0:
-                            return onChangeFocus((androidx.lifecycle.e0_2) object, fieldId);
+                            return onChangeFocus((androidx.lifecycle.MutableLiveData) object, fieldId);
 
                      case 1:
-                            return onChangeDataLeft((androidx.lifecycle.e0_2) object, fieldId);
+                            return onChangeDataLeft((androidx.lifecycle.MutableLiveData) object, fieldId);
 
                      case 2:
-                            return onChangeRate((androidx.lifecycle.e0_2) object, fieldId);
+                            return onChangeRate((androidx.lifecycle.MutableLiveData) object, fieldId);
 
                      case 3:
-                            return onChangeDataRight((androidx.lifecycle.e0_2) object, fieldId);
+                            return onChangeDataRight((androidx.lifecycle.MutableLiveData) object, fieldId);
 
                      case 4:
-                            return onChangeDate((androidx.lifecycle.e0_2) object, fieldId);
+                            return onChangeDate((androidx.lifecycle.MutableLiveData) object, fieldId);
               }
               return false;
        }
 
-       private boolean onChangeFocus(androidx.lifecycle.e0_2 value, int field) {
+       private boolean onChangeFocus(androidx.lifecycle.MutableLiveData value, int field) {
 
               // Only field 0, a change of the value itself, marks the slot dirty; any other field
               // id is ignored.
@@ -216,7 +216,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               return true;
        }
 
-       private boolean onChangeDataLeft(androidx.lifecycle.e0_2 value, int field) {
+       private boolean onChangeDataLeft(androidx.lifecycle.MutableLiveData value, int field) {
 
               if (field != 0) {
                      return false;
@@ -228,7 +228,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               return true;
        }
 
-       private boolean onChangeRate(androidx.lifecycle.e0_2 value, int field) {
+       private boolean onChangeRate(androidx.lifecycle.MutableLiveData value, int field) {
 
               if (field != 0) {
                      return false;
@@ -240,7 +240,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               return true;
        }
 
-       private boolean onChangeDataRight(androidx.lifecycle.e0_2 value, int field) {
+       private boolean onChangeDataRight(androidx.lifecycle.MutableLiveData value, int field) {
 
               if (field != 0) {
                      return false;
@@ -252,7 +252,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
               return true;
        }
 
-       private boolean onChangeDate(androidx.lifecycle.e0_2 value, int field) {
+       private boolean onChangeDate(androidx.lifecycle.MutableLiveData value, int field) {
 
               if (field != 0) {
                      return false;
@@ -349,7 +349,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x61L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.focusIndex : null;
+                            androidx.lifecycle.MutableLiveData live = fragment != null ? fragment.focusIndex : null;
 
                             // Registers slot 0 on the fragment's current LiveData, so later
                             // changes reach k as slot 0. A null unhooks the slot.
@@ -358,19 +358,19 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
                             // safeUnbox turns null into 0, so a missing fragment or value leaves
                             // focusFlag false. It is true only for -1.
                             int focus = androidx.databinding.ViewDataBinding.safeUnbox(
-                                   live != null ? (Integer) live.d() : null);
+                                   live != null ? (Integer) live.getValue() : null);
 
                             focusFlag = focus == -1;
                      }
 
                      if ((dirty & 0x62L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.fromCurrency : null;
+                            androidx.lifecycle.MutableLiveData live = fragment != null ? fragment.fromCurrency : null;
 
                             updateLiveDataRegistration(1, live);
 
                             CurrencyData data = live != null
-                                   ? (CurrencyData) live.d()
+                                   ? (CurrencyData) live.getValue()
                                    : null;
 
                             String info = null;
@@ -391,22 +391,22 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x64L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.rateText : null;
+                            androidx.lifecycle.MutableLiveData live = fragment != null ? fragment.rateText : null;
 
                             updateLiveDataRegistration(2, live);
 
                             // The LiveData must hold a String here, otherwise the cast throws.
-                            rateValue = live != null ? (String) live.d() : null;
+                            rateValue = live != null ? (String) live.getValue() : null;
                      }
 
                      if ((dirty & 0x68L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.toCurrency : null;
+                            androidx.lifecycle.MutableLiveData live = fragment != null ? fragment.toCurrency : null;
 
                             updateLiveDataRegistration(3, live);
 
                             CurrencyData data = live != null
-                                   ? (CurrencyData) live.d()
+                                   ? (CurrencyData) live.getValue()
                                    : null;
 
                             String info = null;
@@ -425,11 +425,11 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
                      if ((dirty & 0x70L) != 0) {
 
-                            androidx.lifecycle.e0_2 live = fragment != null ? fragment.ratesDate : null;
+                            androidx.lifecycle.MutableLiveData live = fragment != null ? fragment.ratesDate : null;
 
                             updateLiveDataRegistration(4, live);
 
-                            dateValue = live != null ? (String) live.d() : null;
+                            dateValue = live != null ? (String) live.getValue() : null;
                      }
               }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.BaseNavFragment;
 
@@ -169,7 +169,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read dateFragment != null ? dateFragment.endDate : null
-                e0_2 dateFragmentEndDate = null;
+                MutableLiveData dateFragmentEndDate = null;
                 if (dateFragment != null) {
                     dateFragmentEndDate = dateFragment.endDate;
                 }
@@ -183,7 +183,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read dateFragment != null ? dateFragment.maxDays : null
-                e0_2 dateFragmentMaxDays = null;
+                MutableLiveData dateFragmentMaxDays = null;
                 if (dateFragment != null) {
                     dateFragmentMaxDays = dateFragment.maxDays;
                 }
@@ -194,7 +194,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read dateFragment != null ? dateFragment.startDate : null
-                e0_2 dateFragmentStartDate = null;
+                MutableLiveData dateFragmentStartDate = null;
                 if (dateFragment != null) {
                     dateFragmentStartDate = dateFragment.startDate;
                 }
@@ -205,7 +205,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read dateFragment != null ? dateFragment.rangeEnabled : null
-                e0_2 dateFragmentRangeEnabled = null;
+                MutableLiveData dateFragmentRangeEnabled = null;
                 if (dateFragment != null) {
                     dateFragmentRangeEnabled = dateFragment.rangeEnabled;
                 }
@@ -260,17 +260,17 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDateFragmentEndDate((e0_2) object, fieldId);
+                return onChangeDateFragmentEndDate((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeDateFragmentMaxDays((e0_2) object, fieldId);
+                return onChangeDateFragmentMaxDays((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeDateFragmentStartDate((e0_2) object, fieldId);
+                return onChangeDateFragmentStartDate((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeDateFragmentRangeEnabled((e0_2) object, fieldId);
+                return onChangeDateFragmentRangeEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDateFragmentMaxDays(e0_2 DateFragmentMaxDays, int fieldId) {
+    private boolean onChangeDateFragmentMaxDays(MutableLiveData DateFragmentMaxDays, int fieldId) {
         // Sets only this property's bit. The next pass then refreshes only unit, whose mask
         // contains 0x2.
         if (fieldId == 0) {
@@ -281,7 +281,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeDateFragmentStartDate(e0_2 DateFragmentStartDate, int fieldId) {
+    private boolean onChangeDateFragmentStartDate(MutableLiveData DateFragmentStartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -290,7 +290,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeDateFragmentEndDate(e0_2 DateFragmentEndDate, int fieldId) {
+    private boolean onChangeDateFragmentEndDate(MutableLiveData DateFragmentEndDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -299,7 +299,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeDateFragmentRangeEnabled(e0_2 DateFragmentRangeEnabled, int fieldId) {
+    private boolean onChangeDateFragmentRangeEnabled(MutableLiveData DateFragmentRangeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;

@@ -343,7 +343,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
         Drawable key21Drawable = null;
         Drawable key23Drawable = null;
         Drawable key28Drawable = null;
-        androidx.lifecycle.e0_2 type = null;
+        androidx.lifecycle.MutableLiveData type = null;
         Integer typeGet = null;
         Drawable key30Drawable = null;
         Drawable key31Drawable = null;
@@ -371,7 +371,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
             // non-1 branch below. That gives every key the second drawable of its pair and leaves
             // the rows shown.
             if (type != null) {
-                typeGet = (Integer) type.d();
+                typeGet = (Integer) type.getValue();
             }
             // key is true when the keyboard type is 1
             if (ViewDataBinding.safeUnbox(typeGet) == 1) {
@@ -702,7 +702,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.e0_2 type = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData type = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

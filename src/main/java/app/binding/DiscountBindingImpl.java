@@ -171,18 +171,18 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
         // the third.
         if ((63 & j8) != 0) {
             if ((j8 & 49) != 0) {
-                androidx.lifecycle.e0_2 e0Var = discountFragment != null ? discountFragment.focusIndex : null;
+                androidx.lifecycle.MutableLiveData e0Var = discountFragment != null ? discountFragment.focusIndex : null;
                 updateLiveDataRegistration(0, e0Var);
-                Integer num = e0Var != null ? (Integer) e0Var.d() : null;
+                Integer num = e0Var != null ? (Integer) e0Var.getValue() : null;
                 // The keyboard is gone only when the focus index reads -1.
                 z7 = safeUnbox(num) == -1;
             } else {
                 z7 = false;
             }
             if ((j8 & 50) != 0) {
-                androidx.lifecycle.e0_2 e0Var2 = discountFragment != null ? discountFragment.taxResult : null;
+                androidx.lifecycle.MutableLiveData e0Var2 = discountFragment != null ? discountFragment.taxResult : null;
                 updateLiveDataRegistration(1, e0Var2);
-                str3 = e0Var2 != null ? (String) e0Var2.d() : null;
+                str3 = e0Var2 != null ? (String) e0Var2.getValue() : null;
                 // An empty result shows tip_empty in white80. A non-empty one, e.g. "12.50", is
                 // shown as is in ff6b00. A null result counts as non-empty, so the hint gets null
                 // text in ff6b00.
@@ -198,9 +198,9 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                 i8 = 0;
             }
             if ((j8 & 52) != 0) {
-                androidx.lifecycle.e0_2 e0Var3 = discountFragment != null ? discountFragment.totalResult : null;
+                androidx.lifecycle.MutableLiveData e0Var3 = discountFragment != null ? discountFragment.totalResult : null;
                 updateLiveDataRegistration(2, e0Var3);
-                str2 = e0Var3 != null ? (String) e0Var3.d() : null;
+                str2 = e0Var3 != null ? (String) e0Var3.getValue() : null;
                 z9 = str2 != null ? str2.isEmpty() : false;
                 if ((j8 & 52) != 0) {
                     j8 |= z9 ? 32768L : 16384L;
@@ -213,9 +213,9 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                 z9 = false;
             }
             if ((j8 & 56) != 0) {
-                androidx.lifecycle.e0_2 e0Var4 = discountFragment != null ? discountFragment.discountResult : null;
+                androidx.lifecycle.MutableLiveData e0Var4 = discountFragment != null ? discountFragment.discountResult : null;
                 updateLiveDataRegistration(3, e0Var4);
-                str4 = e0Var4 != null ? (String) e0Var4.d() : null;
+                str4 = e0Var4 != null ? (String) e0Var4.getValue() : null;
                 z10 = str4 != null ? str4.isEmpty() : false;
                 if ((j8 & 56) != 0) {
                     j8 |= z10 ? 512L : 256L;
@@ -310,7 +310,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                     if (i8 != 3) {
                         return false;
                     }
-                    androidx.lifecycle.e0_2 e0Var = (androidx.lifecycle.e0_2) obj;
+                    androidx.lifecycle.MutableLiveData e0Var = (androidx.lifecycle.MutableLiveData) obj;
                     if (i9 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -319,7 +319,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                     }
                     return z7;
                 }
-                androidx.lifecycle.e0_2 e0Var2 = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData e0Var2 = (androidx.lifecycle.MutableLiveData) obj;
                 if (i9 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -328,7 +328,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
                 }
                 return z7;
             }
-            androidx.lifecycle.e0_2 e0Var3 = (androidx.lifecycle.e0_2) obj;
+            androidx.lifecycle.MutableLiveData e0Var3 = (androidx.lifecycle.MutableLiveData) obj;
             if (i9 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -337,7 +337,7 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
             }
             return z7;
         }
-        androidx.lifecycle.e0_2 e0Var4 = (androidx.lifecycle.e0_2) obj;
+        androidx.lifecycle.MutableLiveData e0Var4 = (androidx.lifecycle.MutableLiveData) obj;
         if (i9 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

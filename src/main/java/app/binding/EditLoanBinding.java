@@ -84,7 +84,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
                     // A null state value is saved as an empty name. Name and time are set on
                     // dialog.data before setLoanHistoryList receives it, so the stored entry
                     // carries both.
-                    String name = (String) dialog.state.d();
+                    String name = (String) dialog.state.getValue();
                     data.setName(name == null ? "" : name);
                     dialog.data.setTime(System.currentTimeMillis());
                     PreferenceUtil preferenceUtil = (PreferenceUtil) dialog.preferenceUtil.getValue();
@@ -110,7 +110,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
 
         // 0x7 covers the state-change bit 0x1, bit 0x2 and the initial 0x4.
         boolean hasDataInfo = (localDirtyFlags & 0x7) != 0L;
-        androidx.lifecycle.e0_2 dataNotFilteredName = null;
+        androidx.lifecycle.MutableLiveData dataNotFilteredName = null;
         if (hasDataInfo) {
             if (viewModel != null) {
                 dataNotFilteredName = viewModel.state;
@@ -121,7 +121,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
             updateLiveDataRegistration(0, dataNotFilteredName);
 
             if (dataNotFilteredName != null) {
-                name = (String) dataNotFilteredName.d();
+                name = (String) dataNotFilteredName.getValue();
             }
         }
 
@@ -161,7 +161,7 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
         // Only field 0, the dialog's state, with source id 0 marks 0x1 and returns true. Anything
         // else returns false.
         if (localFieldId == 0) {
-            androidx.lifecycle.e0_2 observable = (androidx.lifecycle.e0_2) variableContainer;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) variableContainer;
             boolean valueNotNull = sourceId == 0;
             if (valueNotNull) {
                 synchronized (this) {

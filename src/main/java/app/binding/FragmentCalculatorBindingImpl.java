@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -109,15 +109,15 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         calcFragment=fragment;
 
         if (calcFragment!=null) {
-          e0_2 basicTypeData=calcFragment.basicTypeData;
-          Integer basicType=(Integer) basicTypeData.d();
+          MutableLiveData basicTypeData=calcFragment.basicTypeData;
+          Integer basicType=(Integer) basicTypeData.getValue();
           // Toggle: null or any value other than 1 becomes 1, and 1 becomes 2.
           if (basicType==null||basicType.intValue()!=1) {
             Integer d1=Integer.valueOf(1);
-            basicTypeData.h(d1);
+            basicTypeData.setValue(d1);
           } else {
             Integer d1=Integer.valueOf(2);
-            basicTypeData.h(d1);
+            basicTypeData.setValue(d1);
           }
           FragmentCalculatorBinding binding=calcFragment.binding;
           // If throwUninitialized returns, throw null still raises a NullPointerException, so
@@ -128,12 +128,12 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
           }
           // The keyboard and the stored preference both read basicTypeData after the toggle rather
           // than reusing d1.
-          Object basicValue=basicTypeData.d();
+          Object basicValue=basicTypeData.getValue();
           ViewBindingUtils.checkNotNull(basicValue);
           int basic=((Number) basicValue).intValue();
-          binding.keyboard.typeData.h(basic);
+          binding.keyboard.typeData.setValue(basic);
           PreferenceUtil prefs=calcFragment.getPreferences();
-          Object savedValue=basicTypeData.d();
+          Object savedValue=basicTypeData.getValue();
           ViewBindingUtils.checkNotNull(savedValue);
           prefs.setBasicType(((Number) savedValue).intValue());
         }
@@ -143,14 +143,14 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         calcFragment=fragment;
 
         if (calcFragment!=null) {
-          e0_2 angleData=calcFragment.radData;
-          Integer angle=(Integer) angleData.d();
+          MutableLiveData angleData=calcFragment.radData;
+          Integer angle=(Integer) angleData.getValue();
           // Same toggle as the basic type: null or not 1 gives 1, and 1 gives 2. updateDisplay
           // runs after the new value is set.
           if (angle==null||angle.intValue()!=1) {
-            angleData.h(Integer.valueOf(1));
+            angleData.setValue(Integer.valueOf(1));
           } else {
-            angleData.h(Integer.valueOf(2));
+            angleData.setValue(Integer.valueOf(2));
           }
           calcFragment.updateDisplay();
         }
@@ -179,12 +179,12 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     if ((31&flags)!=0) {
       long basicFlags=flags&25;
       if (basicFlags!=0) {
-        e0_2 basicTypeData=calcFragment!=null ? calcFragment.basicTypeData:null;
+        MutableLiveData basicTypeData=calcFragment!=null ? calcFragment.basicTypeData:null;
 
         // Index 0 matches case 0 in k, which sets bit 1. The history uses 1 and the angle 2 in the
         // same way.
         updateLiveDataRegistration(0, basicTypeData);
-        int basicTypeDMode=safeUnbox(basicTypeData!=null ? (Integer) basicTypeData.d():null)==1 ? 1:0;
+        int basicTypeDMode=safeUnbox(basicTypeData!=null ? (Integer) basicTypeData.getValue():null)==1 ? 1:0;
         if (basicFlags!=0) {
           flags|=basicTypeDMode!=0 ? 256L:128L;
         }
@@ -195,10 +195,10 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
         modeBasicType=null;
       }
       if ((26&flags)!=0) {
-        e0_2 historyD0=calcFragment!=null ? calcFragment.historyData:null;
+        MutableLiveData historyD0=calcFragment!=null ? calcFragment.historyData:null;
 
         updateLiveDataRegistration(1, historyD0);
-        isF=safeUnbox(historyD0!=null ? (Boolean) historyD0.d() : null);
+        isF=safeUnbox(historyD0!=null ? (Boolean) historyD0.getValue() : null);
         notF=safeUnbox(!isF);
       } else {
         isF=false;
@@ -206,9 +206,9 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       }
       long angleFlags=flags&28;
       if (angleFlags!=0) {
-        e0_2 angleData=calcFragment!=null ? calcFragment.radData:null;
+        MutableLiveData angleData=calcFragment!=null ? calcFragment.radData:null;
         updateLiveDataRegistration(2, angleData);
-        int angleIZero=safeUnbox(angleData!=null ? (Integer) angleData.d():null)==1 ? 1:0;
+        int angleIZero=safeUnbox(angleData!=null ? (Integer) angleData.getValue():null)==1 ? 1:0;
         if (angleFlags!=0) {
           flags |=angleIZero!=0 ? 64L:32L;
         }
@@ -270,16 +270,16 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     // Unknown local field ids return false and mark nothing dirty.
     switch (localFieldId) {
       case 0:
-        return onChangeFragmentBasicType((e0_2) obj, fieldId);
+        return onChangeFragmentBasicType((MutableLiveData) obj, fieldId);
       case 1:
-        return onChangeFragmentShowHistory((e0_2) obj, fieldId);
+        return onChangeFragmentShowHistory((MutableLiveData) obj, fieldId);
       case 2:
-        return onChangeFragmentAngle((e0_2) obj, fieldId);
+        return onChangeFragmentAngle((MutableLiveData) obj, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeFragmentBasicType(e0_2 localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentBasicType(MutableLiveData localFragmentobj, int fieldId) {
     // Only field id 0 counts as a change. Other ids leave the flags untouched and return false.
     if (fieldId==0) {
       synchronized(this) {
@@ -290,7 +290,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     return false;
   }
 
-  private boolean onChangeFragmentShowHistory(e0_2 localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentShowHistory(MutableLiveData localFragmentobj, int fieldId) {
     if (fieldId==0) {
       synchronized(this) {
         dirtyFlags |=2;
@@ -300,7 +300,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     return false;
   }
 
-  private boolean onChangeFragmentAngle(e0_2 localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentAngle(MutableLiveData localFragmentobj, int fieldId) {
     if (fieldId==0) {
       synchronized(this) {
         dirtyFlags |=4;

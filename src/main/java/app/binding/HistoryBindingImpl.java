@@ -75,8 +75,8 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                 HistoryFragment historyFragment = this.fragment;
                 boolean z7 = historyFragment != null;
                 if (z7) {
-                    Integer num = (Integer) historyFragment.mode.d();
-                    androidx.lifecycle.e0_2 e0Var = historyFragment.selectionState;
+                    Integer num = (Integer) historyFragment.mode.getValue();
+                    androidx.lifecycle.MutableLiveData e0Var = historyFragment.selectionState;
                     // Mode 1 clears the loan list. A null or any other mode clears the basic list.
                     if (num == null || num.intValue() != 1) {
                         BaseBindingAdapter baseBindingAdapter = historyFragment.basicAdapter;
@@ -88,7 +88,7 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                             if (l0Var != null) {
                                 l0Var.notifyDataSetChanged();
                                 historyFragment.getPreferences().clearBasicHistory();
-                                e0Var.h(Boolean.TRUE);
+                                e0Var.setValue(Boolean.TRUE);
                                 return;
                             }
                             // Reached when the adapter is null. If the call returns, throw null
@@ -106,7 +106,7 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                         if (l0Var2 != null) {
                             l0Var2.notifyDataSetChanged();
                             historyFragment.getPreferences().clearLoan();
-                            e0Var.h(Boolean.TRUE);
+                            e0Var.setValue(Boolean.TRUE);
                             return;
                         }
                         AppUtils.throwUninitialized("adapter");
@@ -139,17 +139,17 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         boolean z8;
         if ((15 & j8) != 0) {
             if ((j8 & 13) != 0) {
-                androidx.lifecycle.e0_2 e0Var = historyFragment != null ? historyFragment.selectionState : null;
+                androidx.lifecycle.MutableLiveData e0Var = historyFragment != null ? historyFragment.selectionState : null;
                 updateLiveDataRegistration(0, e0Var);
-                z8 = safeUnbox(e0Var != null ? (Boolean) e0Var.d() : null);
+                z8 = safeUnbox(e0Var != null ? (Boolean) e0Var.getValue() : null);
                 z7 = safeUnbox(!z8);
             } else {
                 z8 = false;
             }
             if ((j8 & 14) != 0) {
-                androidx.lifecycle.e0_2 e0Var2 = historyFragment != null ? historyFragment.mode : null;
+                androidx.lifecycle.MutableLiveData e0Var2 = historyFragment != null ? historyFragment.mode : null;
                 updateLiveDataRegistration(1, e0Var2);
-                Integer num2 = e0Var2 != null ? (Integer) e0Var2.d() : null;
+                Integer num2 = e0Var2 != null ? (Integer) e0Var2.getValue() : null;
                 boolean z9 = safeUnbox(num2) == 1;
                 if ((j8 & 14) != 0) {
                     j8 |= z9 ? 32L : 16L;
@@ -203,7 +203,7 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
             if (i8 != 1) {
                 return false;
             }
-            androidx.lifecycle.e0_2 e0Var = (androidx.lifecycle.e0_2) obj;
+            androidx.lifecycle.MutableLiveData e0Var = (androidx.lifecycle.MutableLiveData) obj;
             if (i9 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -212,7 +212,7 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
             }
             return z7;
         }
-        androidx.lifecycle.e0_2 e0Var2 = (androidx.lifecycle.e0_2) obj;
+        androidx.lifecycle.MutableLiveData e0Var2 = (androidx.lifecycle.MutableLiveData) obj;
         if (i9 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.InputView;
@@ -70,7 +70,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read fieldItem != null ? fieldItem.getValue() : null
-                e0_2 fieldItemValue = null;
+                MutableLiveData fieldItemValue = null;
                 if (fieldItem != null) {
                     fieldItemValue = fieldItem.getValue();
                 }
@@ -84,7 +84,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read fieldItem != null ? fieldItem.getFocusValue() : null
-                e0_2 fieldItemFocusValue = null;
+                MutableLiveData fieldItemFocusValue = null;
                 if (fieldItem != null) {
                     fieldItemFocusValue = fieldItem.getFocusValue();
                 }
@@ -106,7 +106,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read fieldItem != null ? fieldItem.inputEnabled : null
-                e0_2 fieldItemInputEnabled = null;
+                MutableLiveData fieldItemInputEnabled = null;
                 if (fieldItem != null) {
                     fieldItemInputEnabled = fieldItem.inputEnabled;
                 }
@@ -157,15 +157,15 @@ public final class InputItemBindingImpl extends InputItemBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldItemValue((e0_2) object, fieldId);
+                return onChangeFieldItemValue((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeFieldItemFocusValue((e0_2) object, fieldId);
+                return onChangeFieldItemFocusValue((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeFieldItemInputEnabled((e0_2) object, fieldId);
+                return onChangeFieldItemInputEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldItemValue(e0_2 FieldItemValue, int fieldId) {
+    private boolean onChangeFieldItemValue(MutableLiveData FieldItemValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         }
         return false;
     }
-    private boolean onChangeFieldItemFocusValue(e0_2 FieldItemFocusValue, int fieldId) {
+    private boolean onChangeFieldItemFocusValue(MutableLiveData FieldItemFocusValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         }
         return false;
     }
-    private boolean onChangeFieldItemInputEnabled(e0_2 FieldItemInputEnabled, int fieldId) {
+    private boolean onChangeFieldItemInputEnabled(MutableLiveData FieldItemInputEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;

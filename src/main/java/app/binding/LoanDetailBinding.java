@@ -98,7 +98,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
     @Override
     public final void executeBindings() {
-        androidx.lifecycle.e0_2 loanDataLiveDataForm = null;
+        androidx.lifecycle.MutableLiveData loanDataLiveDataForm = null;
 
         long localDirtyFlags;
         synchronized (this) {
@@ -107,9 +107,9 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
         }
 
         LoanDetailFragment fragment = this.fragment;
-        androidx.lifecycle.e0_2 nameLiveDataForm = null;
-        androidx.lifecycle.e0_2 rateLiveDataForm = null;
-        androidx.lifecycle.e0_2 termLiveDataForm = null;
+        androidx.lifecycle.MutableLiveData nameLiveDataForm = null;
+        androidx.lifecycle.MutableLiveData rateLiveDataForm = null;
+        androidx.lifecycle.MutableLiveData termLiveDataForm = null;
 
         String nameString = null;
 
@@ -136,7 +136,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 if (nameLiveDataForm != null) {
                     // payText ends up in nameView, despite the local name rateString.
-                    rateString = (String) nameLiveDataForm.d();
+                    rateString = (String) nameLiveDataForm.getValue();
                 }
             }
 
@@ -150,7 +150,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 LoanData cachedLoanData = null;
                 if (rateLiveDataForm != null) {
-                    cachedLoanData = (LoanData) rateLiveDataForm.d();
+                    cachedLoanData = (LoanData) rateLiveDataForm.getValue();
                 }
 
                 if (cachedLoanData != null) {
@@ -174,7 +174,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 if (termLiveDataForm != null) {
                     // typeText ends up in rateView.
-                    dataNameString = (String) termLiveDataForm.d();
+                    dataNameString = (String) termLiveDataForm.getValue();
                 }
             }
 
@@ -187,7 +187,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 if (loanDataLiveDataForm != null) {
                     // totalText ends up in termView.
-                    nameString = (String) loanDataLiveDataForm.d();
+                    nameString = (String) loanDataLiveDataForm.getValue();
                 }
             }
         }
@@ -239,7 +239,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.e0_2 payText = (androidx.lifecycle.e0_2) variableContainer;
+                androidx.lifecycle.MutableLiveData payText = (androidx.lifecycle.MutableLiveData) variableContainer;
                 boolean contains1 = (sourceId == 0);
                 ok = contains1;
                 if (contains1) {
@@ -250,7 +250,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 }
                 break;
             case 1:
-                androidx.lifecycle.e0_2 loanData = (androidx.lifecycle.e0_2) variableContainer;
+                androidx.lifecycle.MutableLiveData loanData = (androidx.lifecycle.MutableLiveData) variableContainer;
                 boolean contains2 = (sourceId == 0);
                 ok = contains2;
                 if (contains2) {
@@ -261,7 +261,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 }
                 break;
             case 2:
-                androidx.lifecycle.e0_2 typeText = (androidx.lifecycle.e0_2) variableContainer;
+                androidx.lifecycle.MutableLiveData typeText = (androidx.lifecycle.MutableLiveData) variableContainer;
                 boolean contains3 = (sourceId == 0);
                 ok = contains3;
                 if (contains3) {
@@ -272,7 +272,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 }
                 break;
             case 3:
-                androidx.lifecycle.e0_2 totalText = (androidx.lifecycle.e0_2) variableContainer;
+                androidx.lifecycle.MutableLiveData totalText = (androidx.lifecycle.MutableLiveData) variableContainer;
                 boolean contains4 = (sourceId == 0);
                 ok = contains4;
                 if (contains4) {

@@ -112,24 +112,24 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         String str3 = null;
         if ((31 & j8) != 0) {
             if ((j8 & 25) != 0) {
-                androidx.lifecycle.e0_2 e0Var = resultViewModel != null ? resultViewModel.firstOption : null;
+                androidx.lifecycle.MutableLiveData e0Var = resultViewModel != null ? resultViewModel.firstOption : null;
                 updateLiveDataRegistration(0, e0Var);
-                str = e0Var != null ? (String) e0Var.d() : null;
+                str = e0Var != null ? (String) e0Var.getValue() : null;
             } else {
                 str = null;
             }
             if ((j8 & 26) != 0) {
-                androidx.lifecycle.e0_2 e0Var2 = resultViewModel != null ? resultViewModel.thirdOption : null;
+                androidx.lifecycle.MutableLiveData e0Var2 = resultViewModel != null ? resultViewModel.thirdOption : null;
                 updateLiveDataRegistration(1, e0Var2);
-                str2 = e0Var2 != null ? (String) e0Var2.d() : null;
+                str2 = e0Var2 != null ? (String) e0Var2.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j8 & 28) != 0) {
-                androidx.lifecycle.e0_2 e0Var3 = resultViewModel != null ? resultViewModel.secondOption : null;
+                androidx.lifecycle.MutableLiveData e0Var3 = resultViewModel != null ? resultViewModel.secondOption : null;
                 updateLiveDataRegistration(2, e0Var3);
                 if (e0Var3 != null) {
-                    str3 = (String) e0Var3.d();
+                    str3 = (String) e0Var3.getValue();
                 }
             }
         } else {
@@ -175,7 +175,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
                 if (i8 != 2) {
                     return false;
                 }
-                androidx.lifecycle.e0_2 e0Var = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData e0Var = (androidx.lifecycle.MutableLiveData) obj;
                 if (i9 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -184,7 +184,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
                 }
                 return z7;
             }
-            androidx.lifecycle.e0_2 e0Var2 = (androidx.lifecycle.e0_2) obj;
+            androidx.lifecycle.MutableLiveData e0Var2 = (androidx.lifecycle.MutableLiveData) obj;
             if (i9 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -193,7 +193,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
             }
             return z7;
         }
-        androidx.lifecycle.e0_2 e0Var3 = (androidx.lifecycle.e0_2) obj;
+        androidx.lifecycle.MutableLiveData e0Var3 = (androidx.lifecycle.MutableLiveData) obj;
         if (i9 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.ViewAdapters;
 import callback.ClickHandler;
@@ -178,10 +178,10 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                     // Resets the tip data to fixed defaults. The holder is updated before its
                     // value is read back, checked non-null and saved to preferences; restoreState
                     // runs only after saving.
-                    e0_2 tipData = tipFragment2.tipData;
-                    tipData.h(new TipData("1", "", "0.00", true, "0.00", true));
+                    MutableLiveData tipData = tipFragment2.tipData;
+                    tipData.setValue(new TipData("1", "", "0.00", true, "0.00", true));
                     PreferenceUtil preferences = tipFragment2.getPreferences();
-                    Object value = tipData.d();
+                    Object value = tipData.getValue();
                     CommonUtils.checkNotNull(value);
                     preferences.setTipData((TipData) value);
                     tipFragment2.restoreState();
@@ -287,12 +287,12 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             // tipChecked changes.
             long j2 = j & 385L;
             if (j2 != 0L) {
-                e0_2 tipChecked = tipFragment != null ? tipFragment.tipChecked : null;
+                MutableLiveData tipChecked = tipFragment != null ? tipFragment.tipChecked : null;
                 // Index 0 must match case 0 in k, which sets bit 1. The same pairing holds for
                 // indexes 1 to 6 below.
                 updateLiveDataRegistration(0, tipChecked);
                 // A null holder or null value unboxes to false.
-                boolean checked = ViewDataBinding.safeUnbox(tipChecked != null ? (Boolean) tipChecked.d() : null);
+                boolean checked = ViewDataBinding.safeUnbox(tipChecked != null ? (Boolean) tipChecked.getValue() : null);
                 if (j2 != 0L) {
                     j |= checked ? 1073741824L : 536870912L;
                 }
@@ -308,19 +308,19 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 tipYesDrawable = null;
             }
             if ((j & 386L) != 0L) {
-                e0_2 selectedIndex = tipFragment != null ? tipFragment.selectedIndex : null;
+                MutableLiveData selectedIndex = tipFragment != null ? tipFragment.selectedIndex : null;
                 updateLiveDataRegistration(1, selectedIndex);
                 // True only for an index of exactly -1. A null value unboxes to 0 and counts as a
                 // selection.
-                noSelection = ViewDataBinding.safeUnbox(selectedIndex != null ? (Integer) selectedIndex.d() : null) == -1;
+                noSelection = ViewDataBinding.safeUnbox(selectedIndex != null ? (Integer) selectedIndex.getValue() : null) == -1;
             } else {
                 noSelection = false;
             }
             long j3 = j & 388L;
             if (j3 != 0L) {
-                e0_2 secondResult = tipFragment != null ? tipFragment.perUserTotal : null;
+                MutableLiveData secondResult = tipFragment != null ? tipFragment.perUserTotal : null;
                 updateLiveDataRegistration(2, secondResult);
-                secondText = secondResult != null ? (String) secondResult.d() : null;
+                secondText = secondResult != null ? (String) secondResult.getValue() : null;
                 // Only an empty string counts as empty. For "" the view shows tip_empty in
                 // white80; for "12.50" it shows the text in ff6b00; for null it gets null text in
                 // ff6b00.
@@ -342,9 +342,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j4 = j & 392L;
             if (j4 != 0L) {
-                e0_2 fourthResult = tipFragment != null ? tipFragment.perUserTip : null;
+                MutableLiveData fourthResult = tipFragment != null ? tipFragment.perUserTip : null;
                 updateLiveDataRegistration(3, fourthResult);
-                fourthText = fourthResult != null ? (String) fourthResult.d() : null;
+                fourthText = fourthResult != null ? (String) fourthResult.getValue() : null;
                 fourthEmpty = fourthText != null && fourthText.isEmpty();
                 if (j4 != 0L) {
                     if (fourthEmpty) {
@@ -361,9 +361,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j5 = j & 400L;
             if (j5 != 0L) {
-                e0_2 firstResult = tipFragment != null ? tipFragment.totalAmount : null;
+                MutableLiveData firstResult = tipFragment != null ? tipFragment.totalAmount : null;
                 updateLiveDataRegistration(4, firstResult);
-                firstText = firstResult != null ? (String) firstResult.d() : null;
+                firstText = firstResult != null ? (String) firstResult.getValue() : null;
                 firstEmpty = firstText != null && firstText.isEmpty();
                 if (j5 != 0L) {
                     if (firstEmpty) {
@@ -380,9 +380,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j6 = j & 416L;
             if (j6 != 0L) {
-                e0_2 taxChecked = tipFragment != null ? tipFragment.taxChecked : null;
+                MutableLiveData taxChecked = tipFragment != null ? tipFragment.taxChecked : null;
                 updateLiveDataRegistration(5, taxChecked);
-                boolean checked = ViewDataBinding.safeUnbox(taxChecked != null ? (Boolean) taxChecked.d() : null);
+                boolean checked = ViewDataBinding.safeUnbox(taxChecked != null ? (Boolean) taxChecked.getValue() : null);
                 if (j6 != 0L) {
                     j |= checked ? 67108864L : 33554432L;
                 }
@@ -398,9 +398,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             }
             long j7 = j & 448L;
             if (j7 != 0L) {
-                e0_2 thirdResult = tipFragment != null ? tipFragment.tipResult : null;
+                MutableLiveData thirdResult = tipFragment != null ? tipFragment.tipResult : null;
                 updateLiveDataRegistration(6, thirdResult);
-                thirdText = thirdResult != null ? (String) thirdResult.d() : null;
+                thirdText = thirdResult != null ? (String) thirdResult.getValue() : null;
                 thirdEmpty = thirdText != null && thirdText.isEmpty();
                 if (j7 != 0L) {
                     if (thirdEmpty) {
@@ -536,7 +536,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         boolean z = true;
         switch (i) {
             case 0: {
-                e0_2 tipChecked = (e0_2) obj;
+                MutableLiveData tipChecked = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -547,7 +547,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 1: {
-                e0_2 selectedIndex = (e0_2) obj;
+                MutableLiveData selectedIndex = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -558,7 +558,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 2: {
-                e0_2 secondResult = (e0_2) obj;
+                MutableLiveData secondResult = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -569,7 +569,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 3: {
-                e0_2 fourthResult = (e0_2) obj;
+                MutableLiveData fourthResult = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -580,7 +580,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 4: {
-                e0_2 firstResult = (e0_2) obj;
+                MutableLiveData firstResult = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -591,7 +591,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 5: {
-                e0_2 taxChecked = (e0_2) obj;
+                MutableLiveData taxChecked = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32;
@@ -602,7 +602,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 return z;
             }
             case 6: {
-                e0_2 thirdResult = (e0_2) obj;
+                MutableLiveData thirdResult = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;

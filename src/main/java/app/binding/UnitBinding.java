@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.adapter.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -276,25 +276,25 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFocusedEditIndex((e0_2) object, fieldId);
+                return onChangeFocusedEditIndex((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeThirdConversionText((e0_2) object, fieldId);
+                return onChangeThirdConversionText((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeConversionText((e0_2) object, fieldId);
+                return onChangeConversionText((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeSecondUnit((e0_2) object, fieldId);
+                return onChangeSecondUnit((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSecondConversionText((e0_2) object, fieldId);
+                return onChangeSecondConversionText((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeUnitIndex((e0_2) object, fieldId);
+                return onChangeUnitIndex((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeCategoryText((e0_2) object, fieldId);
+                return onChangeCategoryText((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeOneUnit((e0_2) object, fieldId);
+                return onChangeOneUnit((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeThreeUnit((e0_2) object, fieldId);
+                return onChangeThreeUnit((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeFourthUnit((e0_2) object, fieldId);
+                return onChangeFourthUnit((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -304,7 +304,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
      * Returning true tells the caller a rebind is needed. The bit stays set until the next c()
      * pass clears it.
      */
-    private boolean onChangeFocusedEditIndex(e0_2 focusedEditIndex, int fieldId) {
+    private boolean onChangeFocusedEditIndex(MutableLiveData focusedEditIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -314,7 +314,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeThirdConversionText(e0_2 thirdConversionText, int fieldId) {
+    private boolean onChangeThirdConversionText(MutableLiveData thirdConversionText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -324,7 +324,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeConversionText(e0_2 conversionText, int fieldId) {
+    private boolean onChangeConversionText(MutableLiveData conversionText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -334,7 +334,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeSecondUnit(e0_2 secondUnit, int fieldId) {
+    private boolean onChangeSecondUnit(MutableLiveData secondUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -344,7 +344,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeSecondConversionText(e0_2 secondConversionText, int fieldId) {
+    private boolean onChangeSecondConversionText(MutableLiveData secondConversionText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -354,7 +354,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeUnitIndex(e0_2 unitIndex, int fieldId) {
+    private boolean onChangeUnitIndex(MutableLiveData unitIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -364,7 +364,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeCategoryText(e0_2 categoryText, int fieldId) {
+    private boolean onChangeCategoryText(MutableLiveData categoryText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -374,7 +374,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeOneUnit(e0_2 oneUnit, int fieldId) {
+    private boolean onChangeOneUnit(MutableLiveData oneUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -384,7 +384,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeThreeUnit(e0_2 threeUnit, int fieldId) {
+    private boolean onChangeThreeUnit(MutableLiveData threeUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -394,7 +394,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeFourthUnit(e0_2 fourthUnit, int fieldId) {
+    private boolean onChangeFourthUnit(MutableLiveData fourthUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -461,7 +461,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         // because every later test also needs one of these bits.
         if ((0xfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                e0_2 focusedEditIndex;
+                MutableLiveData focusedEditIndex;
                 if (unitFragment != null) {
                     focusedEditIndex = unitFragment.focusedEditIndex;
                 } else {
@@ -470,7 +470,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(0, focusedEditIndex);
                 // The keyboard is hidden only when the focused index reads back as -1. Any other
                 // index, including a null value turned into a number, keeps it visible.
-                if (safeUnbox(focusedEditIndex != null ? (Integer) focusedEditIndex.d() : null) == -1) {
+                if (safeUnbox(focusedEditIndex != null ? (Integer) focusedEditIndex.getValue() : null) == -1) {
                     hideKeyboard = true;
                 } else {
                     hideKeyboard = false;
@@ -479,7 +479,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 hideKeyboard = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                e0_2 thirdConversionData;
+                MutableLiveData thirdConversionData;
                 if (unitFragment != null) {
                     thirdConversionData = unitFragment.thirdConversionText;
                 } else {
@@ -487,7 +487,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 updateLiveDataRegistration(1, thirdConversionData);
                 if (thirdConversionData != null) {
-                    thirdConversionText = (String) thirdConversionData.d();
+                    thirdConversionText = (String) thirdConversionData.getValue();
                 } else {
                     thirdConversionText = null;
                 }
@@ -495,7 +495,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 thirdConversionText = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                e0_2 conversionData;
+                MutableLiveData conversionData;
                 if (unitFragment != null) {
                     conversionData = unitFragment.conversionText;
                 } else {
@@ -503,7 +503,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 updateLiveDataRegistration(2, conversionData);
                 if (conversionData != null) {
-                    conversionText = (String) conversionData.d();
+                    conversionText = (String) conversionData.getValue();
                 } else {
                     conversionText = null;
                 }
@@ -511,7 +511,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 conversionText = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                e0_2 secondUnit;
+                MutableLiveData secondUnit;
                 if (unitFragment != null) {
                     secondUnit = unitFragment.secondUnit;
                 } else {
@@ -520,7 +520,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(3, secondUnit);
                 UnitData data;
                 if (secondUnit != null) {
-                    data = (UnitData) secondUnit.d();
+                    data = (UnitData) secondUnit.getValue();
                 } else {
                     data = null;
                 }
@@ -553,7 +553,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 secondUnitHasName = false;
             }
             if ((0xc10L & dirtyFlags) != 0L) {
-                e0_2 secondConversionData;
+                MutableLiveData secondConversionData;
                 if (unitFragment != null) {
                     secondConversionData = unitFragment.secondConversionText;
                 } else {
@@ -561,7 +561,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 updateLiveDataRegistration(4, secondConversionData);
                 if (secondConversionData != null) {
-                    secondConversionText = (String) secondConversionData.d();
+                    secondConversionText = (String) secondConversionData.getValue();
                 } else {
                     secondConversionText = null;
                 }
@@ -569,7 +569,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 secondConversionText = null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                e0_2 unitIndexData;
+                MutableLiveData unitIndexData;
                 if (unitFragment != null) {
                     unitIndexData = unitFragment.unitIndex;
                 } else {
@@ -578,7 +578,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(5, unitIndexData);
                 // unitIndex sets how many extra rows show. 0 hides the third and fourth rows. 1
                 // shows the third row only. 2 or more shows both. Negative values hide both.
-                int unitIndex = safeUnbox(unitIndexData != null ? (Integer) unitIndexData.d() : null);
+                int unitIndex = safeUnbox(unitIndexData != null ? (Integer) unitIndexData.getValue() : null);
                 if (unitIndex < 2) {
                     hideThird = true;
                     hideFourth = true;
@@ -594,7 +594,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 hideFourth = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                e0_2 categoryData;
+                MutableLiveData categoryData;
                 if (unitFragment != null) {
                     categoryData = unitFragment.unitTypeName;
                 } else {
@@ -602,7 +602,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 }
                 updateLiveDataRegistration(6, categoryData);
                 if (categoryData != null) {
-                    categoryText = (String) categoryData.d();
+                    categoryText = (String) categoryData.getValue();
                 } else {
                     categoryText = null;
                 }
@@ -610,7 +610,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 categoryText = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                e0_2 oneUnit;
+                MutableLiveData oneUnit;
                 if (unitFragment != null) {
                     oneUnit = unitFragment.firstUnit;
                 } else {
@@ -619,7 +619,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(7, oneUnit);
                 UnitData data;
                 if (oneUnit != null) {
-                    data = (UnitData) oneUnit.d();
+                    data = (UnitData) oneUnit.getValue();
                 } else {
                     data = null;
                 }
@@ -648,7 +648,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             }
             // 0xd00 is bit 8 (threeUnit) plus bits 10 and 11.
             if ((0xd00L & dirtyFlags) != 0L) {
-                e0_2 threeUnit;
+                MutableLiveData threeUnit;
                 if (unitFragment != null) {
                     threeUnit = unitFragment.thirdUnit;
                 } else {
@@ -657,7 +657,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(8, threeUnit);
                 UnitData data;
                 if (threeUnit != null) {
-                    data = (UnitData) threeUnit.d();
+                    data = (UnitData) threeUnit.getValue();
                 } else {
                     data = null;
                 }
@@ -686,7 +686,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
             }
             // 0xe00 is bit 9 (fourthUnit) plus bits 10 and 11.
             if ((dirtyFlags & 0xe00L) != 0L) {
-                e0_2 fourthUnit;
+                MutableLiveData fourthUnit;
                 if (unitFragment != null) {
                     fourthUnit = unitFragment.fourthUnit;
                 } else {
@@ -695,7 +695,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                 updateLiveDataRegistration(9, fourthUnit);
                 UnitData data;
                 if (fourthUnit != null) {
-                    data = (UnitData) fourthUnit.d();
+                    data = (UnitData) fourthUnit.getValue();
                 } else {
                     data = null;
                 }

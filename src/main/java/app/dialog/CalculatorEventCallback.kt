@@ -39,14 +39,14 @@ class CalculatorEventCallback(
                         with(target) {
                             // A new digit clears the previous result. It also hides history both
                             // locally and in the shared view model, so the two flags stay equal.
-                            resultData.h("")
+                            resultData.setValue("")
                             binding.basicLabel.setText("")
 
-                            valueData.h(value)
+                            valueData.setValue(value)
                             updateDisplay()
 
-                            historyData.h(false)
-                            (historyModel.value as SharedViewModel).historyVisible.h(false)
+                            historyData.setValue(false)
+                            (historyModel.value as SharedViewModel).historyVisible.setValue(false)
                         }
                     }
 
@@ -56,15 +56,15 @@ class CalculatorEventCallback(
                             // still captures the current value and result.
                             getPreferences().setBasicHistoryData(
                                 CalculatorHistoryData(
-                                    basicTypeData.d() as Int,
-                                    radData.d() as Int,
-                                    valueData.d() as String? ?: "",
-                                    (resultData.d() as String? ?: "").replace("=", "")
+                                    basicTypeData.getValue() as Int,
+                                    radData.getValue() as Int,
+                                    valueData.getValue() as String? ?: "",
+                                    (resultData.getValue() as String? ?: "").replace("=", "")
                                 )
                             )
 
-                            historyData.h(true)
-                            (historyModel.value as SharedViewModel).historyVisible.h(true)
+                            historyData.setValue(true)
+                            (historyModel.value as SharedViewModel).historyVisible.setValue(true)
 
                             binding.basicLabel.setText("")
                             binding.expressionInput.setExpression(SpannableString(""))
@@ -89,22 +89,22 @@ class CalculatorEventCallback(
                 target as DateFragment
 
                 // Index 0 updates the start date; any other index updates the end date.
-                if (target.pickerIndex.d() == 0)
-                    target.startDate.h(target.dateFormat.format(result.time))
+                if (target.pickerIndex.getValue() == 0)
+                    target.startDate.setValue(target.dateFormat.format(result.time))
                 else
-                    target.endDate.h(target.dateFormat.format(result.time))
+                    target.endDate.setValue(target.dateFormat.format(result.time))
 
                 val startDate = Calendar.getInstance()
                 // Both dates are re-parsed from their formatted text, so they keep only the fields
                 // dateFormat holds. Each must already be set, or parse throws.
-                startDate.time = target.dateFormat.parse(target.startDate.d() ?: "")!!
-                endDate.time = target.dateFormat.parse(target.endDate.d() ?: "")!!
+                startDate.time = target.dateFormat.parse(target.startDate.getValue() ?: "")!!
+                endDate.time = target.dateFormat.parse(target.endDate.getValue() ?: "")!!
 
                 // The label shows only while the start date's text is today's.
-                target.rangeEnabled.h(target.startDate.d() == target.dateFormat.format(today.time))
+                target.rangeEnabled.setValue(target.startDate.getValue() == target.dateFormat.format(today.time))
                 // Whole days, rounded, so a daylight-saving hour does not lose a day. An end before
                 // the start gives a negative count.
-                target.maxDays.h(Math.round((endDate.timeInMillis - startDate.timeInMillis) / 86400000.0).toInt())
+                target.maxDays.setValue(Math.round((endDate.timeInMillis - startDate.timeInMillis) / 86400000.0).toInt())
             }
 
             2 -> {
@@ -117,7 +117,7 @@ class CalculatorEventCallback(
 
                         // The keypad sends the whole text: focus state 0 sets the year field; any
                         // other state sets the month field.
-                        if (target.focusState.d() != 0) {
+                        if (target.focusState.getValue() != 0) {
                             target.binding.monthInput.setTextValue(value)
                         } else {
                             target.binding.yearInput.setTextValue(value)

@@ -21,16 +21,16 @@ class CurrencyListCallback(
 
                 // Index 0 sets the source and 1 the target. Any other index saves the pair
                 // unchanged.
-                when (dialogIndex.d()) {
-                    0 -> fromCurrency.h(result)
-                    1 -> toCurrency.h(result)
+                when (dialogIndex.getValue()) {
+                    0 -> fromCurrency.setValue(result)
+                    1 -> toCurrency.setValue(result)
                 }
 
                 // The saved list always holds exactly two entries, source then target. The !!
                 // throws if either is unset.
                 val currency = mutableListOf<CurrencyData>()
-                currency.add(fromCurrency.d()!!)
-                currency.add(toCurrency.d()!!)
+                currency.add(fromCurrency.getValue()!!)
+                currency.add(toCurrency.getValue()!!)
 
                 getPreferences().saveCurrencyList(currency)
                 updateRates()

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Initializer;
 import base.BaseDialogFragment;
@@ -36,17 +36,17 @@ public final class DetailDialog extends BaseDialogFragment {
     public float textSize;
     public final Lazy<DimensionUtils> dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 10));
     public final Lazy<CalculatorUtil> layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 11));
-    public final e0_2<String> unit;
-    public final e0_2<String> imageUrl;
-    public final e0_2<String> detail;
-    public final e0_2<Integer> imageRes;
+    public final MutableLiveData<String> unit;
+    public final MutableLiveData<String> imageUrl;
+    public final MutableLiveData<String> detail;
+    public final MutableLiveData<Integer> imageRes;
 
     public DetailDialog() {
-        new e0_2();
-        this.unit = new e0_2<>();
-        this.imageUrl = new e0_2<>();
-        this.detail = new e0_2<>();
-        this.imageRes = new e0_2<>();
+        new MutableLiveData();
+        this.unit = new MutableLiveData<>();
+        this.imageUrl = new MutableLiveData<>();
+        this.detail = new MutableLiveData<>();
+        this.imageRes = new MutableLiveData<>();
     }
 
     public static DetailDialog newInstance(String unit, String detail) {

@@ -17,13 +17,13 @@ class HistoryLoadAction(private val fragment: HistoryFragment, private val kind:
                 fragment.adapter.items.addAll(fragment.getPreferences().getLoanHistoryList())
                 // The empty state is taken from the count after adding, so it is true only when
                 // nothing was loaded.
-                fragment.selectionState.i(fragment.adapter.itemCount == 0)
+                fragment.selectionState.postValue(fragment.adapter.itemCount == 0)
                 // The refresh goes through runOnUiThread.
                 fragment.requireActivity().runOnUiThread(HistoryRefreshTask(fragment, 0))
             }
             else -> {
                 fragment.basicAdapter.items.addAll(fragment.getPreferences().getBasicHistoryData())
-                fragment.selectionState.i(fragment.basicAdapter.itemCount == 0)
+                fragment.selectionState.postValue(fragment.basicAdapter.itemCount == 0)
                 fragment.requireActivity().runOnUiThread(HistoryRefreshTask(fragment, 1))
             }
         }

@@ -28,7 +28,7 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
                         fragment.run {
                             // Input is saved before calculate() so the calculation uses the stored
                             // values. The !! throws if selectedIndex holds no value.
-                            saveLoanInput(selectedIndex.d()!!)
+                            saveLoanInput(selectedIndex.getValue()!!)
                             calculate()
                             clearFocus()
                         }
@@ -36,7 +36,7 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
 
                     InputEventType.AST -> {
                         fragment.run {
-                            saveLoanInput(selectedIndex.d()!!)
+                            saveLoanInput(selectedIndex.getValue()!!)
                             calculate()
                             clearFocus()
                         }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Initializer;
 import base.BaseDialogFragment;
@@ -34,7 +34,7 @@ public final class LoanDialog extends BaseDialogFragment {
     public LoanData data;
     public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 18));
     public final Lazy preferenceUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 19));
-    public final e0_2 state = new e0_2();
+    public final MutableLiveData state = new MutableLiveData();
 
     @Override
     public final void onCreate(Bundle bundle) {

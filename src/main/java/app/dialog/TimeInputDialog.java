@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Initializer;
 import base.BaseDialogFragment;
@@ -40,13 +40,13 @@ public final class TimeInputDialog extends BaseDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public NormalKeyboardBinding binding;
     public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 9));
-    public final e0_2 focusState = new e0_2();
-    public final e0_2 initialHours = new e0_2();
-    public final e0_2 initialMinutes = new e0_2();
+    public final MutableLiveData focusState = new MutableLiveData();
+    public final MutableLiveData initialHours = new MutableLiveData();
+    public final MutableLiveData initialMinutes = new MutableLiveData();
 
     // Sends the entered term as a total number of months (years * 12 + months).
     public final void submitResult() {
-        String years = (String) this.binding.yearInput.getValue().d();
+        String years = (String) this.binding.yearInput.getValue().getValue();
         String months = "";
         if (years == null) {
             years = "";
@@ -55,7 +55,7 @@ public final class TimeInputDialog extends BaseDialogFragment {
         if (years.length() == 0 || years.equals("--")) {
             years = "0";
         }
-        String monthValue = (String) this.binding.monthInput.getValue().d();
+        String monthValue = (String) this.binding.monthInput.getValue().getValue();
         if (monthValue != null) {
             months = monthValue;
         }
@@ -89,17 +89,17 @@ public final class TimeInputDialog extends BaseDialogFragment {
         }
         bindingImpl.notifyPropertyChanged(3);
         bindingImpl.invalidateAll();
-        this.focusState.h(0);
+        this.focusState.setValue(0);
         this.binding.yearInput.getFocus();
         InputView yearInput = this.binding.yearInput;
         // A missing initial value shows as an empty field, which submitResult reads back as zero.
-        String hours = (String) this.initialHours.d();
+        String hours = (String) this.initialHours.getValue();
         if (hours == null) {
             hours = "";
         }
         yearInput.setTextValue(hours);
         InputView monthInput = this.binding.monthInput;
-        String minutes = (String) this.initialMinutes.d();
+        String minutes = (String) this.initialMinutes.getValue();
         if (minutes == null) {
             minutes = "";
         }

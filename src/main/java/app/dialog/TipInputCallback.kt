@@ -39,13 +39,13 @@ class TipInputCallback(
                     InputEventType.HASH -> {
                         // HASH and AST run the same three steps. The !! throws if no index is
                         // selected.
-                        fragment.saveInput(fragment.selectedIndex.d()!!)
+                        fragment.saveInput(fragment.selectedIndex.getValue()!!)
                         fragment.recalculate()
                         fragment.disableInputs()
                     }
 
                     InputEventType.AST -> {
-                        fragment.saveInput(fragment.selectedIndex.d()!!)
+                        fragment.saveInput(fragment.selectedIndex.getValue()!!)
                         fragment.recalculate()
                         fragment.disableInputs()
                     }

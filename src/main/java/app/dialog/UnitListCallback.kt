@@ -22,20 +22,20 @@ class UnitListCallback(
 
                 // Only indices 0 to 3 replace a slot. Any other index still saves the list
                 // unchanged.
-                when (selectedUnitIndex.d()) {
-                    0 -> firstUnit.h(result)
-                    1 -> secondUnit.h(result)
-                    2 -> thirdUnit.h(result)
-                    3 -> fourthUnit.h(result)
+                when (selectedUnitIndex.getValue()) {
+                    0 -> firstUnit.setValue(result)
+                    1 -> secondUnit.setValue(result)
+                    2 -> thirdUnit.setValue(result)
+                    3 -> fourthUnit.setValue(result)
                 }
 
                 // The saved list always holds four entries in slot order. The !! throws if any
                 // slot is unset.
                 val unit = mutableListOf<UnitData>()
-                unit.add(firstUnit.d()!!)
-                unit.add(secondUnit.d()!!)
-                unit.add(thirdUnit.d()!!)
-                unit.add(fourthUnit.d()!!)
+                unit.add(firstUnit.getValue()!!)
+                unit.add(secondUnit.getValue()!!)
+                unit.add(thirdUnit.getValue()!!)
+                unit.add(fourthUnit.getValue()!!)
 
                 getPreferences().saveUnitList(unit)
                 updateConversionTexts()

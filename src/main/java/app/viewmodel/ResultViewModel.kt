@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.content.Context
 import android.widget.PopupWindow
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.ResultItemBindingBase
 
 /**
@@ -12,9 +12,9 @@ class ResultViewModel(val context: Context) : PopupWindow(context) {
 
     lateinit var mBinding: ResultItemBindingBase
 
-    @JvmField val firstOption = e0_2<String>()
-    @JvmField val secondOption = e0_2<String>()
-    @JvmField val thirdOption = e0_2<String>()
+    @JvmField val firstOption = MutableLiveData<String>()
+    @JvmField val secondOption = MutableLiveData<String>()
+    @JvmField val thirdOption = MutableLiveData<String>()
 
     lateinit var listener: (Int) -> Unit
 

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 open class SharedViewModel : ViewModel() {
 
     /** True while a finished calculation shows. */
-    @JvmField val historyVisible = e0_2<Boolean>().apply { value = false }
+    @JvmField val historyVisible = MutableLiveData<Boolean>().apply { value = false }
 
     fun runAction(action: () -> Unit) {
         viewModelScope.launch { action() }

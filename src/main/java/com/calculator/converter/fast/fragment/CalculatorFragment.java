@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CalculatorData;
@@ -60,7 +60,7 @@ public final class CalculatorFragment extends BaseNavFragment {
     public final kotlin.Lazy historyModel, calculatorUtilLazy;
 
 
-    public final e0_2 basicTypeData, radData, valueData,
+    public final MutableLiveData basicTypeData, radData, valueData,
             historyData, resultData;
 
     /**
@@ -71,11 +71,11 @@ public final class CalculatorFragment extends BaseNavFragment {
         this.historyModel = w_2.H(1, new Initializer(this, 3));
         this.calculatorUtilLazy = w_2.H(1, new Initializer(this, 4));
 
-        this.basicTypeData = new e0_2();
-        this.radData = new e0_2();
-        this.valueData = new e0_2();
-        this.historyData = new e0_2();
-        this.resultData = new e0_2();
+        this.basicTypeData = new MutableLiveData();
+        this.radData = new MutableLiveData();
+        this.valueData = new MutableLiveData();
+        this.historyData = new MutableLiveData();
+        this.resultData = new MutableLiveData();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class CalculatorFragment extends BaseNavFragment {
      * basicLabel and scientificLabel.
      */
     public final void updateDisplay() {
-        String strD = (String) this.valueData.d();
+        String strD = (String) this.valueData.getValue();
         // A missing expression is treated as an empty one.
         if (strD == null) {
             strD = "";
@@ -165,7 +165,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         }
         // Only a rad value of exactly 1 takes the branch with plain cos/tan/sin names; null or any
         // other value takes the cosP/tanP/sinP branch.
-        Integer num = (Integer) this.radData.d();
+        Integer num = (Integer) this.radData.getValue();
         String evalExpression = ((num == null || num.intValue() != 1) ? valueNew.replace("%", "*0.01").replace("cos(", "cosP(").replace("tan(", "tanP(").replace("sin(", "sinP(") : valueNew.replace("%", "*0.01").replace("cos(", "cos(").replace("tan(", "tan(").replace("sin(", "sin(")).replace("lg(", "log10(").replace("In(", "log(").replace("√(", "sqrt(");
         // Only an expression that is exactly π, e or φ gets "*1" added, e.g. "π" becomes "π*1",
         // while "2π" is left alone.
@@ -220,7 +220,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         sb.append(((CalculatorUtil) utilLazy.getValue()).formatResult(evalExpression, 5));
         String string = sb.toString();
         // resultData receives the "="-prefixed text before any exponent reshaping below.
-        this.resultData.h(string);
+        this.resultData.setValue(string);
         int exponentLength = 0;
         // A caret in the result is shown as a raised exponent rather than as a literal character.
         int caretIndex = string.indexOf("^");
@@ -344,34 +344,34 @@ public final class CalculatorFragment extends BaseNavFragment {
             throw null;
         }
         fragmentCalculatorBinding7.expressionInput.setMovementMethod(new ScrollingMovementMethod());
-        this.basicTypeData.h(getPreferences().getBasicType());
+        this.basicTypeData.setValue(getPreferences().getBasicType());
         // The angle mode is reset to 1 on every view creation, whatever was used before. onResume
         // may override it from a stored history entry.
-        this.radData.h(1);
+        this.radData.setValue(1);
         FragmentCalculatorBinding fragmentCalculatorBinding8 = this.binding;
         if (fragmentCalculatorBinding8 == null) {
             a_2.B("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView3 = fragmentCalculatorBinding8.keyboard;
-        Object typeValue = this.basicTypeData.d();
+        Object typeValue = this.basicTypeData.getValue();
         a_2.d(typeValue);
-        detailKeyboardView3.typeData.h(((Number) typeValue).intValue());
+        detailKeyboardView3.typeData.setValue(((Number) typeValue).intValue());
         // The saved expression must reach valueData and the keyboard before updateDisplay, because
         // updateDisplay renders from valueData.
-        this.valueData.h(getPreferences().getBasicLastData());
+        this.valueData.setValue(getPreferences().getBasicLastData());
         FragmentCalculatorBinding fragmentCalculatorBinding9 = this.binding;
         if (fragmentCalculatorBinding9 == null) {
             a_2.B("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView4 = fragmentCalculatorBinding9.keyboard;
-        String str = (String) this.valueData.d();
-        detailKeyboardView4.expressionData.h(str != null ? str : "");
+        String str = (String) this.valueData.getValue();
+        detailKeyboardView4.expressionData.setValue(str != null ? str : "");
         updateDisplay();
-        Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.d();
+        Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.getValue();
         a_2.d(historyValue);
-        this.historyData.h(historyValue);
+        this.historyData.setValue(historyValue);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             a_2.B("mBinding");
@@ -390,7 +390,7 @@ public final class CalculatorFragment extends BaseNavFragment {
     public final void onPause() {
         super.onPause();
         PreferenceUtil preferences = getPreferences();
-        String str = (String) this.valueData.d();
+        String str = (String) this.valueData.getValue();
         if (str == null) {
             str = "";
         }
@@ -407,29 +407,29 @@ public final class CalculatorFragment extends BaseNavFragment {
         super.onResume();
         CalculatorHistoryData caHistory = getPreferences().getCaHistory();
         if (caHistory != null) {
-            e0_2 valueLiveData = this.valueData;
-            valueLiveData.h(caHistory.getValue());
-            e0_2 typeLiveData = this.basicTypeData;
-            typeLiveData.h(Integer.valueOf(caHistory.getType()));
-            this.radData.h(Integer.valueOf(caHistory.getRad()));
+            MutableLiveData valueLiveData = this.valueData;
+            valueLiveData.setValue(caHistory.getValue());
+            MutableLiveData typeLiveData = this.basicTypeData;
+            typeLiveData.setValue(Integer.valueOf(caHistory.getType()));
+            this.radData.setValue(Integer.valueOf(caHistory.getRad()));
             FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
             if (fragmentCalculatorBinding == null) {
                 a_2.B("mBinding");
                 throw null;
             }
-            String str = (String) valueLiveData.d();
+            String str = (String) valueLiveData.getValue();
             if (str == null) {
                 str = "";
             }
-            fragmentCalculatorBinding.keyboard.expressionData.h(str);
+            fragmentCalculatorBinding.keyboard.expressionData.setValue(str);
             FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
             if (fragmentCalculatorBinding2 == null) {
                 a_2.B("mBinding");
                 throw null;
             }
-            Object typeValue = typeLiveData.d();
+            Object typeValue = typeLiveData.getValue();
             a_2.d(typeValue);
-            fragmentCalculatorBinding2.keyboard.typeData.h(((Number) typeValue).intValue());
+            fragmentCalculatorBinding2.keyboard.typeData.setValue(((Number) typeValue).intValue());
             updateDisplay();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import admob.AdDismissListener
 import com.calculator.converter.fast.data.CurrencyData
 import com.calculator.converter.fast.util.ADMobManger
@@ -30,12 +30,12 @@ class CurrencyFragment : BaseNavFragment() {
 
     lateinit var mBinding: CurrencyBindingBase
 
-    @JvmField val fromCurrency = e0_2<CurrencyData>()
-    @JvmField val toCurrency = e0_2<CurrencyData>()
-    @JvmField val rateText = e0_2<String>()
-    @JvmField val focusIndex = e0_2<Int>()
-    @JvmField val dialogIndex = e0_2<Int>()
-    @JvmField val ratesDate = e0_2<String>()
+    @JvmField val fromCurrency = MutableLiveData<CurrencyData>()
+    @JvmField val toCurrency = MutableLiveData<CurrencyData>()
+    @JvmField val rateText = MutableLiveData<String>()
+    @JvmField val focusIndex = MutableLiveData<Int>()
+    @JvmField val dialogIndex = MutableLiveData<Int>()
+    @JvmField val ratesDate = MutableLiveData<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.DateBaseBinding
 import com.calculator.converter.fast.R
 import app.dialog.BaseNavFragment
@@ -19,11 +19,11 @@ class DateFragment : BaseNavFragment() {
 
     lateinit var mBinding: DateBaseBinding
 
-    @JvmField val rangeEnabled = e0_2<Boolean>()
-    @JvmField val startDate = e0_2<String>()
-    @JvmField val endDate = e0_2<String>()
-    @JvmField val maxDays = e0_2<Int>()
-    @JvmField val pickerIndex = e0_2<Int>()
+    @JvmField val rangeEnabled = MutableLiveData<Boolean>()
+    @JvmField val startDate = MutableLiveData<String>()
+    @JvmField val endDate = MutableLiveData<String>()
+    @JvmField val maxDays = MutableLiveData<Int>()
+    @JvmField val pickerIndex = MutableLiveData<Int>()
     /**
      * The same pattern both formats and parses the stored date strings, so they must keep this
      * form.

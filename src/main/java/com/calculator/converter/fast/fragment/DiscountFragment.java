@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentKt;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.DiscountBindingBase;
 import app.binding.DiscountBindingImpl;
@@ -42,20 +42,20 @@ import kotlin.Lazy;
 public final class DiscountFragment extends BaseNavFragment {
     public DiscountBindingBase binding;
     public final Lazy calculatorUtil;
-    public final e0_2 focusIndex;
-    public final e0_2 discountResult = new e0_2();
-    public final e0_2 totalResult = new e0_2();
-    public final e0_2 taxResult = new e0_2();
+    public final MutableLiveData focusIndex;
+    public final MutableLiveData discountResult = new MutableLiveData();
+    public final MutableLiveData totalResult = new MutableLiveData();
+    public final MutableLiveData taxResult = new MutableLiveData();
 
     public DiscountFragment() {
-        this.focusIndex = new e0_2();
+        this.focusIndex = new MutableLiveData();
         this.calculatorUtil = w_2.H(1, new Initializer(this, 12));
     }
 
     public final void disableInputs() {
         // -1 matches no loop position (0..2) in distributeValue, so keyboard values are dropped
         // until focusIndex is set again.
-        this.focusIndex.h(-1);
+        this.focusIndex.setValue(-1);
         DiscountBindingBase firstBinding = this.binding;
         if (firstBinding != null) {
             firstBinding.firstInput.updateFocus(false);
@@ -121,7 +121,7 @@ public final class DiscountFragment extends BaseNavFragment {
                 throw null;
             }
             InputView view = (InputView) next;
-            Object focused = this.focusIndex.d();
+            Object focused = this.focusIndex.getValue();
             a_2.d(focused);
             if (index == ((Number) focused).intValue()) {
                 try {
@@ -153,7 +153,7 @@ public final class DiscountFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        String secondValue = (String) firstBinding.secondInput.getValue().d();
+        String secondValue = (String) firstBinding.secondInput.getValue().getValue();
         if (secondValue == null) {
             secondValue = "";
         }
@@ -162,7 +162,7 @@ public final class DiscountFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        String firstValue = (String) secondBinding.firstInput.getValue().d();
+        String firstValue = (String) secondBinding.firstInput.getValue().getValue();
         if (firstValue == null) {
             firstValue = "";
         }
@@ -171,7 +171,7 @@ public final class DiscountFragment extends BaseNavFragment {
             a_2.B("mBinding");
             throw null;
         }
-        String thirdValue = (String) thirdBinding.thirdInput.getValue().d();
+        String thirdValue = (String) thirdBinding.thirdInput.getValue().getValue();
         if (thirdValue == null) {
             thirdValue = "";
         }
@@ -184,15 +184,15 @@ public final class DiscountFragment extends BaseNavFragment {
             firstValue = "0.00";
         }
         boolean isEmpty = secondValue.length() == 0;
-        e0_2 taxData = this.taxResult;
-        e0_2 totalData = this.totalResult;
-        e0_2 discountData = this.discountResult;
+        MutableLiveData taxData = this.taxResult;
+        MutableLiveData totalData = this.totalResult;
+        MutableLiveData discountData = this.discountResult;
         // An empty or "--" secondInput has nothing to compute from. All three results are cleared
         // and no formatting is attempted.
         if (isEmpty || secondValue.equals("--")) {
-            discountData.h("");
-            totalData.h("");
-            taxData.h("");
+            discountData.setValue("");
+            totalData.setValue("");
+            taxData.setValue("");
             return;
         }
         if (secondValue.contains(",")) {
@@ -220,9 +220,9 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         String discountText = formattedDiscount.indexOf(".") == -1 ? formattedDiscount.concat(".00") : formattedDiscount;
         String taxText = formattedTax.indexOf(".") == -1 ? formattedTax.concat(".00") : formattedTax;
-        discountData.h(discountText);
-        totalData.h(totalText);
-        taxData.h(taxText);
+        discountData.setValue(discountText);
+        totalData.setValue(totalText);
+        taxData.setValue(taxText);
     }
 
     /**
@@ -230,9 +230,9 @@ public final class DiscountFragment extends BaseNavFragment {
      * always reset to "0.00", while firstInput is restored from preferences.
      */
     public final void loadDiscount() {
-        this.taxResult.h("");
-        this.totalResult.h("");
-        this.discountResult.h("");
+        this.taxResult.setValue("");
+        this.totalResult.setValue("");
+        this.discountResult.setValue("");
         String discount = getPreferences().getDiscount();
         // Nothing saved yet gives firstInput "0.00".
         if (discount.length() == 0) {
@@ -323,7 +323,7 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         viewBinding7.keyboardView.setShowResult(true);
         // Position 1 (secondInput) starts focused, which onResume relies on to restore focus.
-        this.focusIndex.h(1);
+        this.focusIndex.setValue(1);
         ArrayList arrayList = new ArrayList();
         DiscountBindingBase viewBinding8 = this.binding;
         if (viewBinding8 == null) {
@@ -381,7 +381,7 @@ public final class DiscountFragment extends BaseNavFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Object focused = this.focusIndex.d();
+        Object focused = this.focusIndex.getValue();
         // Focus is restored only when secondInput was the focused input. A null or any other index
         // leaves focus unchanged.
         if (focused != null && ((Number) focused).intValue() == 1) {

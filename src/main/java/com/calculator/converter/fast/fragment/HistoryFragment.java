@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BasicHistoryAdapter;
@@ -38,8 +38,8 @@ public final class HistoryFragment extends BaseNavFragment {
     public BasicHistoryAdapter basicAdapter;
     public final Lazy calculatorUtil;
     public final Lazy historyLoader;
-    public final e0_2 mode = new e0_2();
-    public final e0_2 selectionState = new e0_2();
+    public final MutableLiveData mode = new MutableLiveData();
+    public final MutableLiveData selectionState = new MutableLiveData();
 
     /**
      * Both values come from Initializer with kinds 13 and 14, and calculatorUtil is also handed
@@ -74,11 +74,11 @@ public final class HistoryFragment extends BaseNavFragment {
         historyBindingImpl.invalidateAll();
         // Missing "data" argument defaults to 1. requireArguments throws if the fragment has no
         // arguments at all.
-        this.mode.h(requireArguments().getInt("data", 1));
+        this.mode.setValue(requireArguments().getInt("data", 1));
         // Both adapters are always created, but only the one matching mode is attached.
         this.adapter = new LoanHistoryAdapter(new HistoryCallback(this, 0));
         this.basicAdapter = new BasicHistoryAdapter(new HistoryCallback(this, 1), (CalculatorUtil) this.calculatorUtil.getValue());
-        Integer num = (Integer) this.mode.d();
+        Integer num = (Integer) this.mode.getValue();
         // Mode 1 uses LoanHistoryAdapter and load action 0. Any other value, including a null
         // mode, uses BasicHistoryAdapter and load action 1.
         if (num != null && num.intValue() == 1) {

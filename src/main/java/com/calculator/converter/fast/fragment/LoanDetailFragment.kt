@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.calculator.converter.fast.R
 import com.calculator.converter.fast.data.LoanData
 import com.calculator.converter.fast.util.CalculatorUtil
@@ -20,10 +20,10 @@ class LoanDetailFragment : BaseNavFragment() {
 
     lateinit var mBinding: LoanDetailBaseBinding
     lateinit var adapter: LoanDetailAdapter
-    @JvmField val loanData = e0_2<LoanData>()
-    @JvmField val typeText = e0_2<String>()
-    @JvmField val totalText = e0_2<String>()
-    @JvmField val payText = e0_2<String>()
+    @JvmField val loanData = MutableLiveData<LoanData>()
+    @JvmField val typeText = MutableLiveData<String>()
+    @JvmField val totalText = MutableLiveData<String>()
+    @JvmField val payText = MutableLiveData<String>()
     private val calculator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CalculatorUtil() }
     @JvmField val itemList = ArrayList<Any>()
     private val rateProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoanRepository(this) }

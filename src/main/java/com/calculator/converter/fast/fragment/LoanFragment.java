@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e0_2;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.ADMobManger;
@@ -52,15 +51,15 @@ public final class LoanFragment extends BaseNavFragment {
     /**
      * Index of the input the keypad writes to (0 to 2), or -1 when no input is selected.
      */
-    public final e0_2<Integer> selectedIndex = new e0_2<>();
-    public final e0_2<Integer> loanType = new e0_2<>();
-    public final e0_2<String> loanTypeName = new e0_2<>();
-    public final e0_2<String> totalPayment = new e0_2<>();
-    public final e0_2<String> totalInterest = new e0_2<>();
-    public final e0_2<String> firstPayment = new e0_2<>();
-    public final e0_2<String> secondPayment = new e0_2<>();
-    public final e0_2<String> thirdPayment = new e0_2<>();
-    public final e0_2<List<String>> schedule = new e0_2<>();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> loanType = new MutableLiveData<>();
+    public final MutableLiveData<String> loanTypeName = new MutableLiveData<>();
+    public final MutableLiveData<String> totalPayment = new MutableLiveData<>();
+    public final MutableLiveData<String> totalInterest = new MutableLiveData<>();
+    public final MutableLiveData<String> firstPayment = new MutableLiveData<>();
+    public final MutableLiveData<String> secondPayment = new MutableLiveData<>();
+    public final MutableLiveData<String> thirdPayment = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> schedule = new MutableLiveData<>();
     /**
      * Created through the Lazy on the first getCalculatorUtil call; Lazy.getValue hands back that
      * same instance afterwards.

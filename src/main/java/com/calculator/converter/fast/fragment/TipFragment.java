@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.TipData;
@@ -56,14 +56,14 @@ public final class TipFragment extends BaseNavFragment {
      */
     public FragmentTipBinding binding;
     public final Lazy calculator;
-    public final e0_2<Integer> selectedIndex;
-    public final e0_2<Boolean> tipChecked;
-    public final e0_2<Boolean> taxChecked;
-    public final e0_2<String> totalAmount;
-    public final e0_2<String> perUserTotal;
-    public final e0_2<String> tipResult;
-    public final e0_2<String> perUserTip;
-    public final e0_2<TipData> tipData;
+    public final MutableLiveData<Integer> selectedIndex;
+    public final MutableLiveData<Boolean> tipChecked;
+    public final MutableLiveData<Boolean> taxChecked;
+    public final MutableLiveData<String> totalAmount;
+    public final MutableLiveData<String> perUserTotal;
+    public final MutableLiveData<String> tipResult;
+    public final MutableLiveData<String> perUserTip;
+    public final MutableLiveData<TipData> tipData;
 
     /**
      * Every LiveData starts without a value. The checkNotNull calls on tipData and selectedIndex
@@ -71,14 +71,14 @@ public final class TipFragment extends BaseNavFragment {
      */
     public TipFragment() {
         this.calculator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 20));
-        this.selectedIndex = new e0_2();
-        this.tipChecked = new e0_2();
-        this.taxChecked = new e0_2();
-        this.totalAmount = new e0_2();
-        this.perUserTotal = new e0_2();
-        this.tipResult = new e0_2();
-        this.perUserTip = new e0_2();
-        this.tipData = new e0_2();
+        this.selectedIndex = new MutableLiveData();
+        this.tipChecked = new MutableLiveData();
+        this.taxChecked = new MutableLiveData();
+        this.totalAmount = new MutableLiveData();
+        this.perUserTotal = new MutableLiveData();
+        this.tipResult = new MutableLiveData();
+        this.perUserTip = new MutableLiveData();
+        this.tipData = new MutableLiveData();
     }
 
     public final CalculatorUtil getCalculator() {
@@ -97,8 +97,8 @@ public final class TipFragment extends BaseNavFragment {
             Toast.makeText(requireContext(), R.string.tip_bill_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        e0_2<Boolean> tipCheckedData = this.tipChecked;
-        tipCheckedData.h(Boolean.valueOf(checked));
+        MutableLiveData<Boolean> tipCheckedData = this.tipChecked;
+        tipCheckedData.setValue(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(current);
@@ -224,7 +224,7 @@ public final class TipFragment extends BaseNavFragment {
             Toast.makeText(requireContext(), R.string.tip_bill_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        this.taxChecked.h(Boolean.valueOf(checked));
+        this.taxChecked.setValue(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(current);
@@ -494,10 +494,10 @@ public final class TipFragment extends BaseNavFragment {
         // method returns early.
         int billEmpty = data.getBill().length() == 0 ? 1 : 0;
         if (billEmpty != 0) {
-            this.perUserTip.h("");
-            this.tipResult.h("");
-            this.perUserTotal.h("");
-            this.totalAmount.h("");
+            this.perUserTip.setValue("");
+            this.tipResult.setValue("");
+            this.perUserTotal.setValue("");
+            this.totalAmount.setValue("");
             return;
         }
         // The grouping commas are removed from the TipData object itself, not only for this
@@ -530,10 +530,10 @@ public final class TipFragment extends BaseNavFragment {
         // Results without a decimal point get two zero decimals
         String totalText = formattedTotal.indexOf(".") == -1 ? formattedTotal.concat(".00") : formattedTotal;
         String tipText = formattedTip.indexOf(".") == -1 ? formattedTip.concat(".00") : formattedTip;
-        this.totalAmount.h(totalText);
-        this.perUserTotal.h(getCalculator().formatResult(new StringBuilder("(").append(total).append(")/").append(data.getUser()).toString(), 2));
-        this.tipResult.h(tipText);
-        this.perUserTip.h(tipPerUser);
+        this.totalAmount.setValue(totalText);
+        this.perUserTotal.setValue(getCalculator().formatResult(new StringBuilder("(").append(total).append(")/").append(data.getUser()).toString(), 2));
+        this.tipResult.setValue(tipText);
+        this.perUserTip.setValue(tipPerUser);
     }
 
     /**
@@ -541,20 +541,20 @@ public final class TipFragment extends BaseNavFragment {
      * tipChecked and taxChecked. It must run after binding is set in onCreateView.
      */
     public final void restoreState() {
-        this.perUserTip.h("");
-        this.tipResult.h("");
-        this.perUserTotal.h("");
-        this.totalAmount.h("");
-        e0_2<TipData> liveTipData = this.tipData;
-        liveTipData.h(getPreferences().getTipData());
-        e0_2<Boolean> tipCheckedData = this.tipChecked;
+        this.perUserTip.setValue("");
+        this.tipResult.setValue("");
+        this.perUserTotal.setValue("");
+        this.totalAmount.setValue("");
+        MutableLiveData<TipData> liveTipData = this.tipData;
+        liveTipData.setValue(getPreferences().getTipData());
+        MutableLiveData<Boolean> tipCheckedData = this.tipChecked;
         TipData tipCheckSource = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(tipCheckSource);
-        tipCheckedData.h(Boolean.valueOf(tipCheckSource.getTipCheck()));
-        e0_2<Boolean> taxCheckedData = this.taxChecked;
+        tipCheckedData.setValue(Boolean.valueOf(tipCheckSource.getTipCheck()));
+        MutableLiveData<Boolean> taxCheckedData = this.taxChecked;
         TipData taxCheckSource = liveTipData.getValue();
         ViewBindingUtils.checkNotNull(taxCheckSource);
-        taxCheckedData.h(Boolean.valueOf(taxCheckSource.getTaxCheck()));
+        taxCheckedData.setValue(Boolean.valueOf(taxCheckSource.getTaxCheck()));
         // Any exception ends the restore at the first bad field, in the order bill, user, tip,
         // tax. A malformed saved user value therefore leaves the tip and tax inputs as they were.
         try {
@@ -640,7 +640,7 @@ public final class TipFragment extends BaseNavFragment {
      * matches no input.
      */
     public final void disableInputs() {
-        this.selectedIndex.h(-1);
+        this.selectedIndex.setValue(-1);
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {
             ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
@@ -704,7 +704,7 @@ public final class TipFragment extends BaseNavFragment {
         resultBinding.keyboard.setShowResult(true);
         // restoreState fills the inputs before any select or input listener is attached below.
         restoreState();
-        this.selectedIndex.h(0);
+        this.selectedIndex.setValue(0);
         ArrayList list = new ArrayList();
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.binding.UnitBinding
 import app.dialog.BaseNavFragment
@@ -30,19 +30,19 @@ class UnitFragment : BaseNavFragment() {
     val viewModel = inject<UnitViewModel>()
     var unitPopup: ResultViewModel? = null
 
-    @JvmField val unitTypeName = e0_2<String>()
-    @JvmField val unitNames = e0_2<ArrayList<String>>()
-    @JvmField val unitIndex = e0_2<Int>()
-    @JvmField val firstUnit = e0_2<UnitData>()
-    @JvmField val secondUnit = e0_2<UnitData>()
-    @JvmField val thirdUnit = e0_2<UnitData>()
-    @JvmField val fourthUnit = e0_2<UnitData>()
+    @JvmField val unitTypeName = MutableLiveData<String>()
+    @JvmField val unitNames = MutableLiveData<ArrayList<String>>()
+    @JvmField val unitIndex = MutableLiveData<Int>()
+    @JvmField val firstUnit = MutableLiveData<UnitData>()
+    @JvmField val secondUnit = MutableLiveData<UnitData>()
+    @JvmField val thirdUnit = MutableLiveData<UnitData>()
+    @JvmField val fourthUnit = MutableLiveData<UnitData>()
 
-    @JvmField val selectedUnitIndex = e0_2<Int>()
-    @JvmField val focusedEditIndex = e0_2<Int>()
-    @JvmField val conversionText = e0_2<String>()
-    @JvmField val secondConversionText = e0_2<String>()
-    @JvmField val thirdConversionText = e0_2<String>()
+    @JvmField val selectedUnitIndex = MutableLiveData<Int>()
+    @JvmField val focusedEditIndex = MutableLiveData<Int>()
+    @JvmField val conversionText = MutableLiveData<String>()
+    @JvmField val secondConversionText = MutableLiveData<String>()
+    @JvmField val thirdConversionText = MutableLiveData<String>()
 
 
     // методы

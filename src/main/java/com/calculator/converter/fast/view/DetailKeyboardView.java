@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.CalculatorUtil;
@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function2;
 public class DetailKeyboardView extends LinearLayout {
 
     /** 1 = basic (function rows hidden), 2 = scientific. */
-    public final e0_2<Integer> typeData = new e0_2<>();
-    public final e0_2<String> expressionData = new e0_2<>();
+    public final MutableLiveData<Integer> typeData = new MutableLiveData<>();
+    public final MutableLiveData<String> expressionData = new MutableLiveData<>();
     public final DetailKeyboardBinding binding;
     private Function2<? super InputEventType, ? super String, Unit> listener;
     private MyEditText editText;

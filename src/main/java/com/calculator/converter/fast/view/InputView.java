@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.CalculatorUtil;
@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function1;
  */
 public class InputView extends LinearLayout {
 
-    private final e0_2<String> value = new e0_2<>();
-    private final e0_2<Boolean> focusValue = new e0_2<>();
-    public final e0_2<Boolean> inputEnabled = new e0_2<>();
+    private final MutableLiveData<String> value = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> focusValue = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> inputEnabled = new MutableLiveData<>();
     public final InputItemBinding binding;
     private Function1<? super Boolean, Unit> listener;
     private Function1<? super Integer, Unit> selectListener;
@@ -55,11 +55,11 @@ public class InputView extends LinearLayout {
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(this));
     }
 
-    public e0_2<String> getValue() {
+    public MutableLiveData<String> getValue() {
         return value;
     }
 
-    public e0_2<Boolean> getFocusValue() {
+    public MutableLiveData<Boolean> getFocusValue() {
         return focusValue;
     }
 
