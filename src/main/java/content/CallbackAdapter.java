@@ -12,7 +12,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ConsentDismissListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseBindingAdapter;
 
@@ -38,8 +38,8 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         LoanDetailFragment fragment = (LoanDetailFragment) target;
         int defaultIndex = LoanDetailFragment.START_INDEX;
-        Checks.requireParam(fragment, "this$0");
-        Checks.requireParam(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Bottom is exact equality of scrollY with content height minus viewport height, e.g. 2000
         // - 800 = 1200.
         if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
@@ -51,26 +51,26 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
             if (fragment.page * 20 < fragment.itemList.size()) {
                 BaseBindingAdapter itemAdapter = fragment.adapter;
                 if (itemAdapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 itemAdapter.items.addAll(fragment.itemList.subList((fragment.page - 1) * 20, fragment.page * 20));
                 RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.notifyDataSetChanged();
             } else if ((fragment.page - 1) * 20 < fragment.itemList.size()) {
                 BaseBindingAdapter itemAdapter = fragment.adapter;
                 if (itemAdapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 itemAdapter.items.addAll(fragment.itemList.subList((fragment.page - 1) * 20, fragment.itemList.size()));
                 RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 listAdapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
     public final void onConsentInfoUpdateSuccess() {
         MainActivity activity = (MainActivity) target;
         int initialZero = MainActivity.INITIAL_ZERO;
-        Checks.requireParam(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The form is loaded and shown only when required, after the consent info update succeeds;
         // dismissal goes to a listener bound to the activity.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentDismissListener(activity));

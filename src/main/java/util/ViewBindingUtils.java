@@ -2,9 +2,8 @@ package util;
 
 import android.view.View;
 import android.widget.ImageView;
-import kotlin.jvm.internal.Intrinsics;
 
-/** The visibility binding adapter and Intrinsics under other names. */
+/** The visibility binding adapter. */
 public final class ViewBindingUtils {
 
     private ViewBindingUtils() {
@@ -27,17 +26,5 @@ public final class ViewBindingUtils {
         if (name != null && !name.isEmpty()) {
             view.setImageResource(view.getResources().getIdentifier(name, "drawable", view.getContext().getPackageName()));
         }
-    }
-
-    public static void checkNotNull(Object object) {
-        Intrinsics.checkNotNull(object);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

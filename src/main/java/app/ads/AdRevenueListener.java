@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an app-open ad's paid event: owner is the AppOpenAdManager, primary the ad and
@@ -34,10 +34,10 @@ public final class AdRevenueListener implements OnPaidEventListener {
         final AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.callbackOwner;
         final AppOpenAd ad = (AppOpenAd) this.callbackPrimary;
         final Context context = (Context) this.callbackSecondary;
-        ViewBindingUtils.requireNotNullParameter(appOpenAdManager, "this$0");
-        ViewBindingUtils.requireNotNullParameter(ad, "$ad");
-        ViewBindingUtils.requireNotNullParameter(context, "$context");
-        ViewBindingUtils.requireNotNullParameter(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(appOpenAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(ad, "$ad");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
         // Revenue is accumulated and only reported once it reaches 0.01
         final float n = (float) (appOpenAdManager.getPreferenceUtil().getAdAmount() + adValue.getValueMicros() / 1000000.0);
         final Bundle bundle = new Bundle();
@@ -48,7 +48,7 @@ public final class AdRevenueListener implements OnPaidEventListener {
         bundle.putString("precisionType", adValue.getPrecisionType() + "");
         bundle.putString("adNetwork", ad.getResponseInfo().getMediationAdapterClassName());
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        ViewBindingUtils.requireNotNullExpression(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         instance.logEvent(context.getResources().getString(R.string.ad_impression_revenue), bundle);
         Log.e("太极----", n + "-----" + (n >= 0.01));
         // Example: a stored 0.008 plus 0.0025 gives 0.0105, which is reported whole and resets the

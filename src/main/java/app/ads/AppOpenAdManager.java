@@ -8,7 +8,7 @@ import com.calculator.converter.fast.util.PreferenceUtil;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -47,7 +47,7 @@ public final class AppOpenAdManager
      * only when none is in flight and no fresh ad is held.
      */
     public final void loadAd(final Activity activity) {
-        ViewBindingUtils.requireNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         final int clickCount = this.getPreferenceUtil().getClickCount();
         final long firstTime = this.getPreferenceUtil().getFirstTime();
         final long currentTimeMillis = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public final class AppOpenAdManager
             // AppOpenLoadCallback clears it on both outcomes.
             this.isLoading = true;
             final AdRequest build = new AdRequest.Builder().build();
-            ViewBindingUtils.requireNotNullExpression(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             AppOpenAd.load(activity, activity.getResources().getString(R.string.open_ad_id), build, 1, new AppOpenLoadCallback(this, activity));
         }
     }

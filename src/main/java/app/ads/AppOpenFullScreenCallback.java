@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adholder.AdHolder;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an app-open ad closes or fails to show, the manager drops it and immediately requests the
@@ -38,7 +38,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ViewBindingUtils.requireNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         AppOpenAdManager manager = this.owner;
         manager.appOpenAd = null;

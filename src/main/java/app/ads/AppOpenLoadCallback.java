@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -25,13 +25,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        ViewBindingUtils.requireNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.owner.isLoading = false;
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        ViewBindingUtils.requireNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Context context = this.context;
         AppOpenAdManager manager = this.owner;
         ad.setOnPaidEventListener(new AdRevenueListener(manager, 0, ad, context));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.MainActivity;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Kind 0 confirms the language choice.
@@ -29,11 +29,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 LanguageSelectActivity activity = (LanguageSelectActivity) callbackOwner;
                 int DEFAULT_MODE = LanguageSelectActivity.DEFAULT_MODE;
-                ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.preferenceUtil.saveLangEnter(false);
                 // Throws if no language was chosen, so in that case nothing is saved and the
                 // screen stays.
-                ViewBindingUtils.requireNotNullExpression(activity.currentLanguage, "languageCode");
+                Intrinsics.checkNotNullExpressionValue(activity.currentLanguage, "languageCode");
                 activity.preferenceUtil.saveLang(activity.currentLanguage);
                 final Intent intent = new Intent(activity, MainActivity.class);
                 final Bundle bundle = new Bundle();

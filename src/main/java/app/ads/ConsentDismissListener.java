@@ -7,7 +7,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError error) {
         int i = MainActivity.INITIAL_ZERO;
         MainActivity activity = this.activity;
-        ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (error != null) {
             Log.e("suuus----", error.getErrorCode() + ": " + error.getMessage());
         }
@@ -28,7 +28,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         // consentInformation must be assigned before the form can be dismissed; otherwise this
         // throws.
         if (consentInformation == null) {
-            ViewBindingUtils.throwNotInitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.canRequestAds()) {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the rating popup after being posted. Both kinds behave identically.
@@ -26,14 +26,14 @@ public final class DelayedStarRunnable implements Runnable {
         switch (i) {
             default: {
                 int i2 = MainActivity.INITIAL_ZERO;
-                ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // While finishing, nothing runs and the star flag is not saved.
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
                         ViewDataBinding binding = activity.mBinding;
                         if (binding == null) {
-                            ViewBindingUtils.throwNotInitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // Gravity 81 is BOTTOM (80) | CENTER_HORIZONTAL (1), placing the popup at
@@ -50,13 +50,13 @@ public final class DelayedStarRunnable implements Runnable {
             }
             case 0: {
                 int i3 = MainActivity.INITIAL_ZERO;
-                ViewBindingUtils.requireNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;
                     if (ratingDialog != null) {
                         ViewDataBinding binding = activity.mBinding;
                         if (binding == null) {
-                            ViewBindingUtils.throwNotInitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         ratingDialog.showAtLocation(binding.getRoot(), 81, 0, 0);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import l3.NativeAdCallback;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad callbacks for the language screen. Impressions and clicks are logged under
@@ -27,7 +27,7 @@ public final class LanguageAdListener implements NativeAdCallback {
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        ViewBindingUtils.requireNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         LanguageSelectActivity activity = this.activity;
         // An ad that arrives while the activity is finishing, destroyed or recreating is destroyed
         // instead of shown, releasing it.

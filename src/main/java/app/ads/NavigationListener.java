@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination;
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 
-import common.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -25,11 +25,11 @@ public final class NavigationListener implements NavController.OnDestinationChan
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.INITIAL_ZERO;
         MainActivity activity = this.activity;
-        ViewBindingUtils.requireNotNullParameter(activity, "this$0");
-        ViewBindingUtils.requireNotNullParameter(controller, "controller");
-        ViewBindingUtils.requireNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Returning home from the calculator may show the rating popup once
-        if (ViewBindingUtils.areEqualValues(String.valueOf(destination.getLabel()), "home") && ViewBindingUtils.areEqualValues(activity.currentScreen, "calculator")) {
+        if (Intrinsics.areEqual(String.valueOf(destination.getLabel()), "home") && Intrinsics.areEqual(activity.currentScreen, "calculator")) {
             var mobManger = ADMobManger.INSTANCE;
             // Requires feedback not yet given and isShowStar returning exactly false; a null
             // result counts as not allowed.
@@ -40,7 +40,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 try {
                     ViewDataBinding binding = activity.mBinding;
                     if (binding == null) {
-                        ViewBindingUtils.throwNotInitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding.getRoot().post(new DelayedStarRunnable(activity, 1));

@@ -13,7 +13,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Pair;
 import app.dialog.DateDialogFragment;
-import app.util.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.DateWheelLayout;
 
@@ -88,13 +88,13 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
                     Calendar calendar = Calendar.getInstance();
                     DateWheelBindingBase binding = dateDialog.binding;
                     if (binding == null) {
-                        ViewBindingUtils.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     calendar.set(Calendar.YEAR, binding.wheelLayout.getSelectedYear());
                     DateWheelBindingBase monthBinding = dateDialog.binding;
                     if (monthBinding == null) {
-                        ViewBindingUtils.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Calendar.MONTH is zero-based, so a selected month of 3 is stored as 2
@@ -102,7 +102,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
                     calendar.set(Calendar.MONTH, monthBinding.wheelLayout.getSelectedMonth() - 1);
                     DateWheelBindingBase dayBinding = dateDialog.binding;
                     if (dayBinding == null) {
-                        ViewBindingUtils.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     calendar.set(Calendar.DAY_OF_MONTH, dayBinding.wheelLayout.getSelectedDay());

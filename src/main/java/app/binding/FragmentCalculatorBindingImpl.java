@@ -21,6 +21,7 @@ import app.dialog.BaseNavFragment;
 import extensions.BindingAdapters;
 import kotlin.Pair;
 import util.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding
         implements ClickHandler {
@@ -123,18 +124,18 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
           // If throwUninitialized returns, throw null still raises a NullPointerException, so
           // nothing below runs with a null binding.
           if (binding==null) {
-            ViewBindingUtils.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
           }
           // The keyboard and the stored preference both read basicTypeData after the toggle rather
           // than reusing d1.
           Object basicValue=basicTypeData.getValue();
-          ViewBindingUtils.checkNotNull(basicValue);
+          Intrinsics.checkNotNull(basicValue);
           int basic=((Number) basicValue).intValue();
           binding.keyboard.typeData.setValue(basic);
           PreferenceUtil prefs=calcFragment.getPreferences();
           Object savedValue=basicTypeData.getValue();
-          ViewBindingUtils.checkNotNull(savedValue);
+          Intrinsics.checkNotNull(savedValue);
           prefs.setBasicType(((Number) savedValue).intValue());
         }
         break;

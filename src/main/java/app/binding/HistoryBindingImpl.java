@@ -16,6 +16,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.text.TextBindingAdapter;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the history screen to the selection state and mode of the fragment. Dirty bits are 1
@@ -93,10 +94,10 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                             }
                             // Reached when the adapter is null. If the call returns, throw null
                             // still ends the branch with a NullPointerException.
-                            AppUtils.throwUninitialized("basicAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("basicAdapter");
                             throw null;
                         }
-                        AppUtils.throwUninitialized("basicAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("basicAdapter");
                         throw null;
                     }
                     BaseBindingAdapter baseBindingAdapter2 = historyFragment.adapter;
@@ -109,10 +110,10 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                             e0Var.setValue(Boolean.TRUE);
                             return;
                         }
-                        AppUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    AppUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;

@@ -12,7 +12,7 @@ import callback.ClickListener;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
 import extensions.BindingAdapters;
-import util.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 for the click handler, 2 for the loan data, 4 for the first pass. The constructor
@@ -62,7 +62,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
     // handler set, the click does nothing.
     if (myClickHandler!=null) {
       myClickHandler.getClass();
-      ViewBindingUtils.checkNotNullParameter(myData, "data");
+      Intrinsics.checkNotNullParameter(myData, "data");
       myClickHandler.listener.invoke(myData);
     }
   }

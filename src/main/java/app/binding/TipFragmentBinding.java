@@ -23,6 +23,7 @@ import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 import common.CommonUtils;
 import app.dialog.BaseNavFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the tip screen. Bits of mDirtyFlags: 1 tipChecked, 2 selectedIndex, 4 secondResult, 8
@@ -182,7 +183,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                     tipData.setValue(new TipData("1", "", "0.00", true, "0.00", true));
                     PreferenceUtil preferences = tipFragment2.getPreferences();
                     Object value = tipData.getValue();
-                    CommonUtils.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     preferences.setTipData((TipData) value);
                     tipFragment2.restoreState();
                     return;

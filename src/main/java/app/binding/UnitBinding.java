@@ -19,6 +19,7 @@ import com.calculator.converter.fast.data.UnitData;
 import com.calculator.converter.fast.fragment.UnitFragment;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the unit-conversion layout to a UnitFragment. Each observed LiveData has its own dirty
@@ -203,12 +204,12 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
                     if (unitFragment != null) {
                         PopupWindow popView = unitFragment.getUnitPopup();
                         if (popView == null) {
-                            ViewBindingUtils.throwUninitialized("popView");
+                            Intrinsics.throwUninitializedPropertyAccessException("popView");
                             throw null;
                         }
                         UnitBindingBase binding = unitFragment.mBinding;
                         if (binding == null) {
-                            ViewBindingUtils.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         popView.showAsDropDown(binding.label);

@@ -11,7 +11,7 @@ import callback.ClickListener;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
 import extensions.BindingAdapters;
-import util.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits match the loan item: 1 for the handler, 2 for the unit, 4 for the first pass. The
@@ -56,7 +56,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
     // handler ignores the click.
     if (myClickHandler!=null) {
       myClickHandler.getClass();
-      ViewBindingUtils.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       myClickHandler.listener.invoke(data);
     }
   }

@@ -1,9 +1,8 @@
 package app.util;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
-/** The visibility binding adapter and Intrinsics under other names. */
+/** The visibility binding adapter. */
 public final class AppUtils {
 
     private AppUtils() {
@@ -11,9 +10,5 @@ public final class AppUtils {
 
     public static void setGone(View view, boolean gone) {
         ViewBindingUtils.setGone(view, gone);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

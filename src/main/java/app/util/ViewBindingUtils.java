@@ -1,9 +1,8 @@
 package app.util;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
-/** The app's visibility binding adapter, plus Intrinsics under another name. */
+/** The app's visibility binding adapter. */
 public final class ViewBindingUtils {
 
     private ViewBindingUtils() {
@@ -12,9 +11,5 @@ public final class ViewBindingUtils {
     /** GONE when gone is true, else VISIBLE. */
     public static void setGone(View view, boolean gone) {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -2,7 +2,7 @@ package com.calculator.converter.fast.data;
 
 import java.io.Serializable;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One saved calculation. value and result are fixed at construction, while type and rad can
@@ -16,8 +16,8 @@ public final class CalculatorHistoryData implements Serializable {
     private final String result;
 
     public CalculatorHistoryData(int type, int rad, String value, String result) {
-        a_2.g(value, "value");
-        a_2.g(result, "result");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.type = type;
         this.rad = rad;
         this.value = value;

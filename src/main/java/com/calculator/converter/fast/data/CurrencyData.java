@@ -3,7 +3,7 @@ package com.calculator.converter.fast.data;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyData implements Serializable {
     private final String name;
@@ -17,10 +17,10 @@ public final class CurrencyData implements Serializable {
     private final int iconInt;
 
     public CurrencyData(String name, String info, String rate, String icon, int iconInt) {
-        a_2.g(name, "name");
-        a_2.g(info, "info");
-        a_2.g(rate, "rate");
-        a_2.g(icon, "icon");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(rate, "rate");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.name = name;
         this.info = info;
         this.rate = rate;
@@ -54,14 +54,14 @@ public final class CurrencyData implements Serializable {
      * number throws NumberFormatException.
      */
     public final BigDecimal getRateSum(String result) {
-        a_2.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         BigDecimal bigDecimalMultiply = new BigDecimal(this.rate).multiply(new BigDecimal(result));
-        a_2.f(bigDecimalMultiply, "multiply(...)");
+        Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply, "multiply(...)");
         return bigDecimalMultiply;
     }
 
     public final void setRate(String rate) {
-        a_2.g(rate, "<set-?>");
+        Intrinsics.checkNotNullParameter(rate, "<set-?>");
         this.rate = rate;
     }
 }

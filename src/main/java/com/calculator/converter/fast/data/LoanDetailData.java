@@ -1,6 +1,6 @@
 package com.calculator.converter.fast.data;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of display strings, both fixed at construction.
@@ -9,8 +9,8 @@ public final class LoanDetailData {
     private final String pay, balance;
 
     public LoanDetailData(String pay, String balance) {
-        a_2.g(pay, "pay");
-        a_2.g(balance, "balance");
+        Intrinsics.checkNotNullParameter(pay, "pay");
+        Intrinsics.checkNotNullParameter(balance, "balance");
         this.pay = pay;
         this.balance = balance;
     }

@@ -1,6 +1,6 @@
 package com.calculator.converter.fast.data;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is mutable. Bill, tip and tax are kept as the strings given, and this class never
@@ -17,10 +17,10 @@ public final class TipData {
     private boolean taxCheck;
 
     public TipData(String user, String bill, String tip, boolean tipCheck, String tax, boolean taxCheck) {
-        a_2.g(user, "user");
-        a_2.g(bill, "bill");
-        a_2.g(tip, "tip");
-        a_2.g(tax, "tax");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(bill, "bill");
+        Intrinsics.checkNotNullParameter(tip, "tip");
+        Intrinsics.checkNotNullParameter(tax, "tax");
         this.user = user;
         this.bill = bill;
         this.tip = tip;
@@ -54,12 +54,12 @@ public final class TipData {
     }
 
     public final void setBill(String bill) {
-        a_2.g(bill, "<set-?>");
+        Intrinsics.checkNotNullParameter(bill, "<set-?>");
         this.bill = bill;
     }
 
     public final void setTax(String tax) {
-        a_2.g(tax, "<set-?>");
+        Intrinsics.checkNotNullParameter(tax, "<set-?>");
         this.tax = tax;
     }
 
@@ -68,7 +68,7 @@ public final class TipData {
     }
 
     public final void setTip(String tip) {
-        a_2.g(tip, "<set-?>");
+        Intrinsics.checkNotNullParameter(tip, "<set-?>");
         this.tip = tip;
     }
 
@@ -77,7 +77,7 @@ public final class TipData {
     }
 
     public final void setUser(String user) {
-        a_2.g(user, "<set-?>");
+        Intrinsics.checkNotNullParameter(user, "<set-?>");
         this.user = user;
     }
 }

@@ -46,7 +46,7 @@ import app.dialog.CalculatorEventCallback;
 
 import admob.AdDismissListener;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.SharedViewModel;
 
@@ -134,7 +134,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         }
         FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
         if (fragmentCalculatorBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             // throw null raises NullPointerException. The binding is only assigned in
             // onCreateView, so this happens only before the view exists.
             throw null;
@@ -148,7 +148,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         }
         FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
         if (fragmentCalculatorBinding2 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         fragmentCalculatorBinding2.trigLabel.setText(spannableString2);
@@ -157,7 +157,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         if (valueNew.length() == 0) {
             FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
             if (fragmentCalculatorBinding3 == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             fragmentCalculatorBinding3.basicLabel.setText("");
@@ -185,7 +185,7 @@ public final class CalculatorFragment extends BaseNavFragment {
             if (cCharAt != '(') {
                 FragmentCalculatorBinding fragmentCalculatorBinding4 = this.binding;
                 if (fragmentCalculatorBinding4 == null) {
-                    a_2.B("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 fragmentCalculatorBinding4.keyboard.getClass();
@@ -250,7 +250,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         }
         FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
         if (fragmentCalculatorBinding5 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         fragmentCalculatorBinding5.basicLabel.setText(spannableString3);
@@ -258,7 +258,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         if (fragmentCalculatorBinding6 != null) {
             fragmentCalculatorBinding6.scientificLabel.setText(spannableString4);
         } else {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -288,16 +288,16 @@ public final class CalculatorFragment extends BaseNavFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = FragmentCalculatorBinding.DEFAULT_INDEX;
         FragmentCalculatorBinding fragmentCalculatorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.calculator_fragment, null, false);
-        a_2.f(fragmentCalculatorBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentCalculatorBinding, "inflate(...)");
         // Assigned before any other step, because every later access to the binding depends on it.
         this.binding = fragmentCalculatorBinding;
         fragmentCalculatorBinding.setLifecycleOwner(this);
         FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
         if (fragmentCalculatorBinding2 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         FragmentCalculatorBindingImpl fragmentCalculatorBindingImpl = (FragmentCalculatorBindingImpl) fragmentCalculatorBinding2;
@@ -309,7 +309,7 @@ public final class CalculatorFragment extends BaseNavFragment {
         fragmentCalculatorBindingImpl.invalidateAll();
         FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
         if (fragmentCalculatorBinding3 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView = fragmentCalculatorBinding3.keyboard;
@@ -318,29 +318,29 @@ public final class CalculatorFragment extends BaseNavFragment {
         detailKeyboardView.setListener(calculatorEventCallback);
         FragmentCalculatorBinding fragmentCalculatorBinding4 = this.binding;
         if (fragmentCalculatorBinding4 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The system keyboard stays closed, so input comes only from the DetailKeyboardView.
         fragmentCalculatorBinding4.expressionInput.setShowSoftInputOnFocus(false);
         FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
         if (fragmentCalculatorBinding5 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView2 = fragmentCalculatorBinding5.keyboard;
         MyEditText myEditText = fragmentCalculatorBinding5.expressionInput;
-        a_2.f(myEditText, "text");
+        Intrinsics.checkNotNullExpressionValue(myEditText, "text");
         detailKeyboardView2.setEditText(myEditText);
         FragmentCalculatorBinding fragmentCalculatorBinding6 = this.binding;
         if (fragmentCalculatorBinding6 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         fragmentCalculatorBinding6.basicLabel.getTextSize();
         FragmentCalculatorBinding fragmentCalculatorBinding7 = this.binding;
         if (fragmentCalculatorBinding7 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         fragmentCalculatorBinding7.expressionInput.setMovementMethod(new ScrollingMovementMethod());
@@ -350,19 +350,19 @@ public final class CalculatorFragment extends BaseNavFragment {
         this.radData.setValue(1);
         FragmentCalculatorBinding fragmentCalculatorBinding8 = this.binding;
         if (fragmentCalculatorBinding8 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView3 = fragmentCalculatorBinding8.keyboard;
         Object typeValue = this.basicTypeData.getValue();
-        a_2.d(typeValue);
+        Intrinsics.checkNotNull(typeValue);
         detailKeyboardView3.typeData.setValue(((Number) typeValue).intValue());
         // The saved expression must reach valueData and the keyboard before updateDisplay, because
         // updateDisplay renders from valueData.
         this.valueData.setValue(getPreferences().getBasicLastData());
         FragmentCalculatorBinding fragmentCalculatorBinding9 = this.binding;
         if (fragmentCalculatorBinding9 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         DetailKeyboardView detailKeyboardView4 = fragmentCalculatorBinding9.keyboard;
@@ -370,15 +370,15 @@ public final class CalculatorFragment extends BaseNavFragment {
         detailKeyboardView4.expressionData.setValue(str != null ? str : "");
         updateDisplay();
         Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.getValue();
-        a_2.d(historyValue);
+        Intrinsics.checkNotNull(historyValue);
         this.historyData.setValue(historyValue);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View view = rootBinding.getRoot();
-        a_2.f(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -414,7 +414,7 @@ public final class CalculatorFragment extends BaseNavFragment {
             this.radData.setValue(Integer.valueOf(caHistory.getRad()));
             FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
             if (fragmentCalculatorBinding == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String str = (String) valueLiveData.getValue();
@@ -424,11 +424,11 @@ public final class CalculatorFragment extends BaseNavFragment {
             fragmentCalculatorBinding.keyboard.expressionData.setValue(str);
             FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
             if (fragmentCalculatorBinding2 == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             Object typeValue = typeLiveData.getValue();
-            a_2.d(typeValue);
+            Intrinsics.checkNotNull(typeValue);
             fragmentCalculatorBinding2.keyboard.typeData.setValue(((Number) typeValue).intValue());
             updateDisplay();
         }

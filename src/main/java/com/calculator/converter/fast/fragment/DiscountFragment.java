@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 
 import l5.w_2;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -66,15 +66,15 @@ public final class DiscountFragment extends BaseNavFragment {
                 if (thirdBinding != null) {
                     thirdBinding.thirdInput.updateFocus(false);
                 } else {
-                    a_2.B("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -84,33 +84,33 @@ public final class DiscountFragment extends BaseNavFragment {
      * hold a value, which onCreateView sets to 1.
      */
     public final void distributeValue(String valueStr) {
-        a_2.g(valueStr, "valueStr");
+        Intrinsics.checkNotNullParameter(valueStr, "valueStr");
         // The order first, second, third must match the positions passed to ToggleInputHandler in
         // onCreateView and the positions stored in focusIndex.
         ArrayList arrayList = new ArrayList();
         DiscountBindingBase firstBinding = this.binding;
         if (firstBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView = firstBinding.firstInput;
-        a_2.f(inputView, "firstEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
         arrayList.add(inputView);
         DiscountBindingBase secondBinding = this.binding;
         if (secondBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView2 = secondBinding.secondInput;
-        a_2.f(inputView2, "secondEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
         arrayList.add(inputView2);
         DiscountBindingBase thirdBinding = this.binding;
         if (thirdBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView3 = thirdBinding.thirdInput;
-        a_2.f(inputView3, "thirdEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
         ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int index = 0;
@@ -122,7 +122,7 @@ public final class DiscountFragment extends BaseNavFragment {
             }
             InputView view = (InputView) next;
             Object focused = this.focusIndex.getValue();
-            a_2.d(focused);
+            Intrinsics.checkNotNull(focused);
             if (index == ((Number) focused).intValue()) {
                 try {
                     // Position 0 is the only input whose value is also stored in preferences. The
@@ -150,7 +150,7 @@ public final class DiscountFragment extends BaseNavFragment {
     public final void calculate() {
         DiscountBindingBase firstBinding = this.binding;
         if (firstBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String secondValue = (String) firstBinding.secondInput.getValue().getValue();
@@ -159,7 +159,7 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         DiscountBindingBase secondBinding = this.binding;
         if (secondBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String firstValue = (String) secondBinding.firstInput.getValue().getValue();
@@ -168,7 +168,7 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         DiscountBindingBase thirdBinding = this.binding;
         if (thirdBinding == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String thirdValue = (String) thirdBinding.thirdInput.getValue().getValue();
@@ -240,7 +240,7 @@ public final class DiscountFragment extends BaseNavFragment {
             if (firstBinding != null) {
                 firstBinding.firstInput.setTextValue("0.00");
             } else {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
@@ -250,7 +250,7 @@ public final class DiscountFragment extends BaseNavFragment {
                 // not a decimal number.
                 secondBinding.firstInput.setDecimalValue(new BigDecimal(discount));
             } else {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
@@ -258,25 +258,25 @@ public final class DiscountFragment extends BaseNavFragment {
         if (thirdBinding != null) {
             thirdBinding.thirdInput.setTextValue("0.00");
         } else {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int index = 0;
         this.binding = (DiscountBindingBase) DataBindingUtil.inflate(inflater, R.layout.discount_fragment, null, false);
         DiscountBindingBase viewBinding1 = this.binding;
         if (viewBinding1 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding1.setLifecycleOwner(this);
         DiscountBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         DiscountBindingImpl discountBindingImpl = (DiscountBindingImpl) viewBinding2;
@@ -290,26 +290,26 @@ public final class DiscountFragment extends BaseNavFragment {
         discountBindingImpl.invalidateAll();
         DiscountBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding3.keyboardView.setShowDetail(false);
         DiscountBindingBase viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Two fraction digits, matching the 2 passed to formatResult in calculate.
         viewBinding4.keyboardView.maxFractionDigits = 2;
         DiscountBindingBase viewBinding5 = this.binding;
         if (viewBinding5 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding5.firstInput.setInputEnabled(true);
         DiscountBindingBase viewBinding6 = this.binding;
         if (viewBinding6 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding6.thirdInput.setInputEnabled(true);
@@ -318,7 +318,7 @@ public final class DiscountFragment extends BaseNavFragment {
         loadDiscount();
         DiscountBindingBase viewBinding7 = this.binding;
         if (viewBinding7 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding7.keyboardView.setShowResult(true);
@@ -327,27 +327,27 @@ public final class DiscountFragment extends BaseNavFragment {
         ArrayList arrayList = new ArrayList();
         DiscountBindingBase viewBinding8 = this.binding;
         if (viewBinding8 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView = viewBinding8.firstInput;
-        a_2.f(inputView, "firstEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
         arrayList.add(inputView);
         DiscountBindingBase viewBinding9 = this.binding;
         if (viewBinding9 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView2 = viewBinding9.secondInput;
-        a_2.f(inputView2, "secondEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
         arrayList.add(inputView2);
         DiscountBindingBase viewBinding10 = this.binding;
         if (viewBinding10 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView inputView3 = viewBinding10.thirdInput;
-        a_2.f(inputView3, "thirdEdit");
+        Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
         ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object next : arrayList) {
@@ -363,7 +363,7 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         DiscountBindingBase viewBinding11 = this.binding;
         if (viewBinding11 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding11.keyboardView.setListener(new DiscountCallback(this, 0));
@@ -374,7 +374,7 @@ public final class DiscountFragment extends BaseNavFragment {
         if (rootBinding != null) {
             return rootBinding.getRoot();
         }
-        a_2.B("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -390,7 +390,7 @@ public final class DiscountFragment extends BaseNavFragment {
                 viewBinding.secondInput.getFocus();
                 return;
             }
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

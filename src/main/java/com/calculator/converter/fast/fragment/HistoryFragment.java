@@ -25,7 +25,7 @@ import com.calculator.converter.fast.util.CalculatorUtil;
 
 import l5.w_2;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -52,17 +52,17 @@ public final class HistoryFragment extends BaseNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (HistoryBindingBase) DataBindingUtil.inflate(inflater, R.layout.hisotry_fragment, null, false);
         HistoryBindingBase viewBinding1 = this.binding;
         if (viewBinding1 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding1.setLifecycleOwner(this);
         HistoryBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         HistoryBindingImpl historyBindingImpl = (HistoryBindingImpl) viewBinding2;
@@ -85,7 +85,7 @@ public final class HistoryFragment extends BaseNavFragment {
             ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 0));
             HistoryBindingBase viewBinding3 = this.binding;
             if (viewBinding3 == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             RecyclerView recyclerView = viewBinding3.recyclerView;
@@ -93,14 +93,14 @@ public final class HistoryFragment extends BaseNavFragment {
             if (loanHistoryAdapter != null) {
                 recyclerView.setAdapter(loanHistoryAdapter);
             } else {
-                a_2.B("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
             ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 1));
             HistoryBindingBase viewBinding4 = this.binding;
             if (viewBinding4 == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             RecyclerView recyclerView2 = viewBinding4.recyclerView;
@@ -108,7 +108,7 @@ public final class HistoryFragment extends BaseNavFragment {
             if (basicHistoryAdapter != null) {
                 recyclerView2.setAdapter(basicHistoryAdapter);
             } else {
-                a_2.B("basicAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("basicAdapter");
                 throw null;
             }
         }
@@ -116,7 +116,7 @@ public final class HistoryFragment extends BaseNavFragment {
         if (rootBinding != null) {
             return rootBinding.getRoot();
         }
-        a_2.B("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
-import o4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,10 +44,10 @@ public final class HomeFragment extends BaseNavFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getEventBus(HashMap<String, String> params) {
-        a_2.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         String name = params.get("name");
         Log.e("eventbus----homeFragment-", String.valueOf(name));
-        if (a_2.a("home", name)) {
+        if (Intrinsics.areEqual("home", name)) {
             NativeAd homeNative = ADMobManger.INSTANCE.getHomeNative();
             // A "home" event with no cached ad hides the container (8 is View.GONE).
             if (homeNative == null) {
@@ -56,7 +56,7 @@ public final class HomeFragment extends BaseNavFragment {
                     viewBinding.frameLayout.setVisibility(8);
                     return;
                 } else {
-                    a_2.B("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -67,16 +67,16 @@ public final class HomeFragment extends BaseNavFragment {
                 viewBinding2.frameLayout.post(new q0_2(12, this, homeNative));
                 return;
             } else {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
         // "ad" hides the container and destroys and clears the cached ad, so it is not shown
         // again.
-        if (a_2.a("ad", name)) {
+        if (Intrinsics.areEqual("ad", name)) {
             HomeFragmentBaseBinding viewBinding3 = this.binding;
             if (viewBinding3 == null) {
-                a_2.B("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             viewBinding3.frameLayout.setVisibility(8);
@@ -109,7 +109,7 @@ public final class HomeFragment extends BaseNavFragment {
                     nativeLoaded = null;
                 }
                 Boolean trueValue = Boolean.TRUE;
-                if (a_2.a(nativeLoaded, trueValue)) {
+                if (Intrinsics.areEqual(nativeLoaded, trueValue)) {
                     NativeAd homeNative = admobManager.getHomeNative();
                     // No cached ad means a new one is requested with the home unit id, and
                     // HomeNativeAdListener receives both the activity and this fragment.
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseNavFragment {
                     } else {
                         HomeFragmentBaseBinding viewBinding = this.binding;
                         if (viewBinding == null) {
-                            a_2.B("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // 0 is View.VISIBLE. The container is made visible before the cached ad is
@@ -132,11 +132,11 @@ public final class HomeFragment extends BaseNavFragment {
                         if (hostActivity != null) {
                             HomeFragmentBaseBinding viewBinding2 = this.binding;
                             if (viewBinding2 == null) {
-                                a_2.B("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             FrameLayout frameLayout = viewBinding2.frameLayout;
-                            a_2.f(frameLayout, "flNative");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "flNative");
                             admobManager.showNativeAd(homeNative, hostActivity, frameLayout, true, admobManager.isHomeShowBigCard());
                         }
                     }
@@ -144,7 +144,7 @@ public final class HomeFragment extends BaseNavFragment {
             } else {
                 HomeFragmentBaseBinding viewBinding3 = this.binding;
                 if (viewBinding3 == null) {
-                    a_2.B("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 viewBinding3.frameLayout.setVisibility(8);
@@ -159,20 +159,20 @@ public final class HomeFragment extends BaseNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Registration here is paired with the unregister call in onDestroyView, so each view
         // creation registers once.
         EventBus.getDefault().register(this);
         this.binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, null, false);
         HomeFragmentBaseBinding viewBinding1 = this.binding;
         if (viewBinding1 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         viewBinding1.setLifecycleOwner(this);
         HomeFragmentBaseBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            a_2.B("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         MainMenuBinding mainMenuBinding = (MainMenuBinding) viewBinding2;
@@ -186,7 +186,7 @@ public final class HomeFragment extends BaseNavFragment {
         if (rootBinding != null) {
             return rootBinding.getRoot();
         }
-        a_2.B("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

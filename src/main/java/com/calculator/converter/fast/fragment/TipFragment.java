@@ -39,7 +39,7 @@ import app.dialog.BaseNavFragment;
 
 import app.runtime.ErrorAndLoadingCallback;
 
-import runtime.ViewBindingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -101,35 +101,35 @@ public final class TipFragment extends BaseNavFragment {
         tipCheckedData.setValue(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.setTipCheck(checked);
         FragmentTipBinding toggleBinding = this.binding;
         if (toggleBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         toggleBinding.thirdEdit.setInputEnabled(checked);
         FragmentTipBinding valueBinding = this.binding;
         if (valueBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String value = (String) valueBinding.thirdEdit.getValue().getValue();
         if ((value == null ? "" : value).length() == 0) {
             FragmentTipBinding resetBinding = this.binding;
             if (resetBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // An empty tip field is not converted. It becomes 0.00 in both the field and the data.
             resetBinding.thirdEdit.setTextValue("0.00");
             TipData resetData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(resetData);
+            Intrinsics.checkNotNull(resetData);
             resetData.setTip("0.00");
         } else {
             FragmentTipBinding inputBinding = this.binding;
             if (inputBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String raw = (String) inputBinding.thirdEdit.getValue().getValue();
@@ -137,42 +137,42 @@ public final class TipFragment extends BaseNavFragment {
             // expression.
             String entered = StringsKt.removeSuffix(raw != null ? raw : "", "--");
             TipData billData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(billData);
+            Intrinsics.checkNotNull(billData);
             String bill;
             // A bill typed as "12." is trimmed to "12" so the expression stays well formed. A dot
             // inside the number, as in "12.5", is left alone.
             if (billData.getBill().contains(".")) {
                 TipData trimmedData = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(trimmedData);
+                Intrinsics.checkNotNull(trimmedData);
                 bill = StringsKt.removeSuffix(trimmedData.getBill(), ".");
             } else {
                 TipData plainData = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(plainData);
+                Intrinsics.checkNotNull(plainData);
                 bill = plainData.getBill();
             }
             // Converts the entered value between a percentage and an amount of the bill
             String expression = checked ? "100*" + entered + "/" + bill : bill + "*" + entered + "*0.01";
             TipData resultData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(resultData);
+            Intrinsics.checkNotNull(resultData);
             // The grouping commas of formatResult are removed before the tip is stored.
             resultData.setTip(getCalculator().formatResult(expression, 2).replace(",", ""));
             FragmentTipBinding outputBinding = this.binding;
             if (outputBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TipData savedData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(savedData);
+            Intrinsics.checkNotNull(savedData);
             String tip = savedData.getTip();
             outputBinding.thirdEdit.setTextValue(tip);
         }
         Boolean tipCheckValue = tipCheckedData.getValue();
-        ViewBindingUtils.checkNotNull(tipCheckValue);
+        Intrinsics.checkNotNull(tipCheckValue);
         // A percentage stays below 100, an amount below the bill
         if (tipCheckValue) {
             FragmentTipBinding keyboardBinding = this.binding;
             if (keyboardBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // A percentage is capped at 99.99.
@@ -183,24 +183,24 @@ public final class TipFragment extends BaseNavFragment {
         } else {
             FragmentTipBinding keyboardBinding = this.binding;
             if (keyboardBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TipData limitData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(limitData);
+            Intrinsics.checkNotNull(limitData);
             String bill = limitData.getBill();
             // The amount limit is one cent below the saved bill, so a bill of 20 allows at most
             // 19.99. This parses the bill without trimming a trailing dot; the check at the top
             // keeps an empty bill from reaching here.
             BigDecimal maxValue = new BigDecimal(bill).subtract(new BigDecimal("0.01"));
-            ViewBindingUtils.checkNotNullExpressionValue(maxValue, "subtract(...)");
+            Intrinsics.checkNotNullExpressionValue(maxValue, "subtract(...)");
             NormalKeyboardView keyboard = keyboardBinding.keyboard;
             keyboard.getClass();
             keyboard.maxValue = maxValue;
         }
         FragmentTipBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Keyboard detail is shown only while this value is an amount. It is hidden in percentage
@@ -208,7 +208,7 @@ public final class TipFragment extends BaseNavFragment {
         detailBinding.keyboard.setShowDetail(!checked);
         PreferenceUtil preferences = getPreferences();
         TipData storedData = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(storedData);
+        Intrinsics.checkNotNull(storedData);
         // The stored data must hold the new mode and converted tip before recalculate reads it.
         preferences.setTipData(storedData);
         recalculate();
@@ -227,75 +227,75 @@ public final class TipFragment extends BaseNavFragment {
         this.taxChecked.setValue(Boolean.valueOf(checked));
         LiveData<TipData> liveTipData = this.tipData;
         TipData current = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.setTaxCheck(checked);
         FragmentTipBinding toggleBinding = this.binding;
         if (toggleBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         toggleBinding.fourEdit.setInputEnabled(checked);
         FragmentTipBinding valueBinding = this.binding;
         if (valueBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         String value = (String) valueBinding.fourEdit.getValue().getValue();
         if ((value == null ? "" : value).length() == 0) {
             FragmentTipBinding resetBinding = this.binding;
             if (resetBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             resetBinding.fourEdit.setTextValue("0.00");
             TipData resetData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(resetData);
+            Intrinsics.checkNotNull(resetData);
             resetData.setTax("0.00");
         } else {
             FragmentTipBinding inputBinding = this.binding;
             if (inputBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String raw = (String) inputBinding.fourEdit.getValue().getValue();
             String entered = StringsKt.removeSuffix(raw != null ? raw : "", "--");
             TipData billData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(billData);
+            Intrinsics.checkNotNull(billData);
             String bill;
             if (billData.getBill().contains(".")) {
                 TipData trimmedData = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(trimmedData);
+                Intrinsics.checkNotNull(trimmedData);
                 bill = StringsKt.removeSuffix(trimmedData.getBill(), ".");
             } else {
                 TipData plainData = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(plainData);
+                Intrinsics.checkNotNull(plainData);
                 bill = plainData.getBill();
             }
             // Converts the entered value between a percentage and an amount of the bill
             String expression = checked ? "100*" + entered + "/" + bill : bill + "*" + entered + "*0.01";
             TipData resultData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(resultData);
+            Intrinsics.checkNotNull(resultData);
             resultData.setTax(getCalculator().formatResult(expression, 2).replace(",", ""));
             FragmentTipBinding outputBinding = this.binding;
             if (outputBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TipData savedData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(savedData);
+            Intrinsics.checkNotNull(savedData);
             String tax = savedData.getTax();
             outputBinding.fourEdit.setTextValue(tax);
         }
         PreferenceUtil preferences = getPreferences();
         TipData storedData = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(storedData);
+        Intrinsics.checkNotNull(storedData);
         preferences.setTipData(storedData);
         Boolean tipCheckValue = this.taxChecked.getValue();
-        ViewBindingUtils.checkNotNull(tipCheckValue);
+        Intrinsics.checkNotNull(tipCheckValue);
         if (tipCheckValue) {
             FragmentTipBinding keyboardBinding = this.binding;
             if (keyboardBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             BigDecimal maxValue = new BigDecimal("99.99");
@@ -305,21 +305,21 @@ public final class TipFragment extends BaseNavFragment {
         } else {
             FragmentTipBinding keyboardBinding = this.binding;
             if (keyboardBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             TipData limitData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(limitData);
+            Intrinsics.checkNotNull(limitData);
             String bill = limitData.getBill();
             BigDecimal maxValue = new BigDecimal(bill).subtract(new BigDecimal("0.01"));
-            ViewBindingUtils.checkNotNullExpressionValue(maxValue, "subtract(...)");
+            Intrinsics.checkNotNullExpressionValue(maxValue, "subtract(...)");
             NormalKeyboardView keyboard = keyboardBinding.keyboard;
             keyboard.getClass();
             keyboard.maxValue = maxValue;
         }
         FragmentTipBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         detailBinding.keyboard.setShowDetail(!checked);
@@ -335,35 +335,35 @@ public final class TipFragment extends BaseNavFragment {
         ArrayList list = new ArrayList();
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView firstEdit = firstEditBinding.firstEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(firstEdit, "firstEdit");
+        Intrinsics.checkNotNullExpressionValue(firstEdit, "firstEdit");
         list.add(firstEdit);
         FragmentTipBinding secondEditBinding = this.binding;
         if (secondEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView secondEdit = secondEditBinding.secondEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(secondEdit, "secondEdit");
+        Intrinsics.checkNotNullExpressionValue(secondEdit, "secondEdit");
         list.add(secondEdit);
         FragmentTipBinding thirdEditBinding = this.binding;
         if (thirdEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView thirdEdit = thirdEditBinding.thirdEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
+        Intrinsics.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
         list.add(thirdEdit);
         FragmentTipBinding fourEditBinding = this.binding;
         if (fourEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView fourEdit = fourEditBinding.fourEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(fourEdit, "fourEdit");
+        Intrinsics.checkNotNullExpressionValue(fourEdit, "fourEdit");
         list.add(fourEdit);
         InputView view = (InputView) list.get(index);
         String current = (String) view.getValue().getValue();
@@ -392,28 +392,28 @@ public final class TipFragment extends BaseNavFragment {
             if (index != 1) {
                 if (index != 2) {
                     TipData taxData = liveTipData.getValue();
-                    ViewBindingUtils.checkNotNull(taxData);
+                    Intrinsics.checkNotNull(taxData);
                     taxData.setTax(text.replace(",", ""));
                 } else {
                     TipData tipValueData = liveTipData.getValue();
-                    ViewBindingUtils.checkNotNull(tipValueData);
+                    Intrinsics.checkNotNull(tipValueData);
                     tipValueData.setTip(text.replace(",", ""));
                 }
             } else {
                 TipData userData = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(userData);
+                Intrinsics.checkNotNull(userData);
                 userData.setUser(text.replace(",", ""));
             }
         } else {
             TipData billData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(billData);
+            Intrinsics.checkNotNull(billData);
             // The bill has no fallback value. A lone "--" becomes an empty bill, and recalculate
             // treats an empty bill as no input and clears all results.
             billData.setBill(StringsKt.removeSuffix(text.replace(",", ""), "--"));
         }
         PreferenceUtil preferences = getPreferences();
         TipData storedData = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(storedData);
+        Intrinsics.checkNotNull(storedData);
         preferences.setTipData(storedData);
     }
 
@@ -422,39 +422,39 @@ public final class TipFragment extends BaseNavFragment {
      * the index to -1, no input matches and nothing is written.
      */
     public final void setSelectedValue(String valueStr) {
-        ViewBindingUtils.checkNotNullParameter(valueStr, "valueStr");
+        Intrinsics.checkNotNullParameter(valueStr, "valueStr");
         ArrayList list = new ArrayList();
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView firstEdit = firstEditBinding.firstEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(firstEdit, "firstEdit");
+        Intrinsics.checkNotNullExpressionValue(firstEdit, "firstEdit");
         list.add(firstEdit);
         FragmentTipBinding secondEditBinding = this.binding;
         if (secondEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView secondEdit = secondEditBinding.secondEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(secondEdit, "secondEdit");
+        Intrinsics.checkNotNullExpressionValue(secondEdit, "secondEdit");
         list.add(secondEdit);
         FragmentTipBinding thirdEditBinding = this.binding;
         if (thirdEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView thirdEdit = thirdEditBinding.thirdEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
+        Intrinsics.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
         list.add(thirdEdit);
         FragmentTipBinding fourEditBinding = this.binding;
         if (fourEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView fourEdit = fourEditBinding.fourEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(fourEdit, "fourEdit");
+        Intrinsics.checkNotNullExpressionValue(fourEdit, "fourEdit");
         list.add(fourEdit);
         ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
@@ -468,7 +468,7 @@ public final class TipFragment extends BaseNavFragment {
             Object selected = this.selectedIndex.getValue();
             // selectedIndex must already hold a value. onCreateView sets it to 0 before any input
             // listener is attached.
-            ViewBindingUtils.checkNotNull(selected);
+            Intrinsics.checkNotNull(selected);
             if (index == ((Number) selected).intValue()) {
                 // A NumberFormatException from the input is ignored, so a value the input rejects
                 // changes nothing here.
@@ -489,7 +489,7 @@ public final class TipFragment extends BaseNavFragment {
      */
     public final void recalculate() {
         TipData data = this.tipData.getValue();
-        ViewBindingUtils.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         // With no bill there is nothing to compute. All four outputs get empty strings and the
         // method returns early.
         int billEmpty = data.getBill().length() == 0 ? 1 : 0;
@@ -549,21 +549,21 @@ public final class TipFragment extends BaseNavFragment {
         liveTipData.setValue(getPreferences().getTipData());
         MutableLiveData<Boolean> tipCheckedData = this.tipChecked;
         TipData tipCheckSource = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(tipCheckSource);
+        Intrinsics.checkNotNull(tipCheckSource);
         tipCheckedData.setValue(Boolean.valueOf(tipCheckSource.getTipCheck()));
         MutableLiveData<Boolean> taxCheckedData = this.taxChecked;
         TipData taxCheckSource = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(taxCheckSource);
+        Intrinsics.checkNotNull(taxCheckSource);
         taxCheckedData.setValue(Boolean.valueOf(taxCheckSource.getTaxCheck()));
         // Any exception ends the restore at the first bad field, in the order bill, user, tip,
         // tax. A malformed saved user value therefore leaves the tip and tax inputs as they were.
         try {
             TipData billData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(billData);
+            Intrinsics.checkNotNull(billData);
             if (billData.getBill().length() == 0) {
                 FragmentTipBinding emptyBinding = this.binding;
                 if (emptyBinding == null) {
-                    ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // An empty bill is passed as null, because BigDecimal would reject the empty
@@ -572,43 +572,43 @@ public final class TipFragment extends BaseNavFragment {
             } else {
                 FragmentTipBinding billBinding = this.binding;
                 if (billBinding == null) {
-                    ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 InputView billInput = billBinding.firstEdit;
                 TipData savedBill = liveTipData.getValue();
-                ViewBindingUtils.checkNotNull(savedBill);
+                Intrinsics.checkNotNull(savedBill);
                 String bill = savedBill.getBill();
                 billInput.setDecimalValue(new BigDecimal(bill));
             }
             FragmentTipBinding userBinding = this.binding;
             if (userBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             InputView userInput = userBinding.secondEdit;
             TipData userData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(userData);
+            Intrinsics.checkNotNull(userData);
             String user = userData.getUser();
             userInput.setDecimalValue(new BigDecimal(user));
             FragmentTipBinding tipBinding = this.binding;
             if (tipBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             InputView tipInput = tipBinding.thirdEdit;
             TipData tipValueData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(tipValueData);
+            Intrinsics.checkNotNull(tipValueData);
             String tip = tipValueData.getTip();
             tipInput.setDecimalValue(new BigDecimal(tip));
             FragmentTipBinding taxBinding = this.binding;
             if (taxBinding == null) {
-                ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             InputView taxInput = taxBinding.fourEdit;
             TipData taxData = liveTipData.getValue();
-            ViewBindingUtils.checkNotNull(taxData);
+            Intrinsics.checkNotNull(taxData);
             String tax = taxData.getTax();
             taxInput.setDecimalValue(new BigDecimal(tax));
         } catch (Exception ignored) {
@@ -617,20 +617,20 @@ public final class TipFragment extends BaseNavFragment {
         // effect when restoring a saved value fails.
         FragmentTipBinding tipToggleBinding = this.binding;
         if (tipToggleBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TipData tipToggleData = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(tipToggleData);
+        Intrinsics.checkNotNull(tipToggleData);
         boolean tipCheck = tipToggleData.getTipCheck();
         tipToggleBinding.thirdEdit.setInputEnabled(tipCheck);
         FragmentTipBinding taxToggleBinding = this.binding;
         if (taxToggleBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         TipData taxToggleData = liveTipData.getValue();
-        ViewBindingUtils.checkNotNull(taxToggleData);
+        Intrinsics.checkNotNull(taxToggleData);
         boolean taxCheck = taxToggleData.getTaxCheck();
         taxToggleBinding.fourEdit.setInputEnabled(taxCheck);
     }
@@ -643,19 +643,19 @@ public final class TipFragment extends BaseNavFragment {
         this.selectedIndex.setValue(-1);
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         firstEditBinding.firstEdit.updateFocus(false);
         FragmentTipBinding secondEditBinding = this.binding;
         if (secondEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         secondEditBinding.secondEdit.updateFocus(false);
         FragmentTipBinding thirdEditBinding = this.binding;
         if (thirdEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         thirdEditBinding.thirdEdit.updateFocus(false);
@@ -663,22 +663,22 @@ public final class TipFragment extends BaseNavFragment {
         if (fourEditBinding != null) {
             fourEditBinding.fourEdit.updateFocus(false);
         } else {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBindingUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultIndex = FragmentTipBinding.DEFAULT_INDEX;
         FragmentTipBinding fragmentTipBinding = (FragmentTipBinding) DataBindingUtil.inflate(inflater, R.layout.tip_fragment, null, false);
-        ViewBindingUtils.checkNotNullExpressionValue(fragmentTipBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentTipBinding, "inflate(...)");
         this.binding = fragmentTipBinding;
         fragmentTipBinding.setLifecycleOwner(this);
         FragmentTipBinding variableBinding = this.binding;
         if (variableBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Binds this fragment as the layout variable and schedules a rebind
@@ -691,14 +691,14 @@ public final class TipFragment extends BaseNavFragment {
         bindingImpl.invalidateAll();
         FragmentTipBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The initial keyboard state shows results but hides detail.
         detailBinding.keyboard.setShowDetail(false);
         FragmentTipBinding resultBinding = this.binding;
         if (resultBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         resultBinding.keyboard.setShowResult(true);
@@ -708,39 +708,39 @@ public final class TipFragment extends BaseNavFragment {
         ArrayList list = new ArrayList();
         FragmentTipBinding firstEditBinding = this.binding;
         if (firstEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView firstEdit = firstEditBinding.firstEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(firstEdit, "firstEdit");
+        Intrinsics.checkNotNullExpressionValue(firstEdit, "firstEdit");
         list.add(firstEdit);
         FragmentTipBinding secondEditBinding = this.binding;
         if (secondEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView secondEdit = secondEditBinding.secondEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(secondEdit, "secondEdit");
+        Intrinsics.checkNotNullExpressionValue(secondEdit, "secondEdit");
         list.add(secondEdit);
         FragmentTipBinding thirdEditBinding = this.binding;
         if (thirdEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView thirdEdit = thirdEditBinding.thirdEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
+        Intrinsics.checkNotNullExpressionValue(thirdEdit, "thirdEdit");
         list.add(thirdEdit);
         FragmentTipBinding fourEditBinding = this.binding;
         if (fourEditBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         InputView fourEdit = fourEditBinding.fourEdit;
-        ViewBindingUtils.checkNotNullExpressionValue(fourEdit, "fourEdit");
+        Intrinsics.checkNotNullExpressionValue(fourEdit, "fourEdit");
         list.add(fourEdit);
         FragmentTipBinding digitsBinding = this.binding;
         if (digitsBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Two fraction digits on the keyboard match the two-decimal precision of every
@@ -764,7 +764,7 @@ public final class TipFragment extends BaseNavFragment {
         }
         FragmentTipBinding keyboardBinding = this.binding;
         if (keyboardBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         NormalKeyboardView normalKeyboardView = keyboardBinding.keyboard;
@@ -777,11 +777,11 @@ public final class TipFragment extends BaseNavFragment {
         recalculate();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View root = rootBinding.getRoot();
-        ViewBindingUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -798,7 +798,7 @@ public final class TipFragment extends BaseNavFragment {
         if (fragmentTipBinding != null) {
             fragmentTipBinding.firstEdit.getFocus();
         } else {
-            ViewBindingUtils.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
