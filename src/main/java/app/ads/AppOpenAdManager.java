@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import utils.StringUtils;
+import kotlin.LazyKt;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class AppOpenAdManager
     public final Lazy preferenceUtil$delegate;
 
     public AppOpenAdManager(final CalculatorApplication calculatorApplication) {
-        this.preferenceUtil$delegate = StringUtils.lazy(1, new Initializer(calculatorApplication, 0));
+        this.preferenceUtil$delegate = LazyKt.lazy(new Initializer(calculatorApplication, 0));
     }
 
     public final PreferenceUtil getPreferenceUtil() {

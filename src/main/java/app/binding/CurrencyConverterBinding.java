@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.util.ViewBindingUtils;
@@ -458,23 +458,23 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
 
               if ((dirty & 0x68L) != 0) {
 
-                     BindingAdapters.setText(rightNameText, rightNameValue);
-                     BindingAdapters.setText(rightInfoText, rightInfoValue);
+                     TextViewBindingAdapter.setText(rightNameText, rightNameValue);
+                     TextViewBindingAdapter.setText(rightInfoText, rightInfoValue);
 
                      rightIcon.setImageResource(rightIconValue);
               }
 
               if ((dirty & 0x64L) != 0)
-                     BindingAdapters.setText(amountText, rateValue);
+                     TextViewBindingAdapter.setText(amountText, rateValue);
 
               if ((dirty & 0x70L) != 0)
-                     BindingAdapters.setText(resultText, dateValue);
+                     TextViewBindingAdapter.setText(resultText, dateValue);
 
               if ((dirty & 0x62L) != 0) {
 
                      leftIcon.setImageResource(leftIconValue);
-                     BindingAdapters.setText(leftNameText, leftNameValue);
-                     BindingAdapters.setText(leftInfoText, leftInfoValue);
+                     TextViewBindingAdapter.setText(leftNameText, leftNameValue);
+                     TextViewBindingAdapter.setText(leftInfoText, leftInfoValue);
               }
        }
 }

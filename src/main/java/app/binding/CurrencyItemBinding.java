@@ -11,7 +11,7 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.CurrencyData;
 
 import app.adapter.CurrencyChooseAdapter;
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -97,8 +97,8 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
 
         if (contains6) {
             // With a null currency, both views are set with null.
-            BindingAdapters.setText(nameView, dataName);
-            BindingAdapters.setText(infoView, dataInfo);
+            TextViewBindingAdapter.setText(nameView, dataName);
+            TextViewBindingAdapter.setText(infoView, dataInfo);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
-import app.adapter.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Pair;

@@ -16,8 +16,8 @@ import com.calculator.converter.fast.fragment.DateFragment;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import util.ViewBindingUtils;
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 
 /**
  * Binds the date fragment's observed values to the header views. Dirty bits: 0x1 endDate, 0x2
@@ -225,18 +225,18 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
             this.plusButton.setOnClickListener(plusListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindingUtils.setVisible(this.label, dateFragmentRangeEnabledGetValueDateFragmeSafeBoolea);
+            ViewBindingUtils.setGone(this.label, dateFragmentRangeEnabledGetValueDateFragmeSafeBoolea);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // minusButton shows startDate and plusButton shows endDate. A null string is passed on
             // as is.
-            BindingAdapters.setText(this.minusButton, dateFragmentStartDateGetValue);
+            TextViewBindingAdapter.setText(this.minusButton, dateFragmentStartDateGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.plusButton, dateFragmentEndDateGetValue);
+            TextViewBindingAdapter.setText(this.plusButton, dateFragmentEndDateGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.unit, dateFragmentMaxDaysGetValueUnitGetResourc);
+            TextViewBindingAdapter.setText(this.unit, dateFragmentMaxDaysGetValueUnitGetResourc);
         }
     }
 

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.DetailKeyboardView;
-import util.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.util.ViewBindingUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import binding.ViewBindingUtils;
 
 /**
  * Binding for the detail keyboard layout. It switches every key's drawable between two sets by
@@ -447,156 +447,156 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
             // the second otherwise. For example, type 1 gives keyLabel25 the first background, and
             // any other type, including a missing one, gives it the second.
             if (key) {
-                key25DrawableIcon = BindingAdapters.getDrawable(this.keyLabel25.getContext(), 2131230948);
+                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), 2131230948);
             } else {
-                key25DrawableIcon = BindingAdapters.getDrawable(this.keyLabel25.getContext(), 2131231044);
+                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), 2131231044);
             }
             if (key) {
-                key36Drawable = BindingAdapters.getDrawable(this.keyLabel36.getContext(), 2131230948);
+                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), 2131230948);
             } else {
-                key36Drawable = BindingAdapters.getDrawable(this.keyLabel36.getContext(), 2131231044);
+                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), 2131231044);
             }
             if (key) {
-                key39Drawable = BindingAdapters.getDrawable(this.keyLabel39.getContext(), 2131230948);
+                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), 2131230948);
             } else {
-                key39Drawable = BindingAdapters.getDrawable(this.keyLabel39.getContext(), 2131231044);
+                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), 2131231044);
             }
             if (key) {
-                key4Drawable = BindingAdapters.getDrawable(this.keyLabel4.getContext(), 2131230948);
+                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), 2131230948);
             } else {
-                key4Drawable = BindingAdapters.getDrawable(this.keyLabel4.getContext(), 2131231044);
+                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), 2131231044);
             }
             if (key) {
-                key40Drawable = BindingAdapters.getDrawable(this.keyLabel40.getContext(), 2131230948);
+                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), 2131230948);
             } else {
-                key40Drawable = BindingAdapters.getDrawable(this.keyLabel40.getContext(), 2131231044);
+                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), 2131231044);
             }
             if (key) {
-                key12Drawable = BindingAdapters.getDrawable(this.keyLabel12.getContext(), 2131230948);
+                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), 2131230948);
             } else {
-                key12Drawable = BindingAdapters.getDrawable(this.keyLabel12.getContext(), 2131231044);
+                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), 2131231044);
             }
             if (key) {
-                key13Drawable = BindingAdapters.getDrawable(this.keyLabel13.getContext(), 2131230948);
+                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), 2131230948);
             } else {
-                key13Drawable = BindingAdapters.getDrawable(this.keyLabel13.getContext(), 2131231044);
+                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), 2131231044);
             }
             if (key) {
-                key14Drawable = BindingAdapters.getDrawable(this.keyLabel14.getContext(), 2131230948);
+                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), 2131230948);
             } else {
-                key14Drawable = BindingAdapters.getDrawable(this.keyLabel14.getContext(), 2131231044);
+                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), 2131231044);
             }
             if (key) {
-                key24Drawable = BindingAdapters.getDrawable(this.keyLabel24.getContext(), 2131230948);
+                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), 2131230948);
             } else {
-                key24Drawable = BindingAdapters.getDrawable(this.keyLabel24.getContext(), 2131231044);
+                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), 2131231044);
             }
             if (key) {
-                key15Drawable = BindingAdapters.getDrawable(this.keyLabel15.getContext(), 2131230948);
+                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), 2131230948);
             } else {
-                key15Drawable = BindingAdapters.getDrawable(this.keyLabel15.getContext(), 2131231044);
+                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), 2131231044);
             }
             // Icon keys do not share the text-key pair; each has its own two images. The same rule
             // picks between them: the first id for type 1, the second otherwise.
             if (key) {
-                key17Drawable = BindingAdapters.getDrawable(this.keyIcon17.getContext(), 2131230867);
+                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), 2131230867);
             } else {
-                key17Drawable = BindingAdapters.getDrawable(this.keyIcon17.getContext(), 2131231040);
+                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), 2131231040);
             }
             if (key) {
-                key19Drawable = BindingAdapters.getDrawable(this.keyIcon19.getContext(), 2131230892);
+                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), 2131230892);
             } else {
-                key19Drawable = BindingAdapters.getDrawable(this.keyIcon19.getContext(), 2131231041);
+                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), 2131231041);
             }
             if (key) {
-                key2Drawable = BindingAdapters.getDrawable(this.keyLabel2.getContext(), 2131230948);
+                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), 2131230948);
             } else {
-                key2Drawable = BindingAdapters.getDrawable(this.keyLabel2.getContext(), 2131231044);
+                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), 2131231044);
             }
             if (key) {
-                key43Drawable = BindingAdapters.getDrawable(this.keyIcon43.getContext(), 2131230906);
+                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), 2131230906);
             } else {
-                key43Drawable = BindingAdapters.getDrawable(this.keyIcon43.getContext(), 2131231043);
+                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), 2131231043);
             }
             if (key) {
-                key21Drawable = BindingAdapters.getDrawable(this.keyIcon21.getContext(), 2131231035);
+                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), 2131231035);
             } else {
-                key21Drawable = BindingAdapters.getDrawable(this.keyIcon21.getContext(), 2131231046);
+                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), 2131231046);
             }
             if (key) {
-                key23Drawable = BindingAdapters.getDrawable(this.keyIcon23.getContext(), 2131230903);
+                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), 2131230903);
             } else {
-                key23Drawable = BindingAdapters.getDrawable(this.keyIcon23.getContext(), 2131231042);
+                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), 2131231042);
             }
             if (key) {
-                key28Drawable = BindingAdapters.getDrawable(this.keyIcon28.getContext(), 2131231014);
+                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), 2131231014);
             } else {
-                key28Drawable = BindingAdapters.getDrawable(this.keyIcon28.getContext(), 2131231045);
+                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), 2131231045);
             }
             if (key) {
-                key30Drawable = BindingAdapters.getDrawable(this.keyLabel30.getContext(), 2131230948);
+                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), 2131230948);
             } else {
-                key30Drawable = BindingAdapters.getDrawable(this.keyLabel30.getContext(), 2131231044);
+                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), 2131231044);
             }
             if (key) {
-                key31Drawable = BindingAdapters.getDrawable(this.keyLabel31.getContext(), 2131230948);
+                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), 2131230948);
             } else {
-                key31Drawable = BindingAdapters.getDrawable(this.keyLabel31.getContext(), 2131231044);
+                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), 2131231044);
             }
             if (key) {
-                key3Drawable = BindingAdapters.getDrawable(this.keyLabel3.getContext(), 2131230948);
+                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), 2131230948);
             } else {
-                key3Drawable = BindingAdapters.getDrawable(this.keyLabel3.getContext(), 2131231044);
+                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), 2131231044);
             }
             if (key) {
-                key33Drawable = BindingAdapters.getDrawable(this.keyIcon33.getContext(), 2131231054);
+                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), 2131231054);
             } else {
-                key33Drawable = BindingAdapters.getDrawable(this.keyIcon33.getContext(), 2131231047);
+                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), 2131231047);
             }
             if (key) {
-                key7Drawable = BindingAdapters.getDrawable(this.keyLabel7.getContext(), 2131230948);
+                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), 2131230948);
             } else {
-                key7Drawable = BindingAdapters.getDrawable(this.keyLabel7.getContext(), 2131231044);
+                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), 2131231044);
             }
             if (key) {
-                key8Drawable = BindingAdapters.getDrawable(this.keyLabel8.getContext(), 2131230948);
+                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), 2131230948);
             } else {
-                key8Drawable = BindingAdapters.getDrawable(this.keyLabel8.getContext(), 2131231044);
+                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), 2131231044);
             }
             if (key) {
-                key29Drawable = BindingAdapters.getDrawable(this.keyLabel29.getContext(), 2131230948);
+                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), 2131230948);
             } else {
-                key29Drawable = BindingAdapters.getDrawable(this.keyLabel29.getContext(), 2131231044);
+                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), 2131231044);
             }
             if (key) {
-                key34Drawable = BindingAdapters.getDrawable(this.keyLabel34.getContext(), 2131230948);
+                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), 2131230948);
             } else {
-                key34Drawable = BindingAdapters.getDrawable(this.keyLabel34.getContext(), 2131231044);
+                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), 2131231044);
             }
             if (key) {
-                key35Drawable = BindingAdapters.getDrawable(this.keyLabel35.getContext(), 2131230948);
+                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), 2131230948);
             } else {
-                key35Drawable = BindingAdapters.getDrawable(this.keyLabel35.getContext(), 2131231044);
+                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), 2131231044);
             }
             if (key) {
-                key38Drawable = BindingAdapters.getDrawable(this.keyIcon38.getContext(), 2131230839);
+                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), 2131230839);
             } else {
-                key38Drawable = BindingAdapters.getDrawable(this.keyIcon38.getContext(), 2131231039);
+                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), 2131231039);
             }
             if (key) {
-                key41Drawable = BindingAdapters.getDrawable(this.keyLabel41.getContext(), 2131230948);
+                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), 2131230948);
             } else {
-                key41Drawable = BindingAdapters.getDrawable(this.keyLabel41.getContext(), 2131231044);
+                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), 2131231044);
             }
             if (key) {
-                key5Drawable = BindingAdapters.getDrawable(this.keyLabel5.getContext(), 2131230948);
+                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), 2131230948);
             } else {
-                key5Drawable = BindingAdapters.getDrawable(this.keyLabel5.getContext(), 2131231044);
+                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), 2131231044);
             }
             if (key) {
-                key26Drawable = BindingAdapters.getDrawable(this.keyLabel26.getContext(), 2131230948);
+                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), 2131230948);
             } else {
-                key26Drawable = BindingAdapters.getDrawable(this.keyLabel26.getContext(), 2131231044);
+                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), 2131231044);
             }
         }
         // The listeners are final and never change, so they only need attaching when bit 0x4 is
@@ -643,8 +643,8 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
         if ((dirtyFlags & 0x7L) != 0) {
             // Rows 1, 6 and 11 are gone only for type 1, so their visibility follows the same
             // switch as the drawables.
-            ViewBindingUtils.setSelected(this.keyRow1, key);
-            ViewBindingUtils.setSelected(this.keyRow11, key);
+            ViewBindingUtils.setGone(this.keyRow1, key);
+            ViewBindingUtils.setGone(this.keyRow11, key);
             this.keyLabel12.setBackground(key12Drawable);
             this.keyLabel13.setBackground(key13Drawable);
             this.keyLabel14.setBackground(key14Drawable);
@@ -673,7 +673,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
             this.keyLabel41.setBackground(key41Drawable);
             this.keyIcon43.setImageDrawable(key43Drawable);
             this.keyLabel5.setBackground(key5Drawable);
-            ViewBindingUtils.setSelected(this.keyRow6, key);
+            ViewBindingUtils.setGone(this.keyRow6, key);
             this.keyLabel7.setBackground(key7Drawable);
             this.keyLabel8.setBackground(key8Drawable);
         }

@@ -14,12 +14,11 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.dialog.DetailDialog;
-import text.SpanBuilder;
-import util.ViewBindingUtils;
 
 /**
  * Binds the detail dialog's header views. Bits 0x1, 0x2, 0x4 and 0x8 track unit, imageUrl, detail
@@ -228,19 +227,19 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
         if ((dirtyFlags & 0x31) != 0) {
             // The hint is the left string, then the unit, then the right string. For the unit "kg"
             // that is left + "kg" + right.
-            hitDown = SpanBuilder.of(hitText.getResources().getString(R.string.unit_hit_left) + resultCanDeleteString).append(hitText.getResources().getString(R.string.unit_hit_right)).toString();
+            hitDown = hitText.getResources().getString(R.string.unit_hit_left) + resultCanDeleteString + hitText.getResources().getString(R.string.unit_hit_right);
         }
 
         if ((dirtyFlags & 0x31) != 0) {
-            ViewBindingUtils.setVisible(hitText, showHitFlag);
+            ViewBindingUtils.setGone(hitText, showHitFlag);
         }
 
         if ((dirtyFlags & 0x32) != 0) {
-            ViewBindingUtils.setVisible(clearIcon, showClearFlag);
+            ViewBindingUtils.setGone(clearIcon, showClearFlag);
         }
 
         if ((dirtyFlags & 0x38) != 0) {
-            ViewBindingUtils.setVisible(statusIcon, showStatusFlag);
+            ViewBindingUtils.setGone(statusIcon, showStatusFlag);
         }
 
         if ((dirtyFlags & 0x32) != 0) {
@@ -252,11 +251,11 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
         }
 
         if ((dirtyFlags & 0x34) != 0) {
-            BindingAdapters.setText(detailText, inputCanDeleteString);
+            TextViewBindingAdapter.setText(detailText, inputCanDeleteString);
         }
 
         if ((dirtyFlags & 0x31) != 0) {
-            BindingAdapters.setText(hitText, hitDown);
+            TextViewBindingAdapter.setText(hitText, hitDown);
         }
 
         if ((dirtyFlags & 0x20) != 0) {

@@ -14,8 +14,8 @@ import com.calculator.converter.fast.view.NormalKeyboardView;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.dialog.BaseNavFragment;
-import app.text.TextBindingAdapter;
-import app.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 
 /**
  * Binds the discount layout to four live values of the fragment and sends clicks on five views
@@ -265,18 +265,18 @@ public final class DiscountBindingImpl extends DiscountBindingBase implements Cl
             this.actionRow.setOnClickListener(this.actionRowListener);
         }
         if ((49 & j8) != 0) {
-            AppUtils.setGone(this.keyboardView, z7);
+            ViewBindingUtils.setGone(this.keyboardView, z7);
         }
         if ((j8 & 56) != 0) {
-            TextBindingAdapter.setText(this.thirdHint, str4);
+            TextViewBindingAdapter.setText(this.thirdHint, str4);
             this.thirdHint.setTextColor(i10);
         }
         if ((j8 & 50) != 0) {
-            TextBindingAdapter.setText(this.secondHint, str3);
+            TextViewBindingAdapter.setText(this.secondHint, str3);
             this.secondHint.setTextColor(i8);
         }
         if ((j8 & 52) != 0) {
-            TextBindingAdapter.setText(this.firstHint, str5);
+            TextViewBindingAdapter.setText(this.firstHint, str5);
             this.firstHint.setTextColor(i9);
         }
     }

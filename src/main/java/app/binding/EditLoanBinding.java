@@ -11,7 +11,7 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import referrer.ChangeCallback;
 import app.dialog.LoanDialog;
 import callback.ClickHandler;
@@ -127,10 +127,10 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
 
         if (hasDataInfo) {
             // A null name, from a missing view model or state, is passed on as null.
-            BindingAdapters.setText(editText, name);
+            TextViewBindingAdapter.setText(editText, name);
         }
         if ((localDirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setTextWatcher(editText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textWatcher);
 
             cancelView.setOnClickListener(cancelListener);
             saveView.setOnClickListener(saveListener);

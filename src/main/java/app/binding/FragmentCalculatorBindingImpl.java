@@ -18,9 +18,9 @@ import com.calculator.converter.fast.util.PreferenceUtil;
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 import app.dialog.BaseNavFragment;
-import extensions.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 import kotlin.Pair;
-import util.ViewBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding
@@ -232,19 +232,19 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     }
     boolean isFlagsOn25=(flags&25)!=0;
     if (isFlagsOn25) {
-      BindingAdapters.setText(modeText, modeBasicType);
+      TextViewBindingAdapter.setText(modeText, modeBasicType);
     }
     boolean isFlagsOn28=(flags&28)!=0;
     if (isFlagsOn28) {
-      BindingAdapters.setText(angleText, angleIRes);
+      TextViewBindingAdapter.setText(angleText, angleIRes);
     }
     // basicLabel and expressionInput follow isF. The scientific and trig labels follow notF, which
     // is derived from !isF.
     if ((flags&26)!=0) {
-      ViewBindingUtils.setVisible(basicLabel, isF);
-      ViewBindingUtils.setVisible(scientificLabel, notF);
-      ViewBindingUtils.setVisible(trigLabel, notF);
-      ViewBindingUtils.setVisible(expressionInput, isF);
+      ViewBindingUtils.setGone(basicLabel, isF);
+      ViewBindingUtils.setGone(scientificLabel, notF);
+      ViewBindingUtils.setGone(trigLabel, notF);
+      ViewBindingUtils.setGone(expressionInput, isF);
     }
   }
 

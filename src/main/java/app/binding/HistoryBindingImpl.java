@@ -14,8 +14,8 @@ import app.dialog.BaseNavFragment;
 import app.base.BaseBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.text.TextBindingAdapter;
-import app.util.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -167,13 +167,13 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
             this.deleteIcon.setOnClickListener(this.clearListener);
         }
         if ((j8 & 14) != 0) {
-            TextBindingAdapter.setText(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
         // The empty container takes the flag derived from the negated selection state, and the
         // list takes the flag derived from the state itself.
         if ((j8 & 13) != 0) {
-            AppUtils.setGone(this.emptyContainer, z7);
-            AppUtils.setGone(this.recyclerView, z8);
+            ViewBindingUtils.setGone(this.emptyContainer, z7);
+            ViewBindingUtils.setGone(this.recyclerView, z8);
         }
     }
 

@@ -14,9 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.InputView;
 
-import adapter.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 import referrer.ChangeCallback;
-import util.ViewBindingUtils;
 
 /**
  * Binds one InputView to a row. Dirty bits: 0x1 value, 0x2 focus, 0x4 inputEnabled, 0x10 first
@@ -102,7 +103,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
                 // read root.getContext()
                 Context rootContext = root.getContext();
                 // focused or unfocused background drawable
-                backgroundTransparentVal1 = BindingAdapters.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? 2131230945 : 2131230944);
+                backgroundTransparentVal1 = AppCompatResources.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? 2131230945 : 2131230944);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read fieldItem != null ? fieldItem.inputEnabled : null
@@ -121,14 +122,14 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null value string is passed on to the adapter unchanged.
-            BindingAdapters.setText(this.editText, fieldItemValueGetValue);
+            TextViewBindingAdapter.setText(this.editText, fieldItemValueGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is installed only on the first bind, never on a value change.
-            BindingAdapters.setTextWatcher(this.editText, changeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, changeCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingUtils.setVisible(this.label, fieldItemInputEnabledGetValueSafeBoolea);
+            ViewBindingUtils.setGone(this.label, fieldItemInputEnabledGetValueSafeBoolea);
         }
     }
 

@@ -14,10 +14,9 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
 import com.calculator.converter.fast.fragment.LoanDetailFragment;
 
-import bindingadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
-import text.SpanBuilder;
 
 /**
  * Loan detail header: a back button plus five texts read from four of the fragment's live-data
@@ -162,7 +161,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
 
                 // The tax text is the LoanData tax followed by the tip_rate resource string. It is
                 // rebuilt on every pass within 0x32, even when the tax is null.
-                taxString = SpanBuilder.create(dataRateString).append(taxView.getResources().getString(R.string.tip_rate)).toString();
+                taxString = dataRateString + taxView.getResources().getString(R.string.tip_rate);
             }
 
             boolean hasNameText = (localDirtyFlags & 0x34L) != 0L;
@@ -200,19 +199,19 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
         // Each view is written only when its source's mask matched. A null value still overwrites
         // the previous text.
         if ((localDirtyFlags & 0x31L) != 0L) {
-            BindingAdapters.setText(nameView, rateString);
+            TextViewBindingAdapter.setText(nameView, rateString);
         }
 
         if ((localDirtyFlags & 0x34L) != 0L) {
-            BindingAdapters.setText(rateView, dataNameString);
+            TextViewBindingAdapter.setText(rateView, dataNameString);
         }
 
         if ((localDirtyFlags & 0x38L) != 0L) {
-            BindingAdapters.setText(termView, nameString);
+            TextViewBindingAdapter.setText(termView, nameString);
         }
         if ((localDirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.setText(taxView, taxString);
-            BindingAdapters.setText(monthView, monthString);
+            TextViewBindingAdapter.setText(taxView, taxString);
+            TextViewBindingAdapter.setText(monthView, monthString);
         }
     }
 

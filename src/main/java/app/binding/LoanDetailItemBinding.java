@@ -11,8 +11,8 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanDetailData;
 
 import app.adapter.LoanDetailAdapter;
-import bindingadapter.BindingAdapters;
-import util.ViewBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 
 /**
  * Row of the loan detail list with position, pay and balance texts, plus a divider that is gone
@@ -115,16 +115,16 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
 
 
         if (bindingTrue) {
-            BindingAdapters.setText(positionView, positionValue);
+            TextViewBindingAdapter.setText(positionView, positionValue);
         }
 
         if (loanDataChanged) {
-            BindingAdapters.setText(payView, dataPayString);
-            BindingAdapters.setText(balanceView, dataRateString);
+            TextViewBindingAdapter.setText(payView, dataPayString);
+            TextViewBindingAdapter.setText(balanceView, dataRateString);
         }
 
         if (isPositionBinding) {
-            ViewBindingUtils.setVisible(dividerView, bindingValue);
+            ViewBindingUtils.setGone(dividerView, bindingValue);
         }
     }
 

@@ -14,7 +14,7 @@ import com.calculator.converter.fast.R
 import com.calculator.converter.fast.data.LoanData
 import com.calculator.converter.fast.view.InputView
 import com.calculator.converter.fast.view.NormalKeyboardView
-import app.adapter.BindingAdapters
+import app.util.ViewBindingUtils
 import app.dialog.LoanDialog
 import callback.ClickHandler
 import callback.ClickListener
@@ -318,13 +318,13 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
             calculateText.setOnClickListener(calculateClickListener)
         }
         if ((dirty and 0x181L) != 0L) {
-            BindingAdapters.setVisible(keyboard, keyboardVisibility)
+            ViewBindingUtils.setGone(keyboard, keyboardVisibility)
         }
         if ((dirty and 0x188L) != 0L) {
             // The payments row and the save text both hide when the total interest string is
             // empty.
-            BindingAdapters.setVisible(emptyHintLayout, isLoanTypeEmpty)
-            BindingAdapters.setVisible(calculateText, isLoanTypeEmpty)
+            ViewBindingUtils.setGone(emptyHintLayout, isLoanTypeEmpty)
+            ViewBindingUtils.setGone(calculateText, isLoanTypeEmpty)
             TextViewBindingAdapter.setText(valueText, monthlyPaymentText)
             valueText.setTextColor(totalInterestColor)
         }

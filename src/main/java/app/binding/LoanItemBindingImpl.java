@@ -11,7 +11,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.LoanData;
-import extensions.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,10 +92,10 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
     }
     boolean isFlagsOn4=(4&flags)!=0;
     if (isFlagsOn6) {
-      BindingAdapters.setText(nameView, nameStr);
-      BindingAdapters.setText(typeView, typeStr);
-      BindingAdapters.setText(totalView, totalStr);
-      BindingAdapters.setText(timeView, timeStr);
+      TextViewBindingAdapter.setText(nameView, nameStr);
+      TextViewBindingAdapter.setText(typeView, typeStr);
+      TextViewBindingAdapter.setText(totalView, totalStr);
+      TextViewBindingAdapter.setText(timeView, timeStr);
     }
     // Only the first pass sets the listener, and it goes on adContainer, not on the root layout.
     if (isFlagsOn4) {

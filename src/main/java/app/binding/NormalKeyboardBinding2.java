@@ -12,10 +12,10 @@ import androidx.lifecycle.LiveData;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
-import adapter.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.util.ViewBindingUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import util.ViewBindingUtils;
 
 /**
  * Binds the number keyboard's keys to click listeners. Dirty bit 0x1 tracks getShowDetail(), 0x2
@@ -401,9 +401,9 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
                     dirtyFlags |= hasResultBool ? (1 << 5) : (1 << 4);
                 }
                 if (hasResultBool) {
-                    resultIconRes = BindingAdapters.loadDrawable(resultIcon.getContext(), 2131231038);
+                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), 2131231038);
                 } else {
-                    resultIconRes = BindingAdapters.loadDrawable(resultIcon.getContext(), 2131231020);
+                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), 2131231020);
                 }
             }
         }
@@ -434,9 +434,9 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
         if ((dirtyFlags & 0xd) != 0) {
             // Multiply and backspace are gone when detail is off and equals is gone when it is on, so
             // these keys trade places as the flag flips.
-            ViewBindingUtils.setVisible(keyMultiply, showResultFlag);
-            ViewBindingUtils.setVisible(keyBackspace, showResultFlag);
-            ViewBindingUtils.setVisible(keyEquals, showDetailFlag);
+            ViewBindingUtils.setGone(keyMultiply, showResultFlag);
+            ViewBindingUtils.setGone(keyBackspace, showResultFlag);
+            ViewBindingUtils.setGone(keyEquals, showDetailFlag);
         }
 
         if ((dirtyFlags & 0xe) != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.calculator.converter.fast.R;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.ResultViewModel;
 
 /**
@@ -137,7 +137,7 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
             str2 = null;
         }
         if ((25 & j8) != 0) {
-            TextBindingAdapter.setText(this.firstText, str);
+            TextViewBindingAdapter.setText(this.firstText, str);
         }
         if ((j8 & 16) != 0) {
             this.firstText.setOnClickListener(this.firstListener);
@@ -145,10 +145,10 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
             this.thirdText.setOnClickListener(this.thirdListener);
         }
         if ((j8 & 28) != 0) {
-            TextBindingAdapter.setText(this.secondText, str3);
+            TextViewBindingAdapter.setText(this.secondText, str3);
         }
         if ((j8 & 26) != 0) {
-            TextBindingAdapter.setText(this.thirdText, str2);
+            TextViewBindingAdapter.setText(this.thirdText, str2);
         }
     }
 

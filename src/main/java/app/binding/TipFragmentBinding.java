@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ViewAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ViewBindingUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.calculator.converter.fast.R;
@@ -21,7 +23,6 @@ import com.calculator.converter.fast.fragment.TipFragment;
 import com.calculator.converter.fast.util.PreferenceUtil;
 import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
-import common.CommonUtils;
 import app.dialog.BaseNavFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -299,11 +300,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 }
                 boolean unchecked = !checked;
                 // The yes and no views always get opposite members of the same drawable pair.
-                tipYesDrawable = checked ? ViewAdapters.getDrawable(this.mboundView5.getContext(), 2131230866) : ViewAdapters.getDrawable(this.mboundView5.getContext(), 2131230865);
+                tipYesDrawable = checked ? AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131230866) : AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131230865);
                 if ((j & 385L) != 0L) {
                     j |= unchecked ? 262144L : 131072L;
                 }
-                tipNoDrawable = unchecked ? ViewAdapters.getDrawable(this.mboundView6.getContext(), 2131230866) : ViewAdapters.getDrawable(this.mboundView6.getContext(), 2131230865);
+                tipNoDrawable = unchecked ? AppCompatResources.getDrawable(this.mboundView6.getContext(), 2131230866) : AppCompatResources.getDrawable(this.mboundView6.getContext(), 2131230865);
             } else {
                 tipNoDrawable = null;
                 tipYesDrawable = null;
@@ -388,11 +389,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                     j |= checked ? 67108864L : 33554432L;
                 }
                 boolean unchecked = !checked;
-                taxYesDrawable = ViewAdapters.getDrawable(this.mboundView7.getContext(), checked ? 2131230866 : 2131230865);
+                taxYesDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), checked ? 2131230866 : 2131230865);
                 if ((j & 416L) != 0L) {
                     j |= unchecked ? 4194304L : 2097152L;
                 }
-                taxNoDrawable = ViewAdapters.getDrawable(this.mboundView8.getContext(), unchecked ? 2131230866 : 2131230865);
+                taxNoDrawable = AppCompatResources.getDrawable(this.mboundView8.getContext(), unchecked ? 2131230866 : 2131230865);
             } else {
                 taxYesDrawable = null;
                 taxNoDrawable = null;
@@ -484,30 +485,30 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         // The edit layout's visibility follows noSelection, recomputed whenever selectedIndex or
         // bits 128 or 256 are set.
         if ((j & 386L) != 0L) {
-            CommonUtils.setVisible(this.keyboard, noSelection);
+            ViewBindingUtils.setGone(this.keyboard, noSelection);
         }
         if (secondDirty != 0L) {
-            ViewAdapters.setText(this.mboundView10, secondText);
+            TextViewBindingAdapter.setText(this.mboundView10, secondText);
             this.mboundView10.setTextColor(secondColor);
         }
         if (thirdDirty != 0L) {
-            ViewAdapters.setText(this.mboundView11, thirdDisplay);
+            TextViewBindingAdapter.setText(this.mboundView11, thirdDisplay);
             this.mboundView11.setTextColor(thirdColor);
         }
         if (fourthDirty != 0L) {
-            ViewAdapters.setText(this.mboundView12, fourthText);
+            TextViewBindingAdapter.setText(this.mboundView12, fourthText);
             this.mboundView12.setTextColor(fourthColor);
         }
         if ((j & 385L) != 0L) {
-            ViewAdapters.setDrawable(this.mboundView5, tipYesDrawable);
-            ViewAdapters.setDrawable(this.mboundView6, tipNoDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView5, tipYesDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView6, tipNoDrawable);
         }
         if ((j & 416L) != 0L) {
-            ViewAdapters.setDrawable(this.mboundView7, taxYesDrawable);
-            ViewAdapters.setDrawable(this.mboundView8, taxNoDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView7, taxYesDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView8, taxNoDrawable);
         }
         if (firstDirty != 0L) {
-            ViewAdapters.setText(this.mboundView9, firstDisplay);
+            TextViewBindingAdapter.setText(this.mboundView9, firstDisplay);
             this.mboundView9.setTextColor(firstColor);
         }
     }

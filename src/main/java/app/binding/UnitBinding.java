@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.dialog.BaseNavFragment;
@@ -779,42 +779,42 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         if ((0xc08L & dirtyFlags) != 0L) {
             ViewBindingUtils.setGone(mboundView10, secondUnitHasName);
             ViewBindingUtils.setGone(mboundView11, secondNameEmpty);
-            BindingAdapters.setText(mboundView11, secondUnitName);
+            TextViewBindingAdapter.setText(mboundView11, secondUnitName);
             ViewBindingUtils.setGone(mboundView12, secondNameEmpty);
-            BindingAdapters.setText(mboundView12, secondUnitHint);
+            TextViewBindingAdapter.setText(mboundView12, secondUnitHint);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             ViewBindingUtils.setGone(mboundView14, threeUnitHasName);
             ViewBindingUtils.setGone(mboundView15, threeNameEmpty);
-            BindingAdapters.setText(mboundView15, threeUnitName);
+            TextViewBindingAdapter.setText(mboundView15, threeUnitName);
             ViewBindingUtils.setGone(mboundView16, threeNameEmpty);
-            BindingAdapters.setText(mboundView16, threeUnitHint);
+            TextViewBindingAdapter.setText(mboundView16, threeUnitHint);
         }
         if ((0xe00L & dirtyFlags) != 0L) {
             ViewBindingUtils.setGone(mboundView19, fourthUnitHasName);
             ViewBindingUtils.setGone(mboundView20, fourthNameEmpty);
-            BindingAdapters.setText(mboundView20, fourthUnitName);
+            TextViewBindingAdapter.setText(mboundView20, fourthUnitName);
             ViewBindingUtils.setGone(mboundView21, fourthNameEmpty);
-            BindingAdapters.setText(mboundView21, fourthUnitHint);
+            TextViewBindingAdapter.setText(mboundView21, fourthUnitHint);
         }
         if ((0xc04L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(mboundView23, conversionText);
+            TextViewBindingAdapter.setText(mboundView23, conversionText);
         }
         if ((0xc10L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(mboundView24, secondConversionText);
+            TextViewBindingAdapter.setText(mboundView24, secondConversionText);
         }
         if ((0xc02L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(mboundView25, thirdConversionText);
+            TextViewBindingAdapter.setText(mboundView25, thirdConversionText);
         }
         if ((0xc80L & dirtyFlags) != 0L) {
             ViewBindingUtils.setGone(mboundView6, oneUnitHasName);
             ViewBindingUtils.setGone(mboundView7, oneNameEmpty);
-            BindingAdapters.setText(mboundView7, oneUnitName);
+            TextViewBindingAdapter.setText(mboundView7, oneUnitName);
             ViewBindingUtils.setGone(mboundView8, oneNameEmpty);
-            BindingAdapters.setText(mboundView8, oneUnitHint);
+            TextViewBindingAdapter.setText(mboundView8, oneUnitHint);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            BindingAdapters.setText(label, categoryText);
+            TextViewBindingAdapter.setText(label, categoryText);
         }
     }
 }

@@ -10,7 +10,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.data.UnitData;
-import extensions.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,8 +83,8 @@ public final class UnitItemBindingImpl extends UnitItemBinding
       itemLayout.setOnClickListener(clickListener);
     }
     if (isFlagsOn6) {
-      BindingAdapters.setText(nameView, nameStr);
-      BindingAdapters.setText(infoView, infoStr);
+      TextViewBindingAdapter.setText(nameView, nameStr);
+      TextViewBindingAdapter.setText(infoView, infoStr);
     }
   }
 

@@ -19,13 +19,13 @@ import androidx.navigation.Navigation;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
-import common.StringUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 public class BaseNavFragment extends Fragment {
 
-	public final Lazy preferences = StringUtils.lazy(1, new Initializer(this, 2));
+	public final Lazy preferences = LazyKt.lazy(new Initializer(this, 2));
 
 	@NonNull
 	public final PreferenceUtil getPreferences() {

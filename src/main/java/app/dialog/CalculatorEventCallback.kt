@@ -16,7 +16,6 @@ import com.calculator.converter.fast.fragment.CalculatorFragment
 import com.calculator.converter.fast.fragment.DateFragment
 import java.math.BigDecimal
 import java.util.Calendar
-import l5.w_2
 
 class CalculatorEventCallback(
     private val target: Any,

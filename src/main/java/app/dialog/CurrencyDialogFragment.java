@@ -24,7 +24,7 @@ import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.PreferenceUtil;
 
 import kotlin.Lazy;
-import common.StringUtils;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -35,9 +35,9 @@ import util.DimensionUtils;
  */
 public final class CurrencyDialogFragment extends BaseDialogFragment {
 
-	public final Lazy dpConverter = StringUtils.lazy(1, new Initializer(this, 5));
+	public final Lazy dpConverter = LazyKt.lazy(new Initializer(this, 5));
 
-	public final Lazy preferences = StringUtils.lazy(1, new Initializer(this, 6));
+	public final Lazy preferences = LazyKt.lazy(new Initializer(this, 6));
 
 	public FragmentHistoryBinding binding;
 	public CurrencyChooseAdapter adapter;

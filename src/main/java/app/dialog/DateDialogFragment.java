@@ -20,7 +20,7 @@ import base.BaseDialogFragment;
 import com.calculator.converter.fast.R;
 
 import kotlin.Lazy;
-import common.StringUtils;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,7 +31,7 @@ import util.DimensionUtils;
 
 public final class DateDialogFragment extends BaseDialogFragment {
 
-	public final Lazy dpConverter = StringUtils.lazy(1, new Initializer(this, 8));
+	public final Lazy dpConverter = LazyKt.lazy(new Initializer(this, 8));
 	public final Calendar calendar = Calendar.getInstance();
 
 	/**

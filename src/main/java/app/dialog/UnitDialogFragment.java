@@ -25,7 +25,7 @@ import com.calculator.converter.fast.data.UnitData;
 
 import java.util.Collections;
 import kotlin.Lazy;
-import common.StringUtils;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import util.DimensionUtils;
  */
 public final class UnitDialogFragment extends BaseDialogFragment {
 
-	public final Lazy dpConverter = StringUtils.lazy(1, new Initializer(this, 21));
+	public final Lazy dpConverter = LazyKt.lazy(new Initializer(this, 21));
 	public RecyclerBindingBase binding;
 	public UnitChooseAdapter adapter;
 

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.measurement.internal.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // instead of building a binding over a view tree from another layout. Every case
                   // below follows the same rule.
                   if(!"layout/activity_main_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for activity_main is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                   } else {
                      // The binding class is chosen by index, not by name. Changing an index in
                      // layoutIdMap changes which class is built for that layout.
@@ -120,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 2 -> {
                   if(!"layout/adapter_basic_history_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for adapter_basic_history is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for adapter_basic_history is invalid. Received: " + tag);
                   } else {
                      yield new HistoryItemBinding(view);
                   }
@@ -128,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 3 -> {
                   if(!"layout/adapter_currency_choose_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for adapter_currency_choose is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for adapter_currency_choose is invalid. Received: " + tag);
                   } else {
                      yield new CurrencyItemBinding(view);
                   }
@@ -136,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 4 -> {
                   if(!"layout/adapter_loan_detail_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for adapter_loan_detail is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for adapter_loan_detail is invalid. Received: " + tag);
                   } else {
                      yield new LoanDetailItemBinding(view);
                   }
@@ -144,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 5 -> {
                   if(!"layout/adapter_loan_history_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for adapter_loan_history is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for adapter_loan_history is invalid. Received: " + tag);
                   } else {
                      yield new LoanItemBindingImpl(view);
                   }
@@ -152,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 6 -> {
                   if(!"layout/adapter_unit_choose_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for adapter_unit_choose is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for adapter_unit_choose is invalid. Received: " + tag);
                   } else {
                      yield new UnitItemBindingImpl(view);
                   }
@@ -160,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 7 -> {
                   if(!"layout/calculator_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for calculator_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for calculator_fragment is invalid. Received: " + tag);
                   } else {
                      yield new FragmentCalculatorBindingImpl(view);
                   }
@@ -168,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 8 -> {
                   if(!"layout/currency_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for currency_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for currency_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new DialogRecyclerBinding(view);
                   }
@@ -176,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 9 -> {
                   if(!"layout/currnecy_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for currnecy_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for currnecy_fragment is invalid. Received: " + tag);
                   } else {
                      yield new CurrencyConverterBinding(view);
                   }
@@ -184,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 10 -> {
                   if(!"layout/date_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for date_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for date_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new DateDialogBinding(view);
                   }
@@ -192,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 11 -> {
                   if(!"layout/date_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for date_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for date_fragment is invalid. Received: " + tag);
                   } else {
                      yield new DateFragmentBindingImpl(view);
                   }
@@ -200,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 12 -> {
                   if(!"layout/date_input_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for date_input_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for date_input_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new YearMonthKeyboardBindingImpl(view);
                   }
@@ -208,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 13 -> {
                   if(!"layout/detail_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for detail_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for detail_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new DetailKeyboardBinding4(view);
                   }
@@ -216,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 14 -> {
                   if(!"layout/discount_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for discount_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for discount_fragment is invalid. Received: " + tag);
                   } else {
                      yield new DiscountBindingImpl(view);
                   }
@@ -224,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 15 -> {
                   if(!"layout/hisotry_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for hisotry_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for hisotry_fragment is invalid. Received: " + tag);
                   } else {
                      yield new HistoryBindingImpl(view);
                   }
@@ -232,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 16 -> {
                   if(!"layout/home_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for home_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                   } else {
                      yield new MainMenuBinding(view);
                   }
@@ -240,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 17 -> {
                   if(!"layout/loan_detail_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for loan_detail_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for loan_detail_fragment is invalid. Received: " + tag);
                   } else {
                      yield new LoanDetailBinding(view);
                   }
@@ -248,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 18 -> {
                   if(!"layout/loan_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for loan_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for loan_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new EditLoanBinding(view);
                   }
@@ -256,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 19 -> {
                   if(!"layout/loan_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for loan_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for loan_fragment is invalid. Received: " + tag);
                   } else {
                      yield new LoanFragmentBinding(view);
                   }
@@ -264,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 20 -> {
                   if(!"layout/setting_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for setting_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
                   } else {
                      yield new FragmentSettingBindingImpl(view);
                   }
@@ -272,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 21 -> {
                   if(!"layout/tip_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for tip_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for tip_fragment is invalid. Received: " + tag);
                   } else {
                      yield new TipFragmentBinding(view);
                   }
@@ -280,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 22 -> {
                   if(!"layout/unit_dialog_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for unit_dialog_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for unit_dialog_fragment is invalid. Received: " + tag);
                   } else {
                      yield new RecyclerFragmentBinding(view);
                   }
@@ -288,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 23 -> {
                   if(!"layout/unit_fragment_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for unit_fragment is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for unit_fragment is invalid. Received: " + tag);
                   } else {
                      yield new UnitBinding(view);
                   }
@@ -296,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 24 -> {
                   if(!"layout/view_detail_keyborad_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for view_detail_keyborad is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for view_detail_keyborad is invalid. Received: " + tag);
                   } else {
                      yield new DetailKeyboardBinding2(view);
                   }
@@ -304,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 25 -> {
                   if(!"layout/view_input_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for view_input is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for view_input is invalid. Received: " + tag);
                   } else {
                      yield new InputItemBindingImpl(view);
                   }
@@ -312,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 26 -> {
                   if(!"layout/view_normal_keyborad_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for view_normal_keyborad is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for view_normal_keyborad is invalid. Received: " + tag);
                   } else {
                      yield new NormalKeyboardBinding2(view);
                   }
@@ -320,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                case 27 -> {
                   if(!"layout/view_unit_pop_0".equals(tag)) {
-                     throw new IllegalArgumentException(a_2.g("The tag for view_unit_pop is invalid. Received: ", tag));
+                     throw new IllegalArgumentException("The tag for view_unit_pop is invalid. Received: " + tag);
                   } else {
                      yield new ResultItemBindingImpl(view);
                   }

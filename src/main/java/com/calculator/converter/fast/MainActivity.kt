@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var navController: NavController
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    val dpHelper = l5.w_2.H(1, Initializer(this, 1))
+    val dpHelper = lazy(Initializer(this, 1))
 
     @JvmField
     var currentScreen: String = "home"

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.w_2;
+import kotlin.LazyKt;
 
 import app.binding.FragmentCalculatorBinding;
 import app.binding.FragmentCalculatorBindingImpl;
@@ -68,8 +68,8 @@ public final class CalculatorFragment extends BaseNavFragment {
      * any view is drawn.
      */
     public CalculatorFragment() {
-        this.historyModel = w_2.H(1, new Initializer(this, 3));
-        this.calculatorUtilLazy = w_2.H(1, new Initializer(this, 4));
+        this.historyModel = LazyKt.lazy(new Initializer(this, 3));
+        this.calculatorUtilLazy = LazyKt.lazy(new Initializer(this, 4));
 
         this.basicTypeData = new MutableLiveData();
         this.radData = new MutableLiveData();

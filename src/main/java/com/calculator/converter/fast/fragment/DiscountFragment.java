@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import l5.w_2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class DiscountFragment extends BaseNavFragment {
 
     public DiscountFragment() {
         this.focusIndex = new MutableLiveData();
-        this.calculatorUtil = w_2.H(1, new Initializer(this, 12));
+        this.calculatorUtil = LazyKt.lazy(new Initializer(this, 12));
     }
 
     public final void disableInputs() {

@@ -23,7 +23,7 @@ import app.ads.Initializer;
 import com.calculator.converter.fast.R;
 import com.calculator.converter.fast.util.CalculatorUtil;
 
-import l5.w_2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +46,8 @@ public final class HistoryFragment extends BaseNavFragment {
      * to BasicHistoryAdapter.
      */
     public HistoryFragment() {
-        this.calculatorUtil = w_2.H(1, new Initializer(this, 13));
-        this.historyLoader = w_2.H(1, new Initializer(this, 14));
+        this.calculatorUtil = LazyKt.lazy(new Initializer(this, 13));
+        this.historyLoader = LazyKt.lazy(new Initializer(this, 14));
     }
 
     @Override
