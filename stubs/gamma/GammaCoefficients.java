@@ -5,8 +5,8 @@ import java.lang.reflect.Field;
 import org.apache.commons.math3.special.Gamma;
 
 /**
- * Stands in for commons-math3 internals of {@link Gamma}: the Lanczos coefficients and
- * invGamma1pm1, which CalculatorUtil's inlined factorial reads.
+ * Stands in for a commons-math3 internal of {@link Gamma}: the Lanczos coefficients, which
+ * CalculatorUtil's inlined factorial reads.
  */
 public final class GammaCoefficients {
 
@@ -24,10 +24,5 @@ public final class GammaCoefficients {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** {@code Gamma.invGamma1pm1(x)}. */
-    public static double seriesSum(double x) {
-        return Gamma.invGamma1pm1(x);
     }
 }

@@ -13,6 +13,8 @@ import java.util.Locale
 
 import gamma.GammaCoefficients
 
+import org.apache.commons.math3.special.Gamma
+
 import numerics.ArgumentReduction
 import numerics.GammaMath
 
@@ -147,7 +149,7 @@ class CalculatorUtil {
                                     }
                                     d2 *= value2
                                 }
-                                d2 / (GammaCoefficients.seriesSum(value2) + 1.0)
+                                d2 / (Gamma.invGamma1pm1(value2) + 1.0)
                             } else {
                                 // Shifting up stops once value2 ≥ −0.5, with d4 as the running
                                 // product. For example −1.5 ends at −0.5 with d4 = 0.75.
@@ -156,7 +158,7 @@ class CalculatorUtil {
                                     value2 += 1.0
                                     d4 *= value2
                                 }
-                                1.0 / ((GammaCoefficients.seriesSum(value2) + 1.0) * d4)
+                                1.0 / ((Gamma.invGamma1pm1(value2) + 1.0) * d4)
                             }
                         } else {
                             // For |x| > 20 an asymptotic form is used. scale is sqrt(2π)/|x|, and
