@@ -6,7 +6,7 @@ import org.apache.commons.math3.util.FastMath;
 
 /**
  * Stands in for commons-math3 internals of {@link FastMath} that CalculatorUtil's inlined
- * factorial calls: pow, log, exp, sin and the private reduction tables.
+ * factorial calls: log, exp and sin helpers and the private reduction tables.
  */
 public final class GammaMath {
 
@@ -27,11 +27,6 @@ public final class GammaMath {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** {@code FastMath.pow(x, e)}. */
-    public static double scaleByBits(double x, long e) {
-        return FastMath.pow(x, e);
     }
 
     /** {@code FastMath.log(x)}, also put in {@code hi[0]} ({@code hi[1]} = 0). */

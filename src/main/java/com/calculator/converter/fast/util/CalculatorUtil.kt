@@ -14,6 +14,7 @@ import java.util.Locale
 import gamma.GammaCoefficients
 
 import org.apache.commons.math3.special.Gamma
+import org.apache.commons.math3.util.FastMath
 
 import numerics.ArgumentReduction
 import numerics.GammaMath
@@ -194,10 +195,10 @@ class CalculatorUtil {
                                     val fullMantissa = exponentMantissa or 0x10000000000000L
                                     if (exponentExp >= 1075) {
                                         val integerExponent = fullMantissa shl (exponentExp - 1075)
-                                        power = GammaMath.scaleByBits(base, if (exponent < 0.0) -integerExponent else integerExponent)
+                                        power = FastMath.pow(base, if (exponent < 0.0) -integerExponent else integerExponent)
                                     } else if (exponentExp >= 1023 && ((-1L shl (1075 - exponentExp)) and fullMantissa) == fullMantissa) {
                                         val integerExponent = fullMantissa shr (1075 - exponentExp)
-                                        power = GammaMath.scaleByBits(base, if (exponent < 0.0) -integerExponent else integerExponent)
+                                        power = FastMath.pow(base, if (exponent < 0.0) -integerExponent else integerExponent)
                                     } else if (base == 0.0) {
                                         power = if (exponent < 0.0) Double.POSITIVE_INFINITY else 0.0
                                     } else if (baseExp != 2047) {
