@@ -241,7 +241,7 @@ class CalculatorUtil {
                                 }
                             }
                             val scaledPower = scale * power
-                            val factor = GammaMath.applyCorrection(-base, 0.0) * scaledPower
+                            val factor = FastMath.exp(-base) * scaledPower
                             var series = 0.0
                             // The series is summed from the smallest terms up. coefficients must
                             // hold at least 15 entries.
