@@ -11,7 +11,7 @@ import org.apache.commons.math3.util.FastMath;
 public final class GammaMath {
 
     /** Private {@code FastMath.RECIP_2PI}. */
-    public static final long[] twoOverPiBits = read("RECIP_2PI");
+    public static final long[] reciprocalTwoPiBits = read("RECIP_2PI");
 
     /** Private {@code FastMath.PI_O_4_BITS}. */
     public static final long[] piOverFourBits = read("PI_O_4_BITS");
@@ -29,20 +29,23 @@ public final class GammaMath {
         }
     }
 
-    /** {@code FastMath.log(x)}, also put in {@code hi[0]} ({@code hi[1]} = 0). */
-    public static double expExtended(double x, double[] hi) {
+    /**
+     * Private {@code FastMath.log(x, hiPrec)}: {@code FastMath.log(x)}, also put in {@code parts[0]}
+     * ({@code parts[1]} = 0).
+     */
+    public static double logWithParts(double x, double[] parts) {
         double log = FastMath.log(x);
-        hi[0] = log;
-        hi[1] = 0.0;
+        parts[0] = log;
+        parts[1] = 0.0;
         return log;
     }
 
-    /** {@code FastMath.exp(x) * (1 + extra)}. */
-    public static double applyCorrection(double x, double extra) {
+    /** Private {@code FastMath.exp(x, extra, null)}: {@code FastMath.exp(x) * (1 + extra)}. */
+    public static double expWithExtra(double x, double extra) {
         return FastMath.exp(x) * (1.0 + extra);
     }
 
-    /** {@code FastMath.sin(a + b)}. */
+    /** Private {@code FastMath.sinQ(a, b)}: {@code FastMath.sin(a + b)}. */
     public static double sinWithCorrection(double a, double b) {
         return FastMath.sin(a + b);
     }

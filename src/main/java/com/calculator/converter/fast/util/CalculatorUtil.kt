@@ -213,7 +213,7 @@ class CalculatorUtil {
                                             val d10 = exponent + d9 - d9
                                             val d11 = exponent - d10
                                             val dArr = DoubleArray(2)
-                                            power = GammaMath.expExtended(base, dArr)
+                                            power = GammaMath.logWithParts(base, dArr)
                                             if (!power.isInfinite()) {
                                                 val d12 = dArr[0]
                                                 val d13 = dArr[1]
@@ -224,7 +224,7 @@ class CalculatorUtil {
                                                 val d18 = d16 * d11 + (d10 * d16 + d15 * d11)
                                                 val d20 = d17 + d18
                                                 val d21 = -(d20 - d17 - d18)
-                                                power = GammaMath.applyCorrection(
+                                                power = GammaMath.expWithExtra(
                                                     d20,
                                                     d21 * ((((0.008333333333333333 * d21 + 0.041666666666666664) * d21
                                                             + 0.16666666666666666) * d21 + 0.5) * d21 + 1.0)
@@ -271,17 +271,17 @@ class CalculatorUtil {
                                     val reducedLow: Double
                                     // Above this size the angle is reduced in fixed point. The
                                     // 64-bit-aligned mantissa is multiplied by three words of
-                                    // GammaMath.twoOverPiBits picked by the angle's exponent. The
-                                    // top two integer bits of the product give the quadrant, and
-                                    // the rest is the fraction of a quarter turn.
+                                    // GammaMath.reciprocalTwoPiBits picked by the angle's
+                                    // exponent. The top two integer bits of the product give the
+                                    // quadrant, and the rest is the fraction of a quarter turn.
                                     if (reduced > 3.294198E6) {
-                                        // Reduce large angles with multi-word precision bits of 2/pi
+                                        // Reduce large angles with multi-word precision bits of 1/(2pi)
                                         val angleBits = java.lang.Double.doubleToRawLongBits(reduced)
                                         val angleExponent = ((angleBits shr 52) and 0x7ffL).toInt() - 1023 + 1
                                         val angleMantissa = ((angleBits and 0xfffffffffffffL) or 0x10000000000000L) shl 11
                                         val wordIndex = angleExponent shr 6
                                         val bitShift = angleExponent - (wordIndex shl 6)
-                                        val reciprocalBits = GammaMath.twoOverPiBits
+                                        val reciprocalBits = GammaMath.reciprocalTwoPiBits
                                         val reciprocalHigh: Long
                                         val reciprocalMiddle: Long
                                         val reciprocalLow: Long
