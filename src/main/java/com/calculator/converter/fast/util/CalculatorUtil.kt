@@ -77,19 +77,19 @@ class CalculatorUtil {
                     val bigDecimal = BigDecimal(args[0])
                     // Degrees are converted to radians in double precision. cosP(90) returns about
                     // 6.1e−17 rather than 0, and formatting at a few decimal places shows 0.
-                    return cos(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    return cos(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("tanP", 1) {
                 override fun apply(vararg args: Double): Double {
                     val bigDecimal = BigDecimal(args[0])
-                    return tan(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    return tan(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("sinP", 1) {
                 override fun apply(vararg args: Double): Double {
                     val bigDecimal = BigDecimal(args[0])
-                    return sin(bigDecimal.multiply(BigDecimal(3.141592653589793).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    return sin(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             val formulaParser = ExpressionBuilder(expressionStr.substring(0, findLastValidPosition))
@@ -164,7 +164,7 @@ class CalculatorUtil {
                         } else {
                             // For |x| > 20 an asymptotic form is used. scale is sqrt(2π)/|x|, and
                             // the base is raised to |x| + 0.5.
-                            val base = absValue + 4.7421875 + 0.5
+                            val base = absValue + Gamma.LANCZOS_G + 0.5
                             val scale = 2.5066282746310007 / absValue
                             val exponent = absValue + 0.5
                             // base raised to exponent
@@ -253,7 +253,7 @@ class CalculatorUtil {
                             // Gamma(−x)). Here gamma was computed at |x|.
                             if (!(value2 > 0.0)) {
                                 // sin(pi * x) for the reflection formula
-                                val angle = 3.141592653589793 * value2
+                                val angle = Math.PI * value2
                                 var reduced: Double
                                 val negative: Boolean
                                 if (angle < 0.0) {
@@ -438,7 +438,7 @@ class CalculatorUtil {
                                 } else {
                                     sinPi = Double.NaN
                                 }
-                                gamma = -3.141592653589793 / (value2 * sinPi * gamma)
+                                gamma = -Math.PI / (value2 * sinPi * gamma)
                             }
                         }
                     }
