@@ -101,30 +101,30 @@ class CalculatorUtil {
                 override fun apply(vararg args: Double): Double {
                     // n! is Gamma(n + 1), so 5! evaluates Gamma(6) = 120. Non-integers are
                     // allowed, for example 0.5! ≈ 0.8862.
-                    val value = args[0]
-                    var value2 = value + 1
+                    val n = args[0]
+                    var x = n + 1
                     val coefficients = GammaCoefficients.coefficients
                     // Round to the nearest integer, ties to even
                     var rounded: Double
-                    // NaN fails value2 != value2 only for itself. Magnitudes of 2^52 or more are
+                    // NaN fails x != x only for itself. Magnitudes of 2^52 or more are
                     // already whole numbers, so they are kept as is.
-                    if (value2 != value2 || value2 >= 4.503599627370496E15 || value2 <= -4.503599627370496E15) {
-                        rounded = value2
+                    if (x != x || x >= 4.503599627370496E15 || x <= -4.503599627370496E15) {
+                        rounded = x
                     } else {
                         // Truncation plus the decrement gives the floor for negatives. The
                         // multiply keeps the sign of a −0.0 input.
-                        var truncated = value2.toLong()
-                        if (value2 < 0.0 && truncated.toDouble() != value2) {
+                        var truncated = x.toLong()
+                        if (x < 0.0 && truncated.toDouble() != x) {
                             truncated -= 1L
                         }
                         rounded = truncated.toDouble()
                         if (truncated == 0L) {
-                            rounded *= value2
+                            rounded *= x
                         }
                     }
                     // Ties go to even, so 2.5 rounds to 2 and 3.5 to 4. When −0.4 rounds up from
                     // −1, the result is −0.0.
-                    val fraction = value2 - rounded
+                    val fraction = x - rounded
                     if (fraction > 0.5) {
                         rounded = if (rounded == -1.0) -0.0 else rounded + 1.0
                     } else if (!(fraction < 0.5) && (rounded.toLong() and 1L) != 0L) {
@@ -133,33 +133,33 @@ class CalculatorUtil {
                     var gamma: Double
                     // Zero and negative integers are poles. For example (−1)! is Gamma(0), which
                     // gives NaN.
-                    if (value2 == rounded && value2 <= 0.0) {
+                    if (x == rounded && x <= 0.0) {
                         gamma = Double.NaN
                     } else {
-                        val absValue = java.lang.Double.longBitsToDouble(java.lang.Double.doubleToRawLongBits(value2) and 0x7fffffffffffffffL)
-                        // The loop leaves value2 in (0.5, 1.5], and d2 holds the removed factors.
-                        // For 5!, value2 = 6 ends at 1 with d2 = 5·4·3·2 = 120.
+                        val absValue = java.lang.Double.longBitsToDouble(java.lang.Double.doubleToRawLongBits(x) and 0x7fffffffffffffffL)
+                        // The loop leaves x in (0.5, 1.5], and product holds the removed factors.
+                        // For 5!, x = 6 ends at 1 with product = 5·4·3·2 = 120.
                         if (absValue <= 20.0) {
-                            gamma = if (value2 >= 1.0) {
-                                var d2 = 1.0
+                            gamma = if (x >= 1.0) {
+                                var product = 1.0
                                 while (true) {
-                                    val d3 = value2
-                                    value2 -= 1.0
-                                    if (d3 <= 2.5) {
+                                    val previous = x
+                                    x -= 1.0
+                                    if (previous <= 2.5) {
                                         break
                                     }
-                                    d2 *= value2
+                                    product *= x
                                 }
-                                d2 / (Gamma.invGamma1pm1(value2) + 1.0)
+                                product / (Gamma.invGamma1pm1(x) + 1.0)
                             } else {
-                                // Shifting up stops once value2 ≥ −0.5, with d4 as the running
-                                // product. For example −1.5 ends at −0.5 with d4 = 0.75.
-                                var d4 = value2
-                                while (value2 < -0.5) {
-                                    value2 += 1.0
-                                    d4 *= value2
+                                // Shifting up stops once x ≥ −0.5, and product multiplies
+                                // every x passed. For example −1.5 ends at −0.5 with product = 0.75.
+                                var product = x
+                                while (x < -0.5) {
+                                    x += 1.0
+                                    product *= x
                                 }
-                                1.0 / ((Gamma.invGamma1pm1(value2) + 1.0) * d4)
+                                1.0 / ((Gamma.invGamma1pm1(x) + 1.0) * product)
                             }
                         } else {
                             // For |x| > 20 an asymptotic form is used. scale is sqrt(2π)/|x|, and
@@ -207,27 +207,27 @@ class CalculatorUtil {
                                         } else {
                                             // Multiplying by 2^30, then adding and subtracting,
                                             // splits the exponent into a high part with clear low
-                                            // bits (d10) and a remainder (d11). Their products
-                                            // with the split log terms are then exact.
-                                            val d9 = exponent * 1.073741824E9
-                                            val d10 = exponent + d9 - d9
-                                            val d11 = exponent - d10
-                                            val dArr = DoubleArray(2)
-                                            power = GammaMath.logWithParts(base, dArr)
+                                            // bits (exponentHigh) and a remainder (exponentLow).
+                                            // Their products with the split log terms are then exact.
+                                            val exponentScaled = exponent * 1.073741824E9
+                                            val exponentHigh = exponent + exponentScaled - exponentScaled
+                                            val exponentLow = exponent - exponentHigh
+                                            val logParts = DoubleArray(2)
+                                            power = GammaMath.logWithParts(base, logParts)
                                             if (!power.isInfinite()) {
-                                                val d12 = dArr[0]
-                                                val d13 = dArr[1]
-                                                val d14 = 1.073741824E9 * d12
-                                                val d15 = d12 + d14 - d14
-                                                val d16 = d12 - d15 + d13
-                                                val d17 = d15 * d10
-                                                val d18 = d16 * d11 + (d10 * d16 + d15 * d11)
-                                                val d20 = d17 + d18
-                                                val d21 = -(d20 - d17 - d18)
+                                                val logHigh = logParts[0]
+                                                val logLow = logParts[1]
+                                                val logScaled = 1.073741824E9 * logHigh
+                                                val logHighSplit = logHigh + logScaled - logScaled
+                                                val logLowSplit = logHigh - logHighSplit + logLow
+                                                val logPowerHigh = logHighSplit * exponentHigh
+                                                val logPowerLow = logLowSplit * exponentLow + (exponentHigh * logLowSplit + logHighSplit * exponentLow)
+                                                val logPower = logPowerHigh + logPowerLow
+                                                val logPowerError = -(logPower - logPowerHigh - logPowerLow)
                                                 power = GammaMath.expWithExtra(
-                                                    d20,
-                                                    d21 * ((((0.008333333333333333 * d21 + 0.041666666666666664) * d21
-                                                            + 0.16666666666666666) * d21 + 0.5) * d21 + 1.0)
+                                                    logPower,
+                                                    logPowerError * ((((0.008333333333333333 * logPowerError + 0.041666666666666664) * logPowerError
+                                                            + 0.16666666666666666) * logPowerError + 0.5) * logPowerError + 1.0)
                                                 )
                                             }
                                         }
@@ -245,15 +245,15 @@ class CalculatorUtil {
                             var series = 0.0
                             // The series is summed from the smallest terms up. coefficients must
                             // hold at least 15 entries.
-                            for (i2 in 14 downTo 1) {
-                                series += coefficients[i2] / (i2 + absValue)
+                            for (i in 14 downTo 1) {
+                                series += coefficients[i] / (i + absValue)
                             }
                             gamma = (series + coefficients[0]) * factor
-                            // Reflection for value2 ≤ 0: Gamma(x) = −π / (x · sin(πx) ·
+                            // Reflection for x ≤ 0: Gamma(x) = −π / (x · sin(πx) ·
                             // Gamma(−x)). Here gamma was computed at |x|.
-                            if (!(value2 > 0.0)) {
+                            if (!(x > 0.0)) {
                                 // sin(pi * x) for the reflection formula
-                                val angle = Math.PI * value2
+                                val angle = Math.PI * x
                                 var reduced: Double
                                 val negative: Boolean
                                 if (angle < 0.0) {
@@ -438,7 +438,7 @@ class CalculatorUtil {
                                 } else {
                                     sinPi = Double.NaN
                                 }
-                                gamma = -Math.PI / (value2 * sinPi * gamma)
+                                gamma = -Math.PI / (x * sinPi * gamma)
                             }
                         }
                     }
