@@ -59,9 +59,8 @@ class CalculatorUtil {
      * unmatched ')' is dropped. Any exception yields "".
      */
     fun evaluateExpression(expressionStr: String, decimalPlaces: Int): String {
-        val str = ""
-        var formatResult = str
-        val findLastValidPosition = findLastValidPosition(expressionStr)
+        var formatResult = ""
+        val validLength = findLastValidPosition(expressionStr)
         try {
             val customFunctions: MutableList<Function> = ArrayList()
             // Percentage
@@ -74,25 +73,25 @@ class CalculatorUtil {
             // Trigonometric functions taking degrees
             customFunctions.add(object : Function("cosP", 1) {
                 override fun apply(vararg args: Double): Double {
-                    val bigDecimal = BigDecimal(args[0])
+                    val degrees = BigDecimal(args[0])
                     // Degrees are converted to radians in double precision. cosP(90) returns about
                     // 6.1e−17 rather than 0, and formatting at a few decimal places shows 0.
-                    return cos(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    return cos(degrees.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("tanP", 1) {
                 override fun apply(vararg args: Double): Double {
-                    val bigDecimal = BigDecimal(args[0])
-                    return tan(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    val degrees = BigDecimal(args[0])
+                    return tan(degrees.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
             customFunctions.add(object : Function("sinP", 1) {
                 override fun apply(vararg args: Double): Double {
-                    val bigDecimal = BigDecimal(args[0])
-                    return sin(bigDecimal.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
+                    val degrees = BigDecimal(args[0])
+                    return sin(degrees.multiply(BigDecimal(Math.PI).divide(BigDecimal("180"), RoundingMode.HALF_EVEN)).toDouble())
                 }
             })
-            val formulaParser = ExpressionBuilder(expressionStr.substring(0, findLastValidPosition))
+            val formulaParser = ExpressionBuilder(expressionStr.substring(0, validLength))
             for (customFunction in customFunctions) {
                 formulaParser.function(customFunction)
             }
@@ -447,21 +446,20 @@ class CalculatorUtil {
             })
 
             // BigDecimal.valueOf throws NumberFormatException for NaN or infinity, which gives "".
-            val bigDecimal = BigDecimal.valueOf(formulaParser.build().evaluate())
-            val bigInteger = bigDecimal.toBigInteger()
-            val str2 = bigInteger.toString()
+            val result = BigDecimal.valueOf(formulaParser.build().evaluate())
+            val integerDigits = result.toBigInteger().toString()
 
             // An integer part of more than 22 digits switches to scientific form, for example
             // 10^22 (23 digits).
-            formatResult = if (str2.length > 22) {
-                formatToScientificNotation(bigDecimal)
+            formatResult = if (integerDigits.length > 22) {
+                formatToScientificNotation(result)
             } else {
-                formatExpression(formatBigDecimal(bigDecimal, decimalPlaces))
+                formatExpression(formatBigDecimal(result, decimalPlaces))
             }
         } catch (e: Exception) {
             // Any failure, including parse errors on partial input, leaves the result as "".
             println("Error in evaluating expression: " + e.message)
-            formatResult = str
+            formatResult = ""
         }
 
         return formatResult
@@ -486,11 +484,11 @@ class CalculatorUtil {
      */
     fun formatNumber(number: String): String {
         val parts = number.split(".")
-        val df = DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US))
+        val groupingFormat = DecimalFormat("#,###", DecimalFormatSymbols.getInstance(Locale.US))
         return if (parts.size > 1) {
-            "${df.format(BigInteger(parts[0]))}.${parts[1]}"
+            "${groupingFormat.format(BigInteger(parts[0]))}.${parts[1]}"
         } else {
-            df.format(BigInteger(number))
+            groupingFormat.format(BigInteger(number))
         }
     }
 
@@ -501,24 +499,24 @@ class CalculatorUtil {
      * "0.123".
      */
     fun formatBigDecimal(value: BigDecimal, decimalPlaces: Int): String {
-        var bigDecimal2 = value
-        bigDecimal2 = bigDecimal2.stripTrailingZeros()
-        val scale = bigDecimal2.scale()
+        val stripped = value.stripTrailingZeros()
+        val scale = stripped.scale()
         return when {
-            scale < 0 -> bigDecimal2.toPlainString()
-            scale > decimalPlaces -> bigDecimal2.setScale(decimalPlaces, RoundingMode.HALF_UP).stripTrailingZeros()
+            scale < 0 -> stripped.toPlainString()
+            scale > decimalPlaces -> stripped.setScale(decimalPlaces, RoundingMode.HALF_UP).stripTrailingZeros()
                 .toPlainString()
-            else -> bigDecimal2.toPlainString()
+            else -> stripped.toPlainString()
         }
     }
 
     /**
-     * Codes are 0 for '+', 1 for '-', 2 for '/' and 3 for '*', each paired with its index in str.
+     * Codes are 0 for '+', 1 for '-', 2 for '/' and 3 for '*', each paired with its index in
+     * expression.
      */
-    fun findOperators(str: String): List<CalculatorData> {
+    fun findOperators(expression: String): List<CalculatorData> {
         val list = ArrayList<CalculatorData>()
-        for (index: Int in str.indices) {
-            val char: Char = str[index]
+        for (index: Int in expression.indices) {
+            val char: Char = expression[index]
             if (char == '+') {
                 list.add(CalculatorData(0, index))
             } else if (char == '-') {
@@ -541,11 +539,11 @@ class CalculatorUtil {
         val monthlyEqualPayment: BigDecimal
 
         if (annualRate.signum() != 0) {
-            val temp = monthlyInterestRate.add(BigDecimal.ONE).pow(totalMonths.toInt())
+            val growthFactor = monthlyInterestRate.add(BigDecimal.ONE).pow(totalMonths.toInt())
             monthlyEqualPayment = totalLoan
                 .multiply(monthlyInterestRate)
-                .multiply(temp)
-                .divide(temp.subtract(BigDecimal.ONE), 2, RoundingMode.HALF_UP)
+                .multiply(growthFactor)
+                .divide(growthFactor.subtract(BigDecimal.ONE), 2, RoundingMode.HALF_UP)
         } else {
             // With a zero rate the loan is split evenly to cents. The last month takes the
             // rounding rest, so 100 over 3 months gives 33.33, 33.33, 33.34.
@@ -663,23 +661,23 @@ class CalculatorUtil {
      */
     fun countCommasBeforePosition(formattedString: String, endIndex: Int): Int {
         if (endIndex == -1) return -1
-        val substr = formattedString.substring(0, endIndex)
-        var result =
-            substr.replace("cos(", "c").replace("tan(", "t").replace("sin(", "d").replace("lg(", "l")
+        val prefix = formattedString.substring(0, endIndex)
+        var shortened =
+            prefix.replace("cos(", "c").replace("tan(", "t").replace("sin(", "d").replace("lg(", "l")
                 .replace("In(", "i").replace("^(", "^").replace("√(", "√")
         var commaCount = 0
-        for (index in 0 until result.length) {
-            if (result[index] == ',') {
+        for (index in 0 until shortened.length) {
+            if (shortened[index] == ',') {
                 commaCount++
             }
         }
-        commaCount += result.count { it == 'c' } * 3
-        commaCount += result.count { it == 't' } * 3
-        commaCount += result.count { it == 'd' } * 3
-        commaCount += result.count { it == 'l' } * 2
-        commaCount += result.count { it == 'i' } * 2
-        commaCount += result.count { it == '^' }
-        commaCount += result.count { it == '√' }
+        commaCount += shortened.count { it == 'c' } * 3
+        commaCount += shortened.count { it == 't' } * 3
+        commaCount += shortened.count { it == 'd' } * 3
+        commaCount += shortened.count { it == 'l' } * 2
+        commaCount += shortened.count { it == 'i' } * 2
+        commaCount += shortened.count { it == '^' }
+        commaCount += shortened.count { it == '√' }
         return commaCount
     }
 
