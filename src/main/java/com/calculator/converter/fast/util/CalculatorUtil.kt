@@ -50,7 +50,7 @@ class CalculatorUtil {
     /**
      * These constants count as operands when the valid prefix is found.
      */
-    fun isOperator2(char: Char): Boolean {
+    fun isConstant(char: Char): Boolean {
         return char == 'π' || char == 'e' || char == 'φ'
     }
 
@@ -714,7 +714,7 @@ class CalculatorUtil {
                         if (hasOperand && openBracketsCount == 0)
                             lastValidPosition = i
                         hasOperand = false
-                    } else if (char.isDigit() || isOperator2(char)) {
+                    } else if (char.isDigit() || isConstant(char)) {
                         hasOperand = true
                         if (openBracketsCount == 0)
                             lastValidPosition = i + 1
