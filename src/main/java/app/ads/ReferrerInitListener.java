@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.activity.k_2;
-
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.calculator.converter.fast.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -41,7 +39,7 @@ public final class ReferrerInitListener implements OnInitializationCompleteListe
             activity.adLoader = client;
             client.startConnection(new ChangeCallback(activity, 15));
         } else {
-            new Thread(new k_2(this, 10)).start();
+            new Thread(new AdsOffNavigateRunnable(this, 10)).start();
         }
     }
 }

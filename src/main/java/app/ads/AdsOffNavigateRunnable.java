@@ -1,18 +1,16 @@
-package androidx.activity;
-
-import app.ads.ReferrerInitListener;
+package app.ads;
 
 import com.calculator.converter.fast.SplashActivity;
 
 /**
- * Runnable for a background thread. Kind 10: with ads off, hands the splash screen on to the next
- * screen on the UI thread.
+ * Started on a background thread by ReferrerInitListener when ads are off (kind 10): hands the
+ * splash screen on to the next screen on the UI thread.
  */
-public final class k_2 implements Runnable {
+public final class AdsOffNavigateRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public k_2(Object owner, int kind) {
+    public AdsOffNavigateRunnable(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
