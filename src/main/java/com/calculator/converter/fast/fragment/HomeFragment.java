@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.q0_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.HomeNativeAdRunnable;
 import app.binding.HomeFragmentBaseBinding;
 import app.binding.MainMenuBinding;
 import app.dialog.BaseNavFragment;
@@ -62,9 +62,9 @@ public final class HomeFragment extends BaseNavFragment {
             }
             HomeFragmentBaseBinding viewBinding2 = this.binding;
             if (viewBinding2 != null) {
-                // Posting to frameLayout defers the q0_2 work until the view's message queue runs
-                // it.
-                viewBinding2.frameLayout.post(new q0_2(12, this, homeNative));
+                // Posting to frameLayout defers the HomeNativeAdRunnable work until the view's message
+                // queue runs it.
+                viewBinding2.frameLayout.post(new HomeNativeAdRunnable(12, this, homeNative));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.ads;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -7,14 +7,14 @@ import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Runnable posted to a view. Kind 12: shows the cached home native ad in HomeFragment's slot.
+ * Posted to HomeFragment's ad slot (kind 12): shows the cached home native ad in that slot.
  */
-public final class q0_2 implements Runnable {
+public final class HomeNativeAdRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public q0_2(int kind, Object owner, Object value) {
+    public HomeNativeAdRunnable(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
