@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BaseActivity
 import app.ads.ClickHandler
 import app.ads.LanguageAdListener
+import app.ads.LanguageNativeAdRunnable
 import app.ads.LanguageSelectData
 import app.ads.SplashAdListener
 import app.adapter.LanguageAdapter
@@ -64,7 +64,7 @@ class LanguageSelectActivity : BaseActivity() {
                     // The view and ad are taken now, but the work is queued on the slot and runs
                     // after this event returns.
                     languageAdLayout!!.post(
-                        e_2(
+                        LanguageNativeAdRunnable(
                             mNativeAd,
                             this,
                             languageAdLayout!!,

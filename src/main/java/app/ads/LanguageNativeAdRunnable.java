@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ads;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -9,13 +9,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Shows a cached native ad in the language screen's slot once the slot's queue runs.
  */
-public final class e_2 implements Runnable {
+public final class LanguageNativeAdRunnable implements Runnable {
     public final NativeAd nativeAd;
     public final Activity activity;
     public final FrameLayout frameLayout;
     public final boolean showCard;
 
-    public e_2(NativeAd nativeAd, Activity activity, FrameLayout frameLayout, boolean showCard) {
+    public LanguageNativeAdRunnable(NativeAd nativeAd, Activity activity, FrameLayout frameLayout, boolean showCard) {
         this.nativeAd = nativeAd;
         this.activity = activity;
         this.frameLayout = frameLayout;
