@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.fragment.app.f_2;
-
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.AdListener;
@@ -45,6 +43,6 @@ public final class BannerAdListener extends AdListener {
             mainActivity.mBinding.bannerFrame.addView(this.adView);
         }
         ADMobManger.INSTANCE.saveBanner(this.adView);
-        this.adView.setOnPaidEventListener(new f_2(2, this.adView, mainActivity));
+        this.adView.setOnPaidEventListener(new MainPaidEventListener(2, this.adView, mainActivity));
     }
 }

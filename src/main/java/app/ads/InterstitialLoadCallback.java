@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.fragment.app.f_2;
-
 import com.calculator.converter.fast.MainActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.LoadAdError;
@@ -35,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         Log.e("ying-----","true");
         MainActivity activity = this.activity;
-        interstitialAd.setOnPaidEventListener(new f_2(3, interstitialAd, activity));
+        interstitialAd.setOnPaidEventListener(new MainPaidEventListener(3, interstitialAd, activity));
         Log.e("广告加载-----","程序内插屏成功");
 
         // The paid listener is attached first. The ad is then saved and its full-screen content

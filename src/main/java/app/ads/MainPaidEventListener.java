@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ads;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -17,12 +17,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Revenue logging for MainActivity's ads: kind 2 the banner AdView, kind 3 the home interstitial.
  * Like PaidEventListener it logs each event and keeps a running total until it reaches 0.01.
  */
-public final class f_2 implements OnPaidEventListener {
+public final class MainPaidEventListener implements OnPaidEventListener {
     public final int kind;
     public final Object ad;
     public final MainActivity activity;
 
-    public f_2(int kind, Object ad, MainActivity activity) {
+    public MainPaidEventListener(int kind, Object ad, MainActivity activity) {
         this.kind = kind;
         this.ad = ad;
         this.activity = activity;
