@@ -1,8 +1,8 @@
 package admob;
 
-import com.calculator.converter.fast.util.ADMobManger;
+import app.ads.FullScreenCallback;
 
-import l3.FullScreenCallback;
+import com.calculator.converter.fast.util.ADMobManger;
 
 /**
  * Clears a dismissed interstitial: kind 0 the splash one (MainActivity), kinds 1 to 5 the home one

@@ -8,8 +8,6 @@ import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import l3.NativeAdCallback;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
-import l3.NativeAdCallback;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**

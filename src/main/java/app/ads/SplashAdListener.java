@@ -5,8 +5,6 @@ import android.util.Log;
 import com.calculator.converter.fast.LanguageSelectActivity;
 import com.calculator.converter.fast.util.ADMobManger;
 
-import l3.FullScreenCallback;
-
 public final class SplashAdListener implements FullScreenCallback {
     public final LanguageSelectActivity activity;
 

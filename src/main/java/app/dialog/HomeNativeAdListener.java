@@ -4,13 +4,12 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.NativeAdCallback;
 import app.binding.HomeFragmentBaseBinding;
 
 import com.calculator.converter.fast.fragment.HomeFragment;
 import com.calculator.converter.fast.util.ADMobManger;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import l3.NativeAdCallback;
 
 /**
  * Places a loaded native ad into the home fragment's flNative container.

@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.ads.FullScreenCallback
+import app.ads.NativeAdCallback
 import com.calculator.converter.fast.CalculatorApplication
 import com.calculator.converter.fast.R
 import com.google.android.gms.ads.AdError
@@ -26,8 +28,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import l3.FullScreenCallback
-import l3.NativeAdCallback
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -1,4 +1,4 @@
-package l3
+package app.ads
 
 /**
  * Receives a full-screen ad's dismissal and, optionally, its clicks.

@@ -1,4 +1,4 @@
-package l3
+package app.ads
 
 import com.google.android.gms.ads.nativead.NativeAd
 
