@@ -2,8 +2,6 @@ package com.calculator.converter.fast.util
 
 import com.calculator.converter.fast.data.CurrencyData
 import kotlinx.coroutines.CancellationException
-import n4.BaseNetwork
-import p3.CurrencyService
 
 class MyNetworkUtil(val service: CurrencyService) : BaseNetwork() {
 

@@ -1,4 +1,4 @@
-package p3
+package com.calculator.converter.fast.util
 
 import com.calculator.converter.fast.data.CurrencyData
 
