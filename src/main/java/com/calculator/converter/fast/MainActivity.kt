@@ -37,7 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
-import consent.gdprDataAdapter1
+import consent.ConsentUpdateFailureListener
 
 import content.CallbackAdapter
 
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
             this,
             params,
             CallbackAdapter(this, 3),
-            gdprDataAdapter1(1)
+            ConsentUpdateFailureListener(1)
         )
         // This uses the consent state already stored on the device, so a returning user can get
         // ads without waiting for the update. The adRequested guard keeps a second call from doing

@@ -8,10 +8,10 @@ import com.google.android.ump.FormError;
 /**
  * Consent-info update failure: only logged, with its error code and message.
  */
-public final class gdprDataAdapter1 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
-    public gdprDataAdapter1(int kind) {
+    public ConsentUpdateFailureListener(int kind) {
         this.kind = kind;
     }
 
