@@ -5,9 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.TimeInputDialog;
-
-import com.calculator.converter.fast.view.InputView;
 import com.calculator.converter.fast.view.NormalKeyboardView;
 
 public abstract class NormalKeyboardBinding extends ViewDataBinding {
@@ -15,26 +12,19 @@ public abstract class NormalKeyboardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
+        // The static-block assignment means callers read the value at run time instead of inlining
+        // it.
         DEFAULT_VALUE = 0;
     }
 
     public final LinearLayout root;
-    public final NormalKeyboardView keyboard;
-    public final InputView monthInput;
-    public final InputView yearInput;
-    public TimeInputDialog callback;
-
     /**
-     * monthInput comes before yearInput. YearMonthKeyboardBindingImpl passes bindings[4], the
-     * month id, then bindings[3], the year id, to match.
+     * Not final; it stays null until assigned.
      */
-    public NormalKeyboardBinding(View view, LinearLayout root, InputView monthInput, InputView yearInput,
-            NormalKeyboardView keyboard) {
-        // The 0 agrees with YearMonthKeyboardBindingImpl, which registers nothing.
-        super(null, view, 0);
+    public NormalKeyboardView keyboard;
+
+    public NormalKeyboardBinding(View view, LinearLayout root) {
+        super(null, view, 2);
         this.root = root;
-        this.keyboard = keyboard;
-        this.monthInput = monthInput;
-        this.yearInput = yearInput;
     }
 }

@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.adapter.CurrencyChooseAdapter;
 import app.ads.Initializer;
-import app.binding.DialogRecyclerBinding;
-import app.binding.FragmentHistoryBinding;
+import app.binding.CurrencyDialogBindingImpl;
+import app.binding.CurrencyDialogBinding;
 import app.runtime.ErrorAndLoadingCallback;
 
 import base.BaseDialogFragment;
@@ -39,7 +39,7 @@ public final class CurrencyDialogFragment extends BaseDialogFragment {
 
 	public final Lazy preferences = LazyKt.lazy(new Initializer(this, 6));
 
-	public FragmentHistoryBinding binding;
+	public CurrencyDialogBinding binding;
 	public CurrencyChooseAdapter adapter;
 
 	@Override
@@ -52,14 +52,14 @@ public final class CurrencyDialogFragment extends BaseDialogFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Null parent: the dialog window hosts the root view.
-		FragmentHistoryBinding fragmentHistoryBinding = (FragmentHistoryBinding) DataBindingUtil.inflate(
+		CurrencyDialogBinding fragmentHistoryBinding = (CurrencyDialogBinding) DataBindingUtil.inflate(
 			inflater, R.layout.currency_dialog_fragment, null, false, null
 		);
 		binding = fragmentHistoryBinding;
 
 		fragmentHistoryBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
-		DialogRecyclerBinding bindingImpl = (DialogRecyclerBinding) binding;
+		CurrencyDialogBindingImpl bindingImpl = (CurrencyDialogBindingImpl) binding;
 		bindingImpl.setVariable(3, this);
 
 		this.adapter = new CurrencyChooseAdapter(new ErrorAndLoadingCallback(this, 6));

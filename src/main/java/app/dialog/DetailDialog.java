@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Initializer;
 import base.BaseDialogFragment;
-import app.binding.DetailKeyboardBinding3;
-import app.binding.DetailKeyboardBinding4;
+import app.binding.DetailDialogBinding;
+import app.binding.DetailDialogBindingImpl;
 import util.DimensionUtils;
 
 import com.calculator.converter.fast.R;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DetailDialog extends BaseDialogFragment {
     public static final int DEFAULT_STATE = 0;
-    public DetailKeyboardBinding3 binding;
+    public DetailDialogBinding binding;
     public float textSize;
     public final Lazy<DimensionUtils> dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 10));
     public final Lazy<CalculatorUtil> layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 11));
@@ -65,10 +65,10 @@ public final class DetailDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DetailKeyboardBinding3 detailBinding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_dialog_fragment, null, false);
+        DetailDialogBinding detailBinding = DataBindingUtil.inflate(layoutInflater, R.layout.detail_dialog_fragment, null, false);
         this.binding = detailBinding;
         detailBinding.setLifecycleOwner(this);
-        DetailKeyboardBinding4 bindingImpl = (DetailKeyboardBinding4) this.binding;
+        DetailDialogBindingImpl bindingImpl = (DetailDialogBindingImpl) this.binding;
         bindingImpl.callback = this;
         synchronized (bindingImpl) {
             // The dirty flag is set under the binding's lock before the property change and m()

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.Initializer;
 import base.BaseDialogFragment;
-import app.binding.NormalKeyboardBinding;
-import app.binding.YearMonthKeyboardBindingImpl;
+import app.binding.DateInputDialogBinding;
+import app.binding.DateInputDialogBindingImpl;
 import util.DimensionUtils;
 
 import com.calculator.converter.fast.R;
@@ -38,7 +38,7 @@ import kotlin.Pair;
  */
 public final class TimeInputDialog extends BaseDialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public NormalKeyboardBinding binding;
+    public DateInputDialogBinding binding;
     public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 9));
     public final MutableLiveData focusState = new MutableLiveData();
     public final MutableLiveData initialHours = new MutableLiveData();
@@ -78,9 +78,9 @@ public final class TimeInputDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent; the dialog window hosts the root.
-        this.binding = (NormalKeyboardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.date_input_dialog_fragment, null, false);
+        this.binding = (DateInputDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.date_input_dialog_fragment, null, false);
         this.binding.setLifecycleOwner(this);
-        YearMonthKeyboardBindingImpl bindingImpl = (YearMonthKeyboardBindingImpl) this.binding;
+        DateInputDialogBindingImpl bindingImpl = (DateInputDialogBindingImpl) this.binding;
         bindingImpl.callback = this;
         // The dirty flag is set under the binding's lock before the property change and m() are
         // issued.

@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.adapter.UnitChooseAdapter;
 import app.ads.Initializer;
-import app.binding.RecyclerBindingBase;
-import app.binding.RecyclerFragmentBinding;
+import app.binding.UnitDialogBinding;
+import app.binding.UnitDialogBindingImpl;
 import app.runtime.ErrorAndLoadingCallback;
 
 import base.BaseDialogFragment;
@@ -39,7 +39,7 @@ import util.DimensionUtils;
 public final class UnitDialogFragment extends BaseDialogFragment {
 
 	public final Lazy dpConverter = LazyKt.lazy(new Initializer(this, 21));
-	public RecyclerBindingBase binding;
+	public UnitDialogBinding binding;
 	public UnitChooseAdapter adapter;
 
 	@Override
@@ -52,14 +52,14 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with a null parent because the dialog window hosts the root view.
-		RecyclerBindingBase dialogRecyclerBinding = (RecyclerBindingBase) DataBindingUtil.inflate(
+		UnitDialogBinding dialogRecyclerBinding = (UnitDialogBinding) DataBindingUtil.inflate(
 			inflater, R.layout.unit_dialog_fragment, null, false, null
 		);
 		this.binding = dialogRecyclerBinding;
 
 		dialogRecyclerBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
-		RecyclerFragmentBinding bindingImpl = (RecyclerFragmentBinding) this.binding;
+		UnitDialogBindingImpl bindingImpl = (UnitDialogBindingImpl) this.binding;
 		bindingImpl.setVariable(3, this);
 
 		ErrorAndLoadingCallback adapterCallback = new ErrorAndLoadingCallback(this, 11);

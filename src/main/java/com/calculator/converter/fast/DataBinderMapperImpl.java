@@ -12,14 +12,14 @@ import java.util.List;
 
 import app.binding.DateDialogBinding;
 import app.binding.DateFragmentBindingImpl;
-import app.binding.DetailKeyboardBinding2;
-import app.binding.DetailKeyboardBinding4;
+import app.binding.DetailKeyboardBindingImpl;
+import app.binding.DetailDialogBindingImpl;
 import app.binding.CurrencyConverterBinding;
 import app.binding.CurrencyItemBinding;
-import app.binding.DialogRecyclerBinding;
+import app.binding.CurrencyDialogBindingImpl;
 import app.binding.DiscountBindingImpl;
 import app.binding.EditLoanBinding;
-import app.binding.FragmentBindingImpl;
+import app.binding.ActivityMainBindingImpl;
 import app.binding.FragmentCalculatorBindingImpl;
 import app.binding.FragmentSettingBindingImpl;
 import app.binding.HistoryBindingImpl;
@@ -30,13 +30,13 @@ import app.binding.LoanDetailItemBinding;
 import app.binding.LoanFragmentBinding;
 import app.binding.LoanItemBindingImpl;
 import app.binding.MainMenuBinding;
-import app.binding.NormalKeyboardBinding2;
-import app.binding.RecyclerFragmentBinding;
+import app.binding.NormalKeyboardBindingImpl;
+import app.binding.UnitDialogBindingImpl;
 import app.binding.ResultItemBindingImpl;
 import app.binding.TipFragmentBinding;
 import app.binding.UnitBinding;
 import app.binding.UnitItemBindingImpl;
-import app.binding.YearMonthKeyboardBindingImpl;
+import app.binding.DateInputDialogBindingImpl;
 
 /**
  * Binding lookup for this module's layouts. getDataBinder() returns null for any layout id not in
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   } else {
                      // The binding class is chosen by index, not by name. Changing an index in
                      // layoutIdMap changes which class is built for that layout.
-                     yield new FragmentBindingImpl(view);
+                     yield new ActivityMainBindingImpl(view);
                   }
                }
 
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/currency_dialog_fragment_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for currency_dialog_fragment is invalid. Received: " + tag);
                   } else {
-                     yield new DialogRecyclerBinding(view);
+                     yield new CurrencyDialogBindingImpl(view);
                   }
                }
 
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/date_input_dialog_fragment_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for date_input_dialog_fragment is invalid. Received: " + tag);
                   } else {
-                     yield new YearMonthKeyboardBindingImpl(view);
+                     yield new DateInputDialogBindingImpl(view);
                   }
                }
 
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/detail_dialog_fragment_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for detail_dialog_fragment is invalid. Received: " + tag);
                   } else {
-                     yield new DetailKeyboardBinding4(view);
+                     yield new DetailDialogBindingImpl(view);
                   }
                }
 
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/unit_dialog_fragment_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for unit_dialog_fragment is invalid. Received: " + tag);
                   } else {
-                     yield new RecyclerFragmentBinding(view);
+                     yield new UnitDialogBindingImpl(view);
                   }
                }
 
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/view_detail_keyborad_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for view_detail_keyborad is invalid. Received: " + tag);
                   } else {
-                     yield new DetailKeyboardBinding2(view);
+                     yield new DetailKeyboardBindingImpl(view);
                   }
                }
 
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if(!"layout/view_normal_keyborad_0".equals(tag)) {
                      throw new IllegalArgumentException("The tag for view_normal_keyborad is invalid. Received: " + tag);
                   } else {
-                     yield new NormalKeyboardBinding2(view);
+                     yield new NormalKeyboardBindingImpl(view);
                   }
                }
 

@@ -24,7 +24,7 @@ import app.ads.InterstitialLoadCallback
 import app.ads.NavigationListener
 import app.ads.RatingDialog
 
-import app.binding.FragmentBindingBase
+import app.binding.ActivityMainBinding
 
 import com.calculator.converter.fast.util.ADMobManger
 import com.google.android.gms.ads.AdRequest
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class MainActivity : AppCompatActivity() {
 
-    lateinit var mBinding: FragmentBindingBase
+    lateinit var mBinding: ActivityMainBinding
     lateinit var navController: NavController
     lateinit var firebaseAnalytics: FirebaseAnalytics
 

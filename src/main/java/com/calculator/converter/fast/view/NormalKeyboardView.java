@@ -13,7 +13,7 @@ import com.calculator.converter.fast.R;
 
 import java.math.BigDecimal;
 
-import app.binding.KeyboardItemBinding;
+import app.binding.NormalKeyboardBinding;
 import app.keyboard.InputEventType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public class NormalKeyboardView extends LinearLayout {
     public final MutableLiveData<String> modeValue = new MutableLiveData<>("");
     public final MutableLiveData<Boolean> showResult = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> showDetailData = new MutableLiveData<>(true);
-    public final KeyboardItemBinding binding;
+    public final NormalKeyboardBinding binding;
     private Function2<? super InputEventType, ? super String, Unit> listener;
 
     public NormalKeyboardView(Context context) {

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.DetailKeyboardBinding2;
+import app.binding.DetailKeyboardBindingImpl;
 import app.binding.FragmentCalculatorBindingImpl;
 
 import com.calculator.converter.fast.data.CalculatorHistoryData;
@@ -32,7 +32,7 @@ public class CalculatorJobTest {
     @Test
     public void typesShowsResultAndSavesHistory() {
         FragmentCalculatorBindingImpl screen = openCalculator();
-        DetailKeyboardBinding2 keys = keys(screen);
+        DetailKeyboardBindingImpl keys = keys(screen);
         assertEquals("Scientific", screen.modeText.getText().toString());
         assertEquals("Rad", screen.angleText.getText().toString());
         assertEquals(View.GONE, keys.keyRow1.getVisibility());
@@ -57,7 +57,7 @@ public class CalculatorJobTest {
     @Test
     public void scientificKeysInDegrees() {
         FragmentCalculatorBindingImpl screen = openCalculator();
-        DetailKeyboardBinding2 keys = keys(screen);
+        DetailKeyboardBindingImpl keys = keys(screen);
         tap(screen.modeText, screen.angleText);
         assertEquals("Basic", screen.modeText.getText().toString());
         assertEquals("Deg", screen.angleText.getText().toString());
@@ -80,7 +80,7 @@ public class CalculatorJobTest {
         return (FragmentCalculatorBindingImpl) find(activity.getSupportFragmentManager(), CalculatorFragment.class).binding;
     }
 
-    private static DetailKeyboardBinding2 keys(FragmentCalculatorBindingImpl screen) {
-        return (DetailKeyboardBinding2) DataBindingUtil.getBinding(screen.keyboard.getChildAt(0));
+    private static DetailKeyboardBindingImpl keys(FragmentCalculatorBindingImpl screen) {
+        return (DetailKeyboardBindingImpl) DataBindingUtil.getBinding(screen.keyboard.getChildAt(0));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CurrencyConverterBinding;
 import app.binding.CurrencyItemBinding;
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 import app.dialog.CurrencyDialogFragment;
 
 import com.calculator.converter.fast.data.CurrencyData;
@@ -53,7 +53,7 @@ public class CurrencyJobTest {
         assertEquals("USD", binding.leftNameText.getText().toString());
         assertEquals("INR", binding.rightNameText.getText().toString());
 
-        tap(((NormalKeyboardBinding2) binding.keyboardView.binding).key2);
+        tap(((NormalKeyboardBindingImpl) binding.keyboardView.binding).key2);
         assertEquals("165.24", binding.secondEdit.getValue().getValue());
 
         tap(binding.swapButton);

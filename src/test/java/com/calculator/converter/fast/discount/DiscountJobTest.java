@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.DiscountBindingImpl;
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 
 import com.calculator.converter.fast.fragment.DiscountFragment;
 import com.calculator.converter.fast.util.PreferenceUtil;
@@ -34,7 +34,7 @@ public class DiscountJobTest {
 
         DiscountFragment discount = find(activity.getSupportFragmentManager(), DiscountFragment.class);
         DiscountBindingImpl binding = (DiscountBindingImpl) discount.binding;
-        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboardView.binding;
+        NormalKeyboardBindingImpl keys = (NormalKeyboardBindingImpl) binding.keyboardView.binding;
         assertTrue(binding.secondInput.getFocusValue().getValue());
         click(keys.key2, keys.key0, keys.key0);
         click(binding.thirdInput, keys.keyDivide, keys.key2, keys.key5);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 
 import app.binding.DiscountBindingImpl;
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 
 import com.calculator.converter.fast.fragment.DiscountFragment;
 
@@ -23,12 +23,12 @@ public class DiscountRulesTest {
 
     private DiscountFragment discount;
     private DiscountBindingImpl binding;
-    private NormalKeyboardBinding2 keys;
+    private NormalKeyboardBindingImpl keys;
 
     private void open() {
         discount = host(new DiscountFragment());
         binding = (DiscountBindingImpl) discount.binding;
-        keys = (NormalKeyboardBinding2) binding.keyboardView.binding;
+        keys = (NormalKeyboardBindingImpl) binding.keyboardView.binding;
     }
 
     @Test

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
-import app.binding.DetailKeyboardBinding2;
+import app.binding.DetailKeyboardBindingImpl;
 import app.binding.FragmentCalculatorBindingImpl;
 import app.binding.HistoryBindingImpl;
 import app.binding.HistoryItemBinding;
@@ -40,7 +40,7 @@ public class HistoryJobTest {
         PreferenceUtil preferences = new PreferenceUtil(RuntimeEnvironment.getApplication());
         tap(menu(activity).calculatorItem);
         FragmentCalculatorBindingImpl calculator = calculator(activity);
-        DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) DataBindingUtil.getBinding(calculator.keyboard.getChildAt(0));
+        DetailKeyboardBindingImpl keys = (DetailKeyboardBindingImpl) DataBindingUtil.getBinding(calculator.keyboard.getChildAt(0));
         tap(keys.keyLabel34, keys.keyLabel35, keys.keyFrame37, keys.keyLabel36, keys.keyFrame42);
 
         HistoryBindingImpl history = openHistory(activity, calculator);

@@ -13,9 +13,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.CurrencyConverterBinding;
-import app.binding.DetailKeyboardBinding2;
-import app.binding.DetailKeyboardBinding4;
-import app.binding.NormalKeyboardBinding2;
+import app.binding.DetailKeyboardBindingImpl;
+import app.binding.DetailDialogBindingImpl;
+import app.binding.NormalKeyboardBindingImpl;
 import app.dialog.DetailDialog;
 
 import com.calculator.converter.fast.fragment.CurrencyFragment;
@@ -38,7 +38,7 @@ public class InputJobTest {
         idle();
         CurrencyFragment currency = find(activity.getSupportFragmentManager(), CurrencyFragment.class);
         CurrencyConverterBinding screen = (CurrencyConverterBinding) currency.mBinding;
-        NormalKeyboardBinding2 keypad = (NormalKeyboardBinding2) screen.keyboardView.binding;
+        NormalKeyboardBindingImpl keypad = (NormalKeyboardBindingImpl) screen.keyboardView.binding;
 
         click(keypad.key1, keypad.key2);
         idle();
@@ -48,10 +48,10 @@ public class InputJobTest {
         keypad.keyMultiply.performClick();
         idle();
         DetailDialog dialog = find(currency.getParentFragmentManager(), DetailDialog.class);
-        DetailKeyboardBinding4 calculator = (DetailKeyboardBinding4) dialog.binding;
+        DetailDialogBindingImpl calculator = (DetailDialogBindingImpl) dialog.binding;
         assertEquals("(USD)", calculator.hitText.getText().toString());
 
-        DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) calculator.detailKeyboard.binding;
+        DetailKeyboardBindingImpl keys = (DetailKeyboardBindingImpl) calculator.detailKeyboard.binding;
         click(keys.keyLabel34, keys.keyLabel35, keys.keyLabel40, keys.keyFrame27, keys.keyLabel36, keys.keyFrame20);
         idle();
         assertEquals("=3.6", calculator.title.getText().toString());

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.DetailKeyboardBinding2;
+import app.binding.DetailKeyboardBindingImpl;
 import app.dialog.DetailDialog;
 import app.keyboard.InputEventType;
 
@@ -94,14 +94,14 @@ public class InputRulesTest {
                 (key, bundle) -> results.add(bundle.getString("data")));
 
         DetailDialog dialog = open();
-        DetailKeyboardBinding2 keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
+        DetailKeyboardBindingImpl keys = (DetailKeyboardBindingImpl) dialog.binding.detailKeyboard.binding;
         click(keys.keyLabel34, keys.keyFrame22, keys.keyLabel40, keys.keyFrame42);
         idle();
         assertTrue(results.isEmpty());
         assertFalse(dialog.isAdded());
 
         dialog = open();
-        keys = (DetailKeyboardBinding2) dialog.binding.detailKeyboard.binding;
+        keys = (DetailKeyboardBindingImpl) dialog.binding.detailKeyboard.binding;
         click(keys.keyLabel35, keys.keyLabel41, keys.keyLabel30, keys.keyFrame27, keys.keyLabel29, keys.keyFrame42);
         idle();
         assertEquals("[10]", results.toString());

@@ -16,8 +16,8 @@ import app.binding.EditLoanBinding;
 import app.binding.LoanDetailItemBinding;
 import app.binding.LoanFragmentBinding;
 import app.binding.MainMenuBinding;
-import app.binding.NormalKeyboardBinding2;
-import app.binding.YearMonthKeyboardBindingImpl;
+import app.binding.NormalKeyboardBindingImpl;
+import app.binding.DateInputDialogBindingImpl;
 import app.dialog.LoanDialog;
 import app.dialog.TimeInputDialog;
 
@@ -53,16 +53,16 @@ public class LoanJobTest {
     @Test
     public void computesCyclesAndSavesLoan() {
         LoanFragmentBinding binding = openLoan();
-        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        NormalKeyboardBindingImpl keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
         assertTrue(binding.thirdEdit.getFocusValue().getValue());
         assertEquals("0.00", binding.firstEdit.getValue().getValue());
         assertEquals("240", binding.secondEdit.getValue().getValue());
 
         tap(binding.secondEdit);
         TimeInputDialog term = findResumed(activity.getSupportFragmentManager(), TimeInputDialog.class);
-        NormalKeyboardBinding2 termKeys = (NormalKeyboardBinding2) term.binding.keyboard.binding;
+        NormalKeyboardBindingImpl termKeys = (NormalKeyboardBindingImpl) term.binding.keyboard.binding;
         tap(termKeys.keyDivide, termKeys.key1, term.binding.monthInput, termKeys.keyDivide, termKeys.key0,
-                ((YearMonthKeyboardBindingImpl) term.binding).monthText);
+                ((DateInputDialogBindingImpl) term.binding).monthText);
         assertEquals("12", binding.secondEdit.getValue().getValue());
 
         tap(binding.firstEdit, keys.keyDivide, keys.key6, keys.keyEquals);
@@ -87,7 +87,7 @@ public class LoanJobTest {
     @Test
     public void detailPagesTheSchedule() {
         LoanFragmentBinding binding = openLoan();
-        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        NormalKeyboardBindingImpl keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
         tap(keys.key1, keys.key2, keys.key0, keys.key0, binding.detailButton);
         LoanDetailFragment detail = findResumed(activity.getSupportFragmentManager(), LoanDetailFragment.class);
         // The schedule is built on a worker thread, then shown on the main thread.

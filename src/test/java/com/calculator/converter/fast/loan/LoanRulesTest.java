@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LoanFragmentBinding;
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 
 import com.calculator.converter.fast.util.PreferenceUtil;
 
@@ -28,7 +28,7 @@ public class LoanRulesTest {
         preferences.saveLoanTerm("12");
         FragmentActivity activity = startMain();
         LoanFragmentBinding binding = openLoan(activity);
-        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        NormalKeyboardBindingImpl keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
         tap(binding.firstEdit, keys.keyDivide, keys.key4, keys.keyDelete, keys.key5, keys.keyEquals);
         tap(binding.thirdEdit, keys.key1, keys.key2, keys.key0, keys.key0, keys.keyDelete, keys.key5);
         assertPayments(binding, "104.54", "104.17", "103.79", "1,229.76", "29.26");

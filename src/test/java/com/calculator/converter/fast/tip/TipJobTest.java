@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 import app.binding.TipFragmentBinding;
 
 import com.calculator.converter.fast.data.TipData;
@@ -35,7 +35,7 @@ public class TipJobTest {
 
         TipFragment tip = find(activity.getSupportFragmentManager(), TipFragment.class);
         TipFragmentBinding binding = (TipFragmentBinding) tip.binding;
-        NormalKeyboardBinding2 keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        NormalKeyboardBindingImpl keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
         assertTrue(binding.firstEdit.getFocusValue().getValue());
         click(keys.key8, keys.key0, keys.keyEquals);
         click(binding.secondEdit, keys.keyDivide, keys.key2, keys.keyEquals);

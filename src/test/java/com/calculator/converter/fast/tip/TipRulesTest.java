@@ -6,7 +6,7 @@ import static com.calculator.converter.fast.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 import app.binding.TipFragmentBinding;
 
 import com.calculator.converter.fast.fragment.TipFragment;
@@ -24,12 +24,12 @@ public class TipRulesTest {
 
     private TipFragment tip;
     private TipFragmentBinding binding;
-    private NormalKeyboardBinding2 keys;
+    private NormalKeyboardBindingImpl keys;
 
     private void open() {
         tip = host(new TipFragment());
         binding = (TipFragmentBinding) tip.binding;
-        keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
     }
 
     @Test

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 import app.binding.ResultItemBindingImpl;
 import app.binding.UnitBinding;
 import app.dialog.UnitDialogFragment;
@@ -54,7 +54,7 @@ public class UnitJobTest {
         assertEquals("1m = 100 cm", binding.mboundView23.getText().toString());
         assertEquals("(Centimeter)", binding.mboundView12.getText().toString());
 
-        tap(((NormalKeyboardBinding2) binding.keyboard.binding).key2);
+        tap(((NormalKeyboardBindingImpl) binding.keyboard.binding).key2);
         assertEquals("200", binding.secondEdit.getValue().getValue());
 
         tap(binding.mboundView9);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.NormalKeyboardBinding2;
+import app.binding.NormalKeyboardBindingImpl;
 import app.binding.ResultItemBindingImpl;
 import app.binding.UnitBinding;
 import app.dialog.UnitDialogFragment;
@@ -33,12 +33,12 @@ public class UnitRulesTest {
 
     private UnitFragment unit;
     private UnitBinding binding;
-    private NormalKeyboardBinding2 keys;
+    private NormalKeyboardBindingImpl keys;
 
     private void open() {
         unit = host(new UnitFragment());
         binding = unit.mBinding;
-        keys = (NormalKeyboardBinding2) binding.keyboard.binding;
+        keys = (NormalKeyboardBindingImpl) binding.keyboard.binding;
     }
 
     @Test

@@ -22,7 +22,7 @@ import callback.ClickListener;
  * whether the keyboard view's type is 1. It also routes each key tap through a numbered
  * ClickListener to handleKeyClick, which sends a key code to the keyboard view.
  */
-public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implements ClickHandler {
+public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding implements ClickHandler {
     public final TextView keyLabel34;
     public final TextView keyLabel35;
     public final TextView keyLabel36;
@@ -131,7 +131,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
      * The views to bind sit at indices 0 to 43 of the array. The index of each view must match the
      * cast applied to it in the private constructor.
      */
-    public DetailKeyboardBinding2(View root) {
+    public DetailKeyboardBindingImpl(View root) {
         this(root, mapBindings(null, root, 44, null, null));
     }
 
@@ -139,7 +139,7 @@ public final class DetailKeyboardBinding2 extends DetailKeyboardBinding implemen
      * Collects the views, builds one click listener per key id and schedules the first binding
      * pass. A view of a different type at any index fails here with ClassCastException.
      */
-    private DetailKeyboardBinding2(View root, Object[] bindings) {
+    private DetailKeyboardBindingImpl(View root, Object[] bindings) {
         // Index 0 is the root and must be a LinearLayout.
         super(root, (LinearLayout) bindings[0]);
         // Each bound view has its tag cleared once it is collected, so code reading those tags

@@ -10,7 +10,7 @@ import com.calculator.converter.fast.R;
 /**
  * Host layout binding that watches no values, so only the first-bind bit is ever tracked.
  */
-public final class FragmentBindingImpl extends FragmentBindingBase {
+public final class ActivityMainBindingImpl extends ActivityMainBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -23,11 +23,11 @@ public final class FragmentBindingImpl extends FragmentBindingBase {
         sparseIntArray.put(R.id.fl_banner, 2);
     }
 
-    public FragmentBindingImpl(View view) {
+    public ActivityMainBindingImpl(View view) {
         this(view, mapBindings(view));
     }
 
-    private FragmentBindingImpl(View view, Object[] objArr) {
+    private ActivityMainBindingImpl(View view, Object[] objArr) {
         super(view, (FrameLayout) objArr[0], (FrameLayout) objArr[2], (RelativeLayout) objArr[1]);
         this.dirtyFlags = -1L;
         this.rootFrame.setTag(null);

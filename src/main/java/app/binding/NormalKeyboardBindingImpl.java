@@ -21,7 +21,7 @@ import callback.ClickListener;
  * Binds the number keyboard's keys to click listeners. Dirty bit 0x1 tracks getShowDetail(), 0x2
  * tracks showResult, and 0x8 requests listener wiring.
  */
-public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements ClickHandler {
+public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding implements ClickHandler {
 
     // views
     public final FrameLayout keyBackspace;
@@ -66,13 +66,13 @@ public final class NormalKeyboardBinding2 extends KeyboardItemBinding implements
     // flags
     public long dirtyFlags = -1L;
 
-    public NormalKeyboardBinding2(View root) {
+    public NormalKeyboardBindingImpl(View root) {
         // 19 is the number of view slots; every index cast in the private constructor must stay
         // between 0 and 18.
         this(root, mapBindings(null, root, 19, null, null));
     }
 
-    private NormalKeyboardBinding2(View root, Object[] bindings) {
+    private NormalKeyboardBindingImpl(View root, Object[] bindings) {
         // Slot 0 is the root. Each key's slot index is fixed, so moving a view in the layout means
         // rechecking every cast below.
         super(root, (LinearLayout) bindings[0]);

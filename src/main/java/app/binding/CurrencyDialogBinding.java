@@ -12,7 +12,7 @@ import app.dialog.CurrencyDialogFragment;
  * adapter is not set by the constructor and stays null until assigned. recyclerView is the only
  * view besides the root.
  */
-public abstract class FragmentHistoryBinding extends ViewDataBinding {
+public abstract class CurrencyDialogBinding extends ViewDataBinding {
   public CurrencyDialogFragment mDialog;
   public final
   LinearLayout rootLayout;
@@ -20,7 +20,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   RecyclerView recyclerView;
   public static final int DEFAULT_INDEX=0;
 
-  public FragmentHistoryBinding(View root, LinearLayout rootLayout, RecyclerView recyclerView) {
+  public CurrencyDialogBinding(View root, LinearLayout rootLayout, RecyclerView recyclerView) {
     super(null, root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;

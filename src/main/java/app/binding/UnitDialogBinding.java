@@ -12,7 +12,7 @@ import app.dialog.UnitDialogFragment;
  * Holds the root layout and recycler for a dialog's list. mViewModel is the dialog that a close
  * click dismisses.
  */
-public abstract class RecyclerBindingBase extends ViewDataBinding {
+public abstract class UnitDialogBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public UnitDialogFragment mViewModel;
     public final LinearLayout mboundView0;
@@ -22,7 +22,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         INITIAL_VALUE = 0;
     }
 
-    public RecyclerBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public UnitDialogBinding(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
         super(null, view, 0);
         this.mboundView0 = linearLayout;
         this.recycler = recyclerView;

@@ -24,7 +24,7 @@ import app.dialog.DetailDialog;
  * Binds the detail dialog's header views. Bits 0x1, 0x2, 0x4 and 0x8 track unit, imageUrl, detail
  * and imageRes; 0x20 requests the close listener.
  */
-public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 implements ClickHandler {
+public final class DetailDialogBindingImpl extends DetailDialogBinding implements ClickHandler {
 
     /**
      * Views that have ids but no expressions here, mapped to slots 6 to 8 and passed to the
@@ -51,12 +51,12 @@ public final class DetailKeyboardBinding4 extends DetailKeyboardBinding3 impleme
         sViewsWithIds.put(R.id.keyboard, 8);
     }
 
-    public DetailKeyboardBinding4(View root) {
+    public DetailDialogBindingImpl(View root) {
         // 9 view slots, indices 0 to 8.
         this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
-    private DetailKeyboardBinding4(View root, Object[] bindings) {
+    private DetailDialogBindingImpl(View root, Object[] bindings) {
         // Slots 6, 7 and 8 are the ones filled through sViewsWithIds.
         super(root, (LinearLayout) bindings[0], (DetailKeyboardView) bindings[8], (AppCompatTextView) bindings[7], (MyEditText) bindings[6]);
         this.root.setTag(null);

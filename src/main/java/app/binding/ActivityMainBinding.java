@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 /**
  * Frames for the banner and the hosted fragment, inside a root frame.
  */
-public abstract class FragmentBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final FrameLayout bannerFrame;
     public final RelativeLayout fragmentLayout;
     public final FrameLayout rootFrame;
 
-    public FragmentBindingBase(View view, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout) {
-        // The 0 matches FragmentBindingImpl.k, which handles no slot and always returns false.
+    public ActivityMainBinding(View view, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout) {
+        // The 0 matches ActivityMainBindingImpl.k, which handles no slot and always returns false.
         super(null, view, 0);
         this.rootFrame = frameLayout;
         this.bannerFrame = frameLayout2;

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.dialog.UnitDialogFragment;
 import com.calculator.converter.fast.R;
 
 /**
- * Same shape as DialogRecyclerBinding, but the click dismisses mViewModel. Bit 2 marks the first
- * bind.
+ * Binds a dialog with a recycler and a close icon. Bit 2 of mDirtyFlags marks the first bind.
  */
-public final class RecyclerFragmentBinding extends RecyclerBindingBase implements ClickHandler {
+public final class CurrencyDialogBindingImpl extends CurrencyDialogBinding implements ClickHandler {
+
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener mCallback2;
+    public final ClickListener mCallback1;
     public long mDirtyFlags;
     public final ImageView mboundView1;
 
@@ -29,21 +28,20 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
         sparseIntArray.put(R.id.recycler, 2);
     }
 
-    public RecyclerFragmentBinding(View view) {
+    public CurrencyDialogBindingImpl(View view) {
         this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
-    private RecyclerFragmentBinding(View view, Object[] bindings) {
+    private CurrencyDialogBindingImpl(View view, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
-        // -1 marks everything pending while views are attached. It is narrowed to bit 2 below
-        // before the first rebind.
-        this.mDirtyFlags = -1;
-        this.mboundView0.setTag((Object) null);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag((Object) null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickListener(this, 1);
+        // The id 1 is ignored: handleClick treats every click the same.
+        this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -51,11 +49,11 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (variableId != 3) {
             return false;
         }
-        this.mViewModel = (UnitDialogFragment) variable;
+        this.mDialog = (app.dialog.CurrencyDialogFragment) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -66,9 +64,9 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
 
     @Override
     public final void handleClick(int i) {
-        // Any click dismisses the dialog when one is set. A null mViewModel makes the click a
-        // no-op.
-        DialogFragment dialogFragment = this.mViewModel;
+        // Any click dismisses mDialog when one is set. dismissAllowingStateLoss does not throw if
+        // the state was already saved.
+        DialogFragment dialogFragment = this.mDialog;
         boolean z = false;
         if (dialogFragment != null) {
             z = true;
@@ -85,9 +83,8 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only the first bind sets the listener. Later passes leave it untouched.
         if ((j & 2) != 0) {
-            this.mboundView1.setOnClickListener(this.mCallback2);
+            this.mboundView1.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -108,7 +105,7 @@ public final class RecyclerFragmentBinding extends RecyclerBindingBase implement
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Nothing is observed, so every change notification is declined.
+        // No observed fields exist here, so no change is ever handled.
         return false;
     }
 }

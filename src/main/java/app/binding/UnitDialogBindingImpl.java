@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 import callback.ClickListener;
+import app.dialog.UnitDialogFragment;
 import com.calculator.converter.fast.R;
 
 /**
- * Binds a dialog with a recycler and a close icon. Bit 2 of mDirtyFlags marks the first bind.
+ * Same shape as CurrencyDialogBindingImpl, but the click dismisses mViewModel. Bit 2 marks the first
+ * bind.
  */
-public final class DialogRecyclerBinding extends FragmentHistoryBinding implements ClickHandler {
-
+public final class UnitDialogBindingImpl extends UnitDialogBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
     public long mDirtyFlags;
     public final ImageView mboundView1;
 
@@ -28,20 +29,21 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
         sparseIntArray.put(R.id.recycler, 2);
     }
 
-    public DialogRecyclerBinding(View view) {
+    public UnitDialogBindingImpl(View view) {
         this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
-    private DialogRecyclerBinding(View view, Object[] bindings) {
+    private UnitDialogBindingImpl(View view, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
-        this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        // -1 marks everything pending while views are attached. It is narrowed to bit 2 below
+        // before the first rebind.
+        this.mDirtyFlags = -1;
+        this.mboundView0.setTag((Object) null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
         imageView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // The id 1 is ignored: handleClick treats every click the same.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new ClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -49,11 +51,11 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (variableId != 3) {
             return false;
         }
-        this.mDialog = (app.dialog.CurrencyDialogFragment) variable;
+        this.mViewModel = (UnitDialogFragment) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -64,9 +66,9 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
 
     @Override
     public final void handleClick(int i) {
-        // Any click dismisses mDialog when one is set. dismissAllowingStateLoss does not throw if
-        // the state was already saved.
-        DialogFragment dialogFragment = this.mDialog;
+        // Any click dismisses the dialog when one is set. A null mViewModel makes the click a
+        // no-op.
+        DialogFragment dialogFragment = this.mViewModel;
         boolean z = false;
         if (dialogFragment != null) {
             z = true;
@@ -83,8 +85,9 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+        // Only the first bind sets the listener. Later passes leave it untouched.
         if ((j & 2) != 0) {
-            this.mboundView1.setOnClickListener(this.mCallback1);
+            this.mboundView1.setOnClickListener(this.mCallback2);
         }
     }
 
@@ -105,7 +108,7 @@ public final class DialogRecyclerBinding extends FragmentHistoryBinding implemen
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // No observed fields exist here, so no change is ever handled.
+        // Nothing is observed, so every change notification is declined.
         return false;
     }
 }

@@ -19,7 +19,7 @@ import callback.ClickListener;
  * Handles clicks for the year and month keyboard. It observes no values, so its only dirty bit is
  * 0x2, the first bind.
  */
-public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding implements ClickHandler {
+public final class DateInputDialogBindingImpl extends DateInputDialogBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +39,11 @@ public final class YearMonthKeyboardBindingImpl extends NormalKeyboardBinding im
     public final TextView yearText;
     public final TextView monthText;
 
-    public YearMonthKeyboardBindingImpl(View rootView) {
+    public DateInputDialogBindingImpl(View rootView) {
         this(rootView, mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
-    private YearMonthKeyboardBindingImpl(View rootView, Object[] bindings) {
+    private DateInputDialogBindingImpl(View rootView, Object[] bindings) {
         super(rootView, (LinearLayout) bindings[0], (InputView) bindings[4], (InputView) bindings[3], (NormalKeyboardView) bindings[5]);
         root.setTag(null);
         this.yearText = (TextView) bindings[1];

@@ -11,7 +11,7 @@ import app.dialog.DetailDialog;
 import com.calculator.converter.fast.view.DetailKeyboardView;
 import com.calculator.converter.fast.view.MyEditText;
 
-public abstract class DetailKeyboardBinding3 extends ViewDataBinding {
+public abstract class DetailDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class DetailKeyboardBinding3 extends ViewDataBinding {
      */
     public DetailDialog callback;
 
-    public DetailKeyboardBinding3(View view, LinearLayout root, DetailKeyboardView detailKeyboard,
+    public DetailDialogBinding(View view, LinearLayout root, DetailKeyboardView detailKeyboard,
             AppCompatTextView title, MyEditText input) {
         super(null, view, 4);
         this.root = root;
