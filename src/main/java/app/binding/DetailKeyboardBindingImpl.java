@@ -447,156 +447,156 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
             // the second otherwise. For example, type 1 gives keyLabel25 the first background, and
             // any other type, including a missing one, gives it the second.
             if (key) {
-                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), 2131230948);
+                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), R.drawable.key_bg_basic);
             } else {
-                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), 2131231044);
+                key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), 2131230948);
+                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), R.drawable.key_bg_basic);
             } else {
-                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), 2131231044);
+                key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), 2131230948);
+                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), R.drawable.key_bg_basic);
             } else {
-                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), 2131231044);
+                key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), 2131230948);
+                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), R.drawable.key_bg_basic);
             } else {
-                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), 2131231044);
+                key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), 2131230948);
+                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), R.drawable.key_bg_basic);
             } else {
-                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), 2131231044);
+                key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), 2131230948);
+                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), R.drawable.key_bg_basic);
             } else {
-                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), 2131231044);
+                key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), 2131230948);
+                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), R.drawable.key_bg_basic);
             } else {
-                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), 2131231044);
+                key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), 2131230948);
+                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), R.drawable.key_bg_basic);
             } else {
-                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), 2131231044);
+                key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), 2131230948);
+                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), R.drawable.key_bg_basic);
             } else {
-                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), 2131231044);
+                key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), 2131230948);
+                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), R.drawable.key_bg_basic);
             } else {
-                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), 2131231044);
+                key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), R.drawable.key_bg_scientific);
             }
             // Icon keys do not share the text-key pair; each has its own two images. The same rule
             // picks between them: the first id for type 1, the second otherwise.
             if (key) {
-                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), 2131230867);
+                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), R.drawable.key_clear_basic);
             } else {
-                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), 2131231040);
+                key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), R.drawable.key_clear_scientific);
             }
             if (key) {
-                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), 2131230892);
+                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), R.drawable.key_delete_basic);
             } else {
-                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), 2131231041);
+                key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), R.drawable.key_delete_scientific);
             }
             if (key) {
-                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), 2131230948);
+                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), R.drawable.key_bg_basic);
             } else {
-                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), 2131231044);
+                key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), 2131230906);
+                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), R.drawable.key_equal_basic);
             } else {
-                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), 2131231043);
+                key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), R.drawable.key_equal_scientific);
             }
             if (key) {
-                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), 2131231035);
+                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), R.drawable.key_percent_basic);
             } else {
-                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), 2131231046);
+                key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), R.drawable.key_percent_scientific);
             }
             if (key) {
-                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), 2131230903);
+                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), R.drawable.key_divide_basic);
             } else {
-                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), 2131231042);
+                key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), R.drawable.key_divide_scientific);
             }
             if (key) {
-                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), 2131231014);
+                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), R.drawable.key_multiply_basic);
             } else {
-                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), 2131231045);
+                key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), R.drawable.key_multiply_scientific);
             }
             if (key) {
-                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), 2131230948);
+                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), R.drawable.key_bg_basic);
             } else {
-                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), 2131231044);
+                key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), 2131230948);
+                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), R.drawable.key_bg_basic);
             } else {
-                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), 2131231044);
+                key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), 2131230948);
+                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), R.drawable.key_bg_basic);
             } else {
-                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), 2131231044);
+                key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), 2131231054);
+                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), R.drawable.key_subtract_basic);
             } else {
-                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), 2131231047);
+                key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), R.drawable.key_subtract_scientific);
             }
             if (key) {
-                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), 2131230948);
+                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), R.drawable.key_bg_basic);
             } else {
-                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), 2131231044);
+                key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), 2131230948);
+                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), R.drawable.key_bg_basic);
             } else {
-                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), 2131231044);
+                key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), 2131230948);
+                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), R.drawable.key_bg_basic);
             } else {
-                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), 2131231044);
+                key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), 2131230948);
+                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), R.drawable.key_bg_basic);
             } else {
-                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), 2131231044);
+                key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), 2131230948);
+                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), R.drawable.key_bg_basic);
             } else {
-                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), 2131231044);
+                key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), 2131230839);
+                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), R.drawable.key_add_basic);
             } else {
-                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), 2131231039);
+                key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), R.drawable.key_add_scientific);
             }
             if (key) {
-                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), 2131230948);
+                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), R.drawable.key_bg_basic);
             } else {
-                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), 2131231044);
+                key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), 2131230948);
+                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), R.drawable.key_bg_basic);
             } else {
-                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), 2131231044);
+                key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), R.drawable.key_bg_scientific);
             }
             if (key) {
-                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), 2131230948);
+                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), R.drawable.key_bg_basic);
             } else {
-                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), 2131231044);
+                key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), R.drawable.key_bg_scientific);
             }
         }
         // The listeners are final and never change, so they only need attaching when bit 0x4 is

@@ -103,7 +103,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
                 // read root.getContext()
                 Context rootContext = root.getContext();
                 // focused or unfocused background drawable
-                backgroundTransparentVal1 = AppCompatResources.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? 2131230945 : 2131230944);
+                backgroundTransparentVal1 = AppCompatResources.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? R.drawable.input_bg_focused : R.drawable.input_bg_normal);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read fieldItem != null ? fieldItem.inputEnabled : null

@@ -401,9 +401,9 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
                     dirtyFlags |= hasResultBool ? (1 << 5) : (1 << 4);
                 }
                 if (hasResultBool) {
-                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), 2131231038);
+                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), R.drawable.key_done);
                 } else {
-                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), 2131231020);
+                    resultIconRes = AppCompatResources.getDrawable(resultIcon.getContext(), R.drawable.key_next);
                 }
             }
         }

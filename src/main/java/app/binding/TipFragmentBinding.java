@@ -300,11 +300,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 }
                 boolean unchecked = !checked;
                 // The yes and no views always get opposite members of the same drawable pair.
-                tipYesDrawable = checked ? AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131230866) : AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131230865);
+                tipYesDrawable = checked ? AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.tip_option_selected) : AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.tip_option_unselected);
                 if ((j & 385L) != 0L) {
                     j |= unchecked ? 262144L : 131072L;
                 }
-                tipNoDrawable = unchecked ? AppCompatResources.getDrawable(this.mboundView6.getContext(), 2131230866) : AppCompatResources.getDrawable(this.mboundView6.getContext(), 2131230865);
+                tipNoDrawable = unchecked ? AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.tip_option_selected) : AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.tip_option_unselected);
             } else {
                 tipNoDrawable = null;
                 tipYesDrawable = null;
@@ -389,11 +389,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                     j |= checked ? 67108864L : 33554432L;
                 }
                 boolean unchecked = !checked;
-                taxYesDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), checked ? 2131230866 : 2131230865);
+                taxYesDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), checked ? R.drawable.tip_option_selected : R.drawable.tip_option_unselected);
                 if ((j & 416L) != 0L) {
                     j |= unchecked ? 4194304L : 2097152L;
                 }
-                taxNoDrawable = AppCompatResources.getDrawable(this.mboundView8.getContext(), unchecked ? 2131230866 : 2131230865);
+                taxNoDrawable = AppCompatResources.getDrawable(this.mboundView8.getContext(), unchecked ? R.drawable.tip_option_selected : R.drawable.tip_option_unselected);
             } else {
                 taxYesDrawable = null;
                 taxNoDrawable = null;
