@@ -35,22 +35,22 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
         this(view, mapBindings(view));
     }
 
-    private HistoryBindingImpl(View view, Object[] objArr) {
-        super(view, (LinearLayout) objArr[0], (RecyclerView) objArr[4]);
+    private HistoryBindingImpl(View view, Object[] bindings) {
+        super(view, (LinearLayout) bindings[0], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[1];
-        this.clearIcon = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[2];
-        this.titleText = textView;
-        textView.setTag(null);
-        ImageView imageView2 = (ImageView) objArr[3];
-        this.deleteIcon = imageView2;
-        imageView2.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) objArr[5];
-        this.emptyContainer = frameLayout;
-        frameLayout.setTag(null);
+        ImageView clearIconView = (ImageView) bindings[1];
+        this.clearIcon = clearIconView;
+        clearIconView.setTag(null);
+        TextView titleView = (TextView) bindings[2];
+        this.titleText = titleView;
+        titleView.setTag(null);
+        ImageView deleteIconView = (ImageView) bindings[3];
+        this.deleteIcon = deleteIconView;
+        deleteIconView.setTag(null);
+        FrameLayout emptyView = (FrameLayout) bindings[5];
+        this.emptyContainer = emptyView;
+        emptyView.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // toggleListener goes on clearIcon and clearListener on deleteIcon. handleClick acts on
@@ -70,26 +70,26 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
     }
 
     @Override // callback.ClickHandler
-    public final void handleClick(int i8) {
-        if (i8 != 1) {
-            if (i8 == 2) {
+    public final void handleClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 HistoryFragment historyFragment = this.fragment;
-                boolean z7 = historyFragment != null;
-                if (z7) {
-                    Integer num = (Integer) historyFragment.mode.getValue();
-                    androidx.lifecycle.MutableLiveData e0Var = historyFragment.selectionState;
+                boolean hasFragment = historyFragment != null;
+                if (hasFragment) {
+                    Integer mode = (Integer) historyFragment.mode.getValue();
+                    androidx.lifecycle.MutableLiveData selectionState = historyFragment.selectionState;
                     // Mode 1 clears the loan list. A null or any other mode clears the basic list.
-                    if (num == null || num.intValue() != 1) {
-                        BaseBindingAdapter baseBindingAdapter = historyFragment.basicAdapter;
-                        if (baseBindingAdapter != null) {
+                    if (mode == null || mode.intValue() != 1) {
+                        BaseBindingAdapter basicBindingAdapter = historyFragment.basicAdapter;
+                        if (basicBindingAdapter != null) {
                             // In both branches the order is: empty the adapter items, refresh the
                             // view, clear stored history, then set selectionState to true.
-                            baseBindingAdapter.items.clear();
-                            RecyclerView.Adapter l0Var = historyFragment.basicAdapter;
-                            if (l0Var != null) {
-                                l0Var.notifyDataSetChanged();
+                            basicBindingAdapter.items.clear();
+                            RecyclerView.Adapter basicRecyclerAdapter = historyFragment.basicAdapter;
+                            if (basicRecyclerAdapter != null) {
+                                basicRecyclerAdapter.notifyDataSetChanged();
                                 historyFragment.getPreferences().clearBasicHistory();
-                                e0Var.setValue(Boolean.TRUE);
+                                selectionState.setValue(Boolean.TRUE);
                                 return;
                             }
                             // Reached when the adapter is null. If the call returns, throw null
@@ -100,14 +100,14 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
                         Intrinsics.throwUninitializedPropertyAccessException("basicAdapter");
                         throw null;
                     }
-                    BaseBindingAdapter baseBindingAdapter2 = historyFragment.adapter;
-                    if (baseBindingAdapter2 != null) {
-                        baseBindingAdapter2.items.clear();
-                        RecyclerView.Adapter l0Var2 = historyFragment.adapter;
-                        if (l0Var2 != null) {
-                            l0Var2.notifyDataSetChanged();
+                    BaseBindingAdapter loanBindingAdapter = historyFragment.adapter;
+                    if (loanBindingAdapter != null) {
+                        loanBindingAdapter.items.clear();
+                        RecyclerView.Adapter loanRecyclerAdapter = historyFragment.adapter;
+                        if (loanRecyclerAdapter != null) {
+                            loanRecyclerAdapter.notifyDataSetChanged();
                             historyFragment.getPreferences().clearLoan();
-                            e0Var.setValue(Boolean.TRUE);
+                            selectionState.setValue(Boolean.TRUE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -121,59 +121,59 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
             return;
         }
         BaseNavFragment baseNavFragment = this.fragment;
-        boolean z8 = baseNavFragment != null;
-        if (z8) {
+        boolean hasFragment = baseNavFragment != null;
+        if (hasFragment) {
             baseNavFragment.handleDeepLink();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j8;
+        long dirty;
         synchronized (this) {
-            j8 = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         HistoryFragment historyFragment = this.fragment;
-        boolean z7 = false;
-        String string = null;
-        boolean z8;
-        if ((15 & j8) != 0) {
-            if ((j8 & 13) != 0) {
-                androidx.lifecycle.MutableLiveData e0Var = historyFragment != null ? historyFragment.selectionState : null;
-                updateLiveDataRegistration(0, e0Var);
-                z8 = safeUnbox(e0Var != null ? (Boolean) e0Var.getValue() : null);
-                z7 = safeUnbox(!z8);
+        boolean emptyGone = false;
+        String title = null;
+        boolean listGone;
+        if ((15 & dirty) != 0) {
+            if ((dirty & 13) != 0) {
+                androidx.lifecycle.MutableLiveData selectionState = historyFragment != null ? historyFragment.selectionState : null;
+                updateLiveDataRegistration(0, selectionState);
+                listGone = safeUnbox(selectionState != null ? (Boolean) selectionState.getValue() : null);
+                emptyGone = safeUnbox(!listGone);
             } else {
-                z8 = false;
+                listGone = false;
             }
-            if ((j8 & 14) != 0) {
-                androidx.lifecycle.MutableLiveData e0Var2 = historyFragment != null ? historyFragment.mode : null;
-                updateLiveDataRegistration(1, e0Var2);
-                Integer num2 = e0Var2 != null ? (Integer) e0Var2.getValue() : null;
-                boolean z9 = safeUnbox(num2) == 1;
-                if ((j8 & 14) != 0) {
-                    j8 |= z9 ? 32L : 16L;
+            if ((dirty & 14) != 0) {
+                androidx.lifecycle.MutableLiveData mode = historyFragment != null ? historyFragment.mode : null;
+                updateLiveDataRegistration(1, mode);
+                Integer modeValue = mode != null ? (Integer) mode.getValue() : null;
+                boolean loanMode = safeUnbox(modeValue) == 1;
+                if ((dirty & 14) != 0) {
+                    dirty |= loanMode ? 32L : 16L;
                 }
                 // Mode 1 titles the screen as loan history. Null or any other value gives the
                 // basic history title.
-                string = this.titleText.getResources().getString(z9 ? R.string.loan_history_title : R.string.basic_history_title);
+                title = this.titleText.getResources().getString(loanMode ? R.string.loan_history_title : R.string.basic_history_title);
             }
         } else {
-            z8 = false;
+            listGone = false;
         }
-        if ((8 & j8) != 0) {
+        if ((8 & dirty) != 0) {
             this.clearIcon.setOnClickListener(this.toggleListener);
             this.deleteIcon.setOnClickListener(this.clearListener);
         }
-        if ((j8 & 14) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, string);
+        if ((dirty & 14) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The empty container takes the flag derived from the negated selection state, and the
         // list takes the flag derived from the state itself.
-        if ((j8 & 13) != 0) {
-            ViewBindingUtils.setGone(this.emptyContainer, z7);
-            ViewBindingUtils.setGone(this.recyclerView, z8);
+        if ((dirty & 13) != 0) {
+            ViewBindingUtils.setGone(this.emptyContainer, emptyGone);
+            ViewBindingUtils.setGone(this.recyclerView, listGone);
         }
     }
 
@@ -198,28 +198,28 @@ public final class HistoryBindingImpl extends HistoryBindingBase implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i8, Object obj, int i9) {
-        boolean z7 = false;
-        if (i8 != 0) {
-            if (i8 != 1) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.MutableLiveData e0Var = (androidx.lifecycle.MutableLiveData) obj;
-            if (i9 == 0) {
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
-                    z7 = true;
+                    changed = true;
                 }
             }
-            return z7;
+            return changed;
         }
-        androidx.lifecycle.MutableLiveData e0Var2 = (androidx.lifecycle.MutableLiveData) obj;
-        if (i9 == 0) {
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z7 = true;
+                changed = true;
             }
         }
-        return z7;
+        return changed;
     }
 }

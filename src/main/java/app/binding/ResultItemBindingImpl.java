@@ -27,19 +27,19 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
         this(view, mapBindings(view));
     }
 
-    private ResultItemBindingImpl(View view, Object[] objArr) {
-        super(view, (LinearLayout) objArr[0]);
+    private ResultItemBindingImpl(View view, Object[] bindings) {
+        super(view, (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.containerLayout.setTag(null);
-        TextView textView = (TextView) objArr[1];
-        this.firstText = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[2];
-        this.secondText = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[3];
-        this.thirdText = textView3;
-        textView3.setTag(null);
+        TextView firstView = (TextView) bindings[1];
+        this.firstText = firstView;
+        firstView.setTag(null);
+        TextView secondView = (TextView) bindings[2];
+        this.secondText = secondView;
+        secondView.setTag(null);
+        TextView thirdView = (TextView) bindings[3];
+        this.thirdText = thirdView;
+        thirdView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Listener id n selects option n - 1, e.g. a tap on the third text calls selectOption(2).
         this.thirdListener = new ClickListener(this, 3);
@@ -59,10 +59,10 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
     }
 
     @Override // callback.ClickHandler
-    public final void handleClick(int i8) {
-        if (i8 != 1) {
-            if (i8 != 2) {
-                if (i8 == 3) {
+    public final void handleClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     ResultViewModel resultViewModel = this.viewModel;
                     if (resultViewModel != null) {
                         resultViewModel.selectOption(2);
@@ -72,16 +72,16 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
                 }
                 return;
             }
-            ResultViewModel resultViewModel2 = this.viewModel;
-            if (resultViewModel2 != null) {
-                resultViewModel2.selectOption(1);
+            ResultViewModel resultViewModel = this.viewModel;
+            if (resultViewModel != null) {
+                resultViewModel.selectOption(1);
                 return;
             }
             return;
         }
-        ResultViewModel resultViewModel3 = this.viewModel;
-        if (resultViewModel3 != null) {
-            resultViewModel3.selectOption(0);
+        ResultViewModel resultViewModel = this.viewModel;
+        if (resultViewModel != null) {
+            resultViewModel.selectOption(0);
         }
     }
 
@@ -101,54 +101,54 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j8;
-        String str;
-        String str2;
+        long dirty;
+        String firstOptionText;
+        String thirdOptionText;
         synchronized (this) {
-            j8 = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ResultViewModel resultViewModel = this.viewModel;
-        String str3 = null;
-        if ((31 & j8) != 0) {
-            if ((j8 & 25) != 0) {
-                androidx.lifecycle.MutableLiveData e0Var = resultViewModel != null ? resultViewModel.firstOption : null;
-                updateLiveDataRegistration(0, e0Var);
-                str = e0Var != null ? (String) e0Var.getValue() : null;
+        String secondOptionText = null;
+        if ((31 & dirty) != 0) {
+            if ((dirty & 25) != 0) {
+                androidx.lifecycle.MutableLiveData firstOption = resultViewModel != null ? resultViewModel.firstOption : null;
+                updateLiveDataRegistration(0, firstOption);
+                firstOptionText = firstOption != null ? (String) firstOption.getValue() : null;
             } else {
-                str = null;
+                firstOptionText = null;
             }
-            if ((j8 & 26) != 0) {
-                androidx.lifecycle.MutableLiveData e0Var2 = resultViewModel != null ? resultViewModel.thirdOption : null;
-                updateLiveDataRegistration(1, e0Var2);
-                str2 = e0Var2 != null ? (String) e0Var2.getValue() : null;
+            if ((dirty & 26) != 0) {
+                androidx.lifecycle.MutableLiveData thirdOption = resultViewModel != null ? resultViewModel.thirdOption : null;
+                updateLiveDataRegistration(1, thirdOption);
+                thirdOptionText = thirdOption != null ? (String) thirdOption.getValue() : null;
             } else {
-                str2 = null;
+                thirdOptionText = null;
             }
-            if ((j8 & 28) != 0) {
-                androidx.lifecycle.MutableLiveData e0Var3 = resultViewModel != null ? resultViewModel.secondOption : null;
-                updateLiveDataRegistration(2, e0Var3);
-                if (e0Var3 != null) {
-                    str3 = (String) e0Var3.getValue();
+            if ((dirty & 28) != 0) {
+                androidx.lifecycle.MutableLiveData secondOption = resultViewModel != null ? resultViewModel.secondOption : null;
+                updateLiveDataRegistration(2, secondOption);
+                if (secondOption != null) {
+                    secondOptionText = (String) secondOption.getValue();
                 }
             }
         } else {
-            str = null;
-            str2 = null;
+            firstOptionText = null;
+            thirdOptionText = null;
         }
-        if ((25 & j8) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, str);
+        if ((25 & dirty) != 0) {
+            TextViewBindingAdapter.setText(this.firstText, firstOptionText);
         }
-        if ((j8 & 16) != 0) {
+        if ((dirty & 16) != 0) {
             this.firstText.setOnClickListener(this.firstListener);
             this.secondText.setOnClickListener(this.secondListener);
             this.thirdText.setOnClickListener(this.thirdListener);
         }
-        if ((j8 & 28) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, str3);
+        if ((dirty & 28) != 0) {
+            TextViewBindingAdapter.setText(this.secondText, secondOptionText);
         }
-        if ((j8 & 26) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, str2);
+        if ((dirty & 26) != 0) {
+            TextViewBindingAdapter.setText(this.thirdText, thirdOptionText);
         }
     }
 
@@ -168,38 +168,38 @@ public final class ResultItemBindingImpl extends ResultItemBindingBase implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i8, Object obj, int i9) {
-        boolean z7 = false;
-        if (i8 != 0) {
-            if (i8 != 1) {
-                if (i8 != 2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.MutableLiveData e0Var = (androidx.lifecycle.MutableLiveData) obj;
-                if (i9 == 0) {
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
-                        z7 = true;
+                        changed = true;
                     }
                 }
-                return z7;
+                return changed;
             }
-            androidx.lifecycle.MutableLiveData e0Var2 = (androidx.lifecycle.MutableLiveData) obj;
-            if (i9 == 0) {
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
-                    z7 = true;
+                    changed = true;
                 }
             }
-            return z7;
+            return changed;
         }
-        androidx.lifecycle.MutableLiveData e0Var3 = (androidx.lifecycle.MutableLiveData) obj;
-        if (i9 == 0) {
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z7 = true;
+                changed = true;
             }
         }
-        return z7;
+        return changed;
     }
 }
