@@ -27,8 +27,8 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         this(view, mapBindings(view));
     }
 
-    private ActivityMainBindingImpl(View view, Object[] objArr) {
-        super(view, (FrameLayout) objArr[0], (FrameLayout) objArr[2], (RelativeLayout) objArr[1]);
+    private ActivityMainBindingImpl(View view, Object[] bindings) {
+        super(view, (FrameLayout) bindings[0], (FrameLayout) bindings[2], (RelativeLayout) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -70,7 +70,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i8, Object obj, int i9) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -63,27 +63,27 @@ public final class CurrencyDialogBindingImpl extends CurrencyDialogBinding imple
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void handleClick(int sourceId) {
         // Any click dismisses mDialog when one is set. dismissAllowingStateLoss does not throw if
         // the state was already saved.
         DialogFragment dialogFragment = this.mDialog;
-        boolean z = false;
+        boolean hasDialog = false;
         if (dialogFragment != null) {
-            z = true;
+            hasDialog = true;
         }
-        if (z) {
+        if (hasDialog) {
             dialogFragment.dismissAllowingStateLoss();
         }
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        if ((j & 2) != 0) {
+        if ((dirty & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
     }
@@ -104,7 +104,7 @@ public final class CurrencyDialogBindingImpl extends CurrencyDialogBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist here, so no change is ever handled.
         return false;
     }

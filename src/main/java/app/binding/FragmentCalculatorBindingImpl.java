@@ -73,7 +73,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     modeListener = new ClickListener(this, 3);
     navListener = new ClickListener(this, 1);
     synchronized(this) {
-      // Bit 16 is in every mask in c(), so the first pass fills both texts, sets label visibility
+      // Bit 16 is in every mask in executeBindings(), so the first pass fills both texts, sets label visibility
       // and sets the listeners.
       dirtyFlags=16;
     }
@@ -81,8 +81,8 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
   }
 
   @Override
-  public final void handleClick(int dataBindId) {
-    int itemId=dataBindId;
+  public final void handleClick(int sourceId) {
+    int itemId=sourceId;
     BaseNavFragment navFragment;
     CalculatorFragment calcFragment;
 
@@ -100,9 +100,9 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
 
         if (navFragment!=null) {
           // The history destination receives 2 under the key "data".
-          Object obj=Integer.valueOf(2);
+          Object historyMode=Integer.valueOf(2);
           navFragment.navigateWithArgs(R.id.navigation_history, BundleKt.bundleOf(new Pair[] {
-                  new Pair("data", obj)}));
+                  new Pair("data", historyMode)}));
         }
         break;
       }
@@ -114,11 +114,11 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
           Integer basicType=(Integer) basicTypeData.getValue();
           // Toggle: null or any value other than 1 becomes 1, and 1 becomes 2.
           if (basicType==null||basicType.intValue()!=1) {
-            Integer d1=Integer.valueOf(1);
-            basicTypeData.setValue(d1);
+            Integer newType=Integer.valueOf(1);
+            basicTypeData.setValue(newType);
           } else {
-            Integer d1=Integer.valueOf(2);
-            basicTypeData.setValue(d1);
+            Integer newType=Integer.valueOf(2);
+            basicTypeData.setValue(newType);
           }
           FragmentCalculatorBinding binding=calcFragment.binding;
           // If throwUninitialized returns, throw null still raises a NullPointerException, so
@@ -128,7 +128,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
             throw null;
           }
           // The keyboard and the stored preference both read basicTypeData after the toggle rather
-          // than reusing d1.
+          // than reusing newType.
           Object basicValue=basicTypeData.getValue();
           Intrinsics.checkNotNull(basicValue);
           int basic=((Number) basicValue).intValue();
@@ -169,10 +169,10 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       dirtyFlags=0;
     }
     CalculatorFragment calcFragment=fragment;
-    boolean isF;
-    String modeBasicType;
-    String angleIRes;
-    boolean notF;
+    boolean showHistory;
+    String modeLabel;
+    String angleLabel;
+    boolean hideHistory;
 
     // 31 is all five bits. Each section adds 8 and 16 to its own bit: 25 = 1+8+16 for the mode
     // text, 26 = 2+8+16 for visibility, 28 = 4+8+16 for the angle text. An angle change alone
@@ -182,69 +182,69 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
       if (basicFlags!=0) {
         MutableLiveData basicTypeData=calcFragment!=null ? calcFragment.basicTypeData:null;
 
-        // Index 0 matches case 0 in k, which sets bit 1. The history uses 1 and the angle 2 in the
+        // Index 0 matches case 0 in onFieldChange, which sets bit 1. The history uses 1 and the angle 2 in the
         // same way.
         updateLiveDataRegistration(0, basicTypeData);
-        int basicTypeDMode=safeUnbox(basicTypeData!=null ? (Integer) basicTypeData.getValue():null)==1 ? 1:0;
+        int scientificMode=safeUnbox(basicTypeData!=null ? (Integer) basicTypeData.getValue():null)==1 ? 1:0;
         if (basicFlags!=0) {
-          flags|=basicTypeDMode!=0 ? 256L:128L;
+          flags|=scientificMode!=0 ? 256L:128L;
         }
         // When the comparison with 1 holds, the scientific string is shown, otherwise the simple
         // one.
-        modeBasicType=modeText.getResources().getString(basicTypeDMode!=0 ? R.string.basic_scientific:R.string.basic_simple);
+        modeLabel=modeText.getResources().getString(scientificMode!=0 ? R.string.basic_scientific:R.string.basic_simple);
       } else {
-        modeBasicType=null;
+        modeLabel=null;
       }
       if ((26&flags)!=0) {
-        MutableLiveData historyD0=calcFragment!=null ? calcFragment.historyData:null;
+        MutableLiveData historyData=calcFragment!=null ? calcFragment.historyData:null;
 
-        updateLiveDataRegistration(1, historyD0);
-        isF=safeUnbox(historyD0!=null ? (Boolean) historyD0.getValue() : null);
-        notF=safeUnbox(!isF);
+        updateLiveDataRegistration(1, historyData);
+        showHistory=safeUnbox(historyData!=null ? (Boolean) historyData.getValue() : null);
+        hideHistory=safeUnbox(!showHistory);
       } else {
-        isF=false;
-        notF=false;
+        showHistory=false;
+        hideHistory=false;
       }
       long angleFlags=flags&28;
       if (angleFlags!=0) {
         MutableLiveData angleData=calcFragment!=null ? calcFragment.radData:null;
         updateLiveDataRegistration(2, angleData);
-        int angleIZero=safeUnbox(angleData!=null ? (Integer) angleData.getValue():null)==1 ? 1:0;
+        int radMode=safeUnbox(angleData!=null ? (Integer) angleData.getValue():null)==1 ? 1:0;
         if (angleFlags!=0) {
-          flags |=angleIZero!=0 ? 64L:32L;
+          flags |=radMode!=0 ? 64L:32L;
         }
-        angleIRes=angleText.getResources().getString(angleIZero!=0 ? R.string.basic_rad:R.string.basic_deg);
+        angleLabel=angleText.getResources().getString(radMode!=0 ? R.string.basic_rad:R.string.basic_deg);
       } else {
-        angleIRes=null;
+        angleLabel=null;
       }
     } else {
-      notF=false;
-      angleIRes=null;
-      isF=false;
-      modeBasicType=null;
+      hideHistory=false;
+      angleLabel=null;
+      showHistory=false;
+      modeLabel=null;
     }
-    boolean isFlagsOn16=(16&flags)!=0;
-    if (isFlagsOn16) {
+    boolean firstBind=(16&flags)!=0;
+    if (firstBind) {
       navButton.setOnClickListener(navListener);
       historyButton.setOnClickListener(historyListener);
       modeText.setOnClickListener(modeListener);
       angleText.setOnClickListener(angleListener);
     }
-    boolean isFlagsOn25=(flags&25)!=0;
-    if (isFlagsOn25) {
-      TextViewBindingAdapter.setText(modeText, modeBasicType);
+    boolean modeDirty=(flags&25)!=0;
+    if (modeDirty) {
+      TextViewBindingAdapter.setText(modeText, modeLabel);
     }
-    boolean isFlagsOn28=(flags&28)!=0;
-    if (isFlagsOn28) {
-      TextViewBindingAdapter.setText(angleText, angleIRes);
+    boolean angleDirty=(flags&28)!=0;
+    if (angleDirty) {
+      TextViewBindingAdapter.setText(angleText, angleLabel);
     }
-    // basicLabel and expressionInput follow isF. The scientific and trig labels follow notF, which
-    // is derived from !isF.
+    // basicLabel and expressionInput follow showHistory. The scientific and trig labels follow hideHistory, which
+    // is derived from !showHistory.
     if ((flags&26)!=0) {
-      ViewBindingUtils.setGone(basicLabel, isF);
-      ViewBindingUtils.setGone(scientificLabel, notF);
-      ViewBindingUtils.setGone(trigLabel, notF);
-      ViewBindingUtils.setGone(expressionInput, isF);
+      ViewBindingUtils.setGone(basicLabel, showHistory);
+      ViewBindingUtils.setGone(scientificLabel, hideHistory);
+      ViewBindingUtils.setGone(trigLabel, hideHistory);
+      ViewBindingUtils.setGone(expressionInput, showHistory);
     }
   }
 
@@ -280,7 +280,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     return false;
   }
 
-  private boolean onChangeFragmentBasicType(MutableLiveData localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentBasicType(MutableLiveData liveData, int fieldId) {
     // Only field id 0 counts as a change. Other ids leave the flags untouched and return false.
     if (fieldId==0) {
       synchronized(this) {
@@ -291,7 +291,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     return false;
   }
 
-  private boolean onChangeFragmentShowHistory(MutableLiveData localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentShowHistory(MutableLiveData liveData, int fieldId) {
     if (fieldId==0) {
       synchronized(this) {
         dirtyFlags |=2;
@@ -301,7 +301,7 @@ public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBindi
     return false;
   }
 
-  private boolean onChangeFragmentAngle(MutableLiveData localFragmentobj, int fieldId) {
+  private boolean onChangeFragmentAngle(MutableLiveData liveData, int fieldId) {
     if (fieldId==0) {
       synchronized(this) {
         dirtyFlags |=4;

@@ -68,8 +68,8 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final void handleClick(int dataBindId) {
-    int itemId=dataBindId;
+  public final void handleClick(int sourceId) {
+    int itemId=sourceId;
     // The fragment is read on each click. While it is null, every case does nothing.
     BaseNavFragment navFragment=fragment;
 
@@ -106,8 +106,8 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
           // carry the full message.
           Intent intent=new Intent();
           intent.setAction("android.intent.action.SEND");
-          String str="https://play.google.com/store/apps/details?id=com.calculator.converter.fast";
-          intent.putExtra("android.intent.extra.TEXT", str);
+          String shareUrl="https://play.google.com/store/apps/details?id=com.calculator.converter.fast";
+          intent.putExtra("android.intent.extra.TEXT", shareUrl);
           String title="Share it to your friends now! https://play.google.com/store/apps/details?id=com.calculator.converter.fast";
           intent.putExtra("android.intent.extra.TITLE", title);
           intent.setType("text/plain");
@@ -149,10 +149,10 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
       flags=dirtyFlags;
       dirtyFlags=0;
     }
-    boolean isFlagsOn2=(2&flags)!=0;
+    boolean firstBind=(2&flags)!=0;
     // Listeners are set only while bit 2 is on, and only the constructor sets it, so they are
     // wired once.
-    if (isFlagsOn2) {
+    if (firstBind) {
       backButton.setOnClickListener(backListener);
       discountItem.setOnClickListener(discountListener);
       tipItem.setOnClickListener(tipListener);
@@ -181,7 +181,7 @@ public final class FragmentSettingBindingImpl extends FragmentSettingBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 for the click handler, 2 for the loan data, 4 for the first pass. The constructor
- * replaces the initial -1 with 4, so the first c() call sets the click listener and fills all four
+ * replaces the initial -1 with 4, so the first executeBindings() call sets the click listener and fills all four
  * texts.
  */
 public final class LoanItemBindingImpl extends LoanItemBaseBinding
@@ -54,7 +54,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final void handleClick(int dataBindId) {
+  public final void handleClick(int sourceId) {
     LoanHistoryAdapter myClickHandler=clickHandler;
     LoanData myData=loan;
 
@@ -70,7 +70,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   @Override
   public final void executeBindings() {
     long flags;
-    // The flags are read and cleared under the same lock q uses, so a bit set while this pass runs
+    // The flags are read and cleared under the same lock setVariable uses, so a bit set while this pass runs
     // is kept for the next one.
     synchronized(this) {
       flags=dirtyFlags;
@@ -83,22 +83,22 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
     String timeStr=null;
     // Mask 6 is bits 2 and 4, so texts refresh on a new loan or on the first pass, never on a
     // handler change alone. With a null loan, all four views receive null text.
-    boolean isFlagsOn6=(6&flags)!=0;
-    if (isFlagsOn6&&myData!=null) {
+    boolean loanDirty=(6&flags)!=0;
+    if (loanDirty&&myData!=null) {
       typeStr=myData.getTypeStr(adContainer);
       nameStr=myData.getName();
       totalStr=myData.getTotal();
       timeStr=myData.getTimeStr();
     }
-    boolean isFlagsOn4=(4&flags)!=0;
-    if (isFlagsOn6) {
+    boolean firstBind=(4&flags)!=0;
+    if (loanDirty) {
       TextViewBindingAdapter.setText(nameView, nameStr);
       TextViewBindingAdapter.setText(typeView, typeStr);
       TextViewBindingAdapter.setText(totalView, totalStr);
       TextViewBindingAdapter.setText(timeView, timeStr);
     }
     // Only the first pass sets the listener, and it goes on adContainer, not on the root layout.
-    if (isFlagsOn4) {
+    if (firstBind) {
       adContainer.setOnClickListener(clickListener);
     }
   }
@@ -141,7 +141,7 @@ public final class LoanItemBindingImpl extends LoanItemBaseBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

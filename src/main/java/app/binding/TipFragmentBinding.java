@@ -148,15 +148,15 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int i) {
-        boolean z = false;
-        switch (i) {
+    public final void handleClick(int sourceId) {
+        boolean hasFragment = false;
+        switch (sourceId) {
             case 1:
                 TipFragment tipFragment = this.mFragment;
                 if (tipFragment != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment.disableInputs();
                     return;
                 }
@@ -164,9 +164,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 2:
                 BaseNavFragment baseFragment = this.mFragment;
                 if (baseFragment != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     baseFragment.handleDeepLink();
                     return;
                 }
@@ -174,9 +174,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 3:
                 TipFragment tipFragment2 = this.mFragment;
                 if (tipFragment2 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     // Resets the tip data to fixed defaults. The holder is updated before its
                     // value is read back, checked non-null and saved to preferences; restoreState
                     // runs only after saving.
@@ -193,9 +193,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 4:
                 TipFragment tipFragment3 = this.mFragment;
                 if (tipFragment3 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment3.disableInputs();
                     return;
                 }
@@ -203,9 +203,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 5:
                 TipFragment tipFragment4 = this.mFragment;
                 if (tipFragment4 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment4.disableInputs();
                     return;
                 }
@@ -213,9 +213,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 6:
                 TipFragment tipFragment5 = this.mFragment;
                 if (tipFragment5 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment5.updateTip(true);
                     return;
                 }
@@ -223,9 +223,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 7:
                 TipFragment tipFragment6 = this.mFragment;
                 if (tipFragment6 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment6.updateTip(false);
                     return;
                 }
@@ -233,9 +233,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 8:
                 TipFragment tipFragment7 = this.mFragment;
                 if (tipFragment7 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment7.updateTax(true);
                     return;
                 }
@@ -243,9 +243,9 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             case 9:
                 TipFragment tipFragment8 = this.mFragment;
                 if (tipFragment8 != null) {
-                    z = true;
+                    hasFragment = true;
                 }
-                if (z) {
+                if (hasFragment) {
                     tipFragment8.updateTax(false);
                     return;
                 }
@@ -257,11 +257,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         // Flags are taken and cleared in one locked step. A change arriving during this pass sets
         // fresh bits and gets its own pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         TipFragment tipFragment = this.mFragment;
@@ -284,32 +284,32 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         int fourthColor;
         // 511 covers bits 1 through 256. With none set, every value falls back to null, false or
         // 0, and no view is touched below.
-        if ((j & 511L) != 0L) {
+        if ((dirty & 511L) != 0L) {
             // 385 is 256, 128 and 1, so this section runs on the first bind, on bit 128, or when
             // tipChecked changes.
-            long j2 = j & 385L;
-            if (j2 != 0L) {
+            long tipCheckedBits = dirty & 385L;
+            if (tipCheckedBits != 0L) {
                 MutableLiveData tipChecked = tipFragment != null ? tipFragment.tipChecked : null;
-                // Index 0 must match case 0 in k, which sets bit 1. The same pairing holds for
+                // Index 0 must match case 0 in onFieldChange, which sets bit 1. The same pairing holds for
                 // indexes 1 to 6 below.
                 updateLiveDataRegistration(0, tipChecked);
                 // A null holder or null value unboxes to false.
                 boolean checked = ViewDataBinding.safeUnbox(tipChecked != null ? (Boolean) tipChecked.getValue() : null);
-                if (j2 != 0L) {
-                    j |= checked ? 1073741824L : 536870912L;
+                if (tipCheckedBits != 0L) {
+                    dirty |= checked ? 1073741824L : 536870912L;
                 }
                 boolean unchecked = !checked;
                 // The yes and no views always get opposite members of the same drawable pair.
                 tipYesDrawable = checked ? AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.tip_option_selected) : AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.tip_option_unselected);
-                if ((j & 385L) != 0L) {
-                    j |= unchecked ? 262144L : 131072L;
+                if ((dirty & 385L) != 0L) {
+                    dirty |= unchecked ? 262144L : 131072L;
                 }
                 tipNoDrawable = unchecked ? AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.tip_option_selected) : AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.tip_option_unselected);
             } else {
                 tipNoDrawable = null;
                 tipYesDrawable = null;
             }
-            if ((j & 386L) != 0L) {
+            if ((dirty & 386L) != 0L) {
                 MutableLiveData selectedIndex = tipFragment != null ? tipFragment.selectedIndex : null;
                 updateLiveDataRegistration(1, selectedIndex);
                 // True only for an index of exactly -1. A null value unboxes to 0 and counts as a
@@ -318,8 +318,8 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             } else {
                 noSelection = false;
             }
-            long j3 = j & 388L;
-            if (j3 != 0L) {
+            long secondBits = dirty & 388L;
+            if (secondBits != 0L) {
                 MutableLiveData secondResult = tipFragment != null ? tipFragment.perUserTotal : null;
                 updateLiveDataRegistration(2, secondResult);
                 secondText = secondResult != null ? (String) secondResult.getValue() : null;
@@ -327,11 +327,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 // white80; for "12.50" it shows the text in ff6b00; for null it gets null text in
                 // ff6b00.
                 secondEmpty = secondText != null && secondText.isEmpty();
-                if (j3 != 0L) {
+                if (secondBits != 0L) {
                     if (secondEmpty) {
-                        j = j | 1024L | 4096L;
+                        dirty = dirty | 1024L | 4096L;
                     } else {
-                        j = j | 512L | 2048L;
+                        dirty = dirty | 512L | 2048L;
                     }
                 }
                 // 388 is 256, 128 and 4, so the second result section also reruns on the first
@@ -342,17 +342,17 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 secondText = null;
                 secondEmpty = false;
             }
-            long j4 = j & 392L;
-            if (j4 != 0L) {
+            long fourthBits = dirty & 392L;
+            if (fourthBits != 0L) {
                 MutableLiveData fourthResult = tipFragment != null ? tipFragment.perUserTip : null;
                 updateLiveDataRegistration(3, fourthResult);
                 fourthText = fourthResult != null ? (String) fourthResult.getValue() : null;
                 fourthEmpty = fourthText != null && fourthText.isEmpty();
-                if (j4 != 0L) {
+                if (fourthBits != 0L) {
                     if (fourthEmpty) {
-                        j = j | 16384L | 16777216L;
+                        dirty = dirty | 16384L | 16777216L;
                     } else {
-                        j = j | 8192L | 8388608L;
+                        dirty = dirty | 8192L | 8388608L;
                     }
                 }
                 fourthColor = fourthEmpty ? getColorFromResource(this.mboundView12, R.color.white80) : getColorFromResource(this.mboundView12, R.color.ff6b00);
@@ -361,17 +361,17 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 fourthEmpty = false;
                 fourthColor = 0;
             }
-            long j5 = j & 400L;
-            if (j5 != 0L) {
+            long firstBits = dirty & 400L;
+            if (firstBits != 0L) {
                 MutableLiveData firstResult = tipFragment != null ? tipFragment.totalAmount : null;
                 updateLiveDataRegistration(4, firstResult);
                 firstText = firstResult != null ? (String) firstResult.getValue() : null;
                 firstEmpty = firstText != null && firstText.isEmpty();
-                if (j5 != 0L) {
+                if (firstBits != 0L) {
                     if (firstEmpty) {
-                        j = j | 65536L | 4294967296L;
+                        dirty = dirty | 65536L | 4294967296L;
                     } else {
-                        j = j | 32768L | 2147483648L;
+                        dirty = dirty | 32768L | 2147483648L;
                     }
                 }
                 firstColor = firstEmpty ? getColorFromResource(this.mboundView9, R.color.white80) : getColorFromResource(this.mboundView9, R.color.ff6b00);
@@ -380,35 +380,35 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
                 firstText = null;
                 firstEmpty = false;
             }
-            long j6 = j & 416L;
-            if (j6 != 0L) {
+            long taxCheckedBits = dirty & 416L;
+            if (taxCheckedBits != 0L) {
                 MutableLiveData taxChecked = tipFragment != null ? tipFragment.taxChecked : null;
                 updateLiveDataRegistration(5, taxChecked);
                 boolean checked = ViewDataBinding.safeUnbox(taxChecked != null ? (Boolean) taxChecked.getValue() : null);
-                if (j6 != 0L) {
-                    j |= checked ? 67108864L : 33554432L;
+                if (taxCheckedBits != 0L) {
+                    dirty |= checked ? 67108864L : 33554432L;
                 }
                 boolean unchecked = !checked;
                 taxYesDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), checked ? R.drawable.tip_option_selected : R.drawable.tip_option_unselected);
-                if ((j & 416L) != 0L) {
-                    j |= unchecked ? 4194304L : 2097152L;
+                if ((dirty & 416L) != 0L) {
+                    dirty |= unchecked ? 4194304L : 2097152L;
                 }
                 taxNoDrawable = AppCompatResources.getDrawable(this.mboundView8.getContext(), unchecked ? R.drawable.tip_option_selected : R.drawable.tip_option_unselected);
             } else {
                 taxYesDrawable = null;
                 taxNoDrawable = null;
             }
-            long j7 = j & 448L;
-            if (j7 != 0L) {
+            long thirdBits = dirty & 448L;
+            if (thirdBits != 0L) {
                 MutableLiveData thirdResult = tipFragment != null ? tipFragment.tipResult : null;
                 updateLiveDataRegistration(6, thirdResult);
                 thirdText = thirdResult != null ? (String) thirdResult.getValue() : null;
                 thirdEmpty = thirdText != null && thirdText.isEmpty();
-                if (j7 != 0L) {
+                if (thirdBits != 0L) {
                     if (thirdEmpty) {
-                        j = j | 1048576L | 268435456L;
+                        dirty = dirty | 1048576L | 268435456L;
                     } else {
-                        j = j | 524288L | 134217728L;
+                        dirty = dirty | 524288L | 134217728L;
                     }
                 }
                 thirdColor = thirdEmpty ? getColorFromResource(this.mboundView11, R.color.white80) : getColorFromResource(this.mboundView11, R.color.ff6b00);
@@ -438,7 +438,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         }
         // Each mask below repeats the one its section was computed under, so a view is written
         // only when its value was recomputed in this pass.
-        long secondDirty = j & 388L;
+        long secondDirty = dirty & 388L;
         if (secondDirty != 0L) {
             if (secondEmpty) {
                 secondText = this.mboundView10.getResources().getString(R.string.tip_empty);
@@ -446,7 +446,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         } else {
             secondText = null;
         }
-        long thirdDirty = j & 448L;
+        long thirdDirty = dirty & 448L;
         String thirdDisplay;
         if (thirdDirty != 0L) {
             // The first and third results use a separate display variable, while the second and
@@ -455,7 +455,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         } else {
             thirdDisplay = null;
         }
-        long fourthDirty = j & 392L;
+        long fourthDirty = dirty & 392L;
         if (fourthDirty != 0L) {
             if (fourthEmpty) {
                 fourthText = this.mboundView12.getResources().getString(R.string.tip_empty);
@@ -463,7 +463,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         } else {
             fourthText = null;
         }
-        long firstDirty = j & 400L;
+        long firstDirty = dirty & 400L;
         String firstDisplay;
         if (firstDirty != 0L) {
             firstDisplay = firstEmpty ? this.mboundView9.getResources().getString(R.string.tip_empty) : firstText;
@@ -471,7 +471,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             firstDisplay = null;
         }
         // Listeners are set only on the first bind. Later passes leave them as they are.
-        if ((j & 256L) != 0L) {
+        if ((dirty & 256L) != 0L) {
             this.rootLayout.setOnClickListener(this.mCallback6);
             this.mboundView1.setOnClickListener(this.mCallback8);
             this.mboundView2.setOnClickListener(this.mCallback9);
@@ -484,7 +484,7 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
         }
         // The edit layout's visibility follows noSelection, recomputed whenever selectedIndex or
         // bits 128 or 256 are set.
-        if ((j & 386L) != 0L) {
+        if ((dirty & 386L) != 0L) {
             ViewBindingUtils.setGone(this.keyboard, noSelection);
         }
         if (secondDirty != 0L) {
@@ -499,11 +499,11 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
             TextViewBindingAdapter.setText(this.mboundView12, fourthText);
             this.mboundView12.setTextColor(fourthColor);
         }
-        if ((j & 385L) != 0L) {
+        if ((dirty & 385L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.mboundView5, tipYesDrawable);
             TextViewBindingAdapter.setDrawableStart(this.mboundView6, tipNoDrawable);
         }
-        if ((j & 416L) != 0L) {
+        if ((dirty & 416L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.mboundView7, taxYesDrawable);
             TextViewBindingAdapter.setDrawableStart(this.mboundView8, taxNoDrawable);
         }
@@ -534,85 +534,85 @@ public final class TipFragmentBinding extends FragmentTipBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = true;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        boolean changed = true;
+        switch (localFieldId) {
             case 0: {
                 MutableLiveData tipChecked = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 1: {
                 MutableLiveData selectedIndex = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 2: {
                 MutableLiveData secondResult = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 3: {
                 MutableLiveData fourthResult = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 4: {
                 MutableLiveData firstResult = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 5: {
                 MutableLiveData taxChecked = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             case 6: {
                 MutableLiveData thirdResult = (MutableLiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;
                     }
                 } else {
-                    z = false;
+                    changed = false;
                 }
-                return z;
+                return changed;
             }
             default:
                 return false;

@@ -65,28 +65,28 @@ public final class UnitDialogBindingImpl extends UnitDialogBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void handleClick(int sourceId) {
         // Any click dismisses the dialog when one is set. A null mViewModel makes the click a
         // no-op.
         DialogFragment dialogFragment = this.mViewModel;
-        boolean z = false;
+        boolean hasDialog = false;
         if (dialogFragment != null) {
-            z = true;
+            hasDialog = true;
         }
-        if (z) {
+        if (hasDialog) {
             dialogFragment.dismissAllowingStateLoss();
         }
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only the first bind sets the listener. Later passes leave it untouched.
-        if ((j & 2) != 0) {
+        if ((dirty & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback2);
         }
     }
@@ -107,7 +107,7 @@ public final class UnitDialogBindingImpl extends UnitDialogBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is declined.
         return false;
     }

@@ -48,7 +48,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final void handleClick(int dataBindId) {
+  public final void handleClick(int sourceId) {
     UnitChooseAdapter myClickHandler=clickHandler;
     UnitData data=unit;
 
@@ -72,17 +72,17 @@ public final class UnitItemBindingImpl extends UnitItemBinding
     String infoStr=null;
     String nameStr=null;
     // Mask 6 covers a new unit or the first pass. A null unit clears both texts.
-    boolean isFlagsOn6=(6&flags)!=0;
-    if (isFlagsOn6&&data!=null) {
+    boolean unitDirty=(6&flags)!=0;
+    if (unitDirty&&data!=null) {
       infoStr=data.getInfo();
       nameStr=data.getName();
     }
-    boolean isFlagsOn4=(4&flags)!=0;
+    boolean firstBind=(4&flags)!=0;
     // The listener goes on itemLayout, slot 1, not on the root, and only on the first pass.
-    if (isFlagsOn4) {
+    if (firstBind) {
       itemLayout.setOnClickListener(clickListener);
     }
-    if (isFlagsOn6) {
+    if (unitDirty) {
       TextViewBindingAdapter.setText(nameView, nameStr);
       TextViewBindingAdapter.setText(infoView, infoStr);
     }
@@ -126,7 +126,7 @@ public final class UnitItemBindingImpl extends UnitItemBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }
