@@ -50,7 +50,7 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
         clickListener = new ClickListener(this, 1);
 
         synchronized (this) {
-            // 0x4 lies inside both masks c() tests, so the first pass attaches the listener and
+            // 0x4 lies inside both masks executeBindings() tests, so the first pass attaches the listener and
             // writes both texts.
             dirtyFlags = 0x4L;
         }
@@ -83,19 +83,19 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
 
         // 0x6 covers the currency bit 0x2 and the initial 0x4. A change to the callback alone
         // (0x1) leaves both texts untouched.
-        boolean contains6 = (localDirtyFlags & 0x6L) != 0L;
-        boolean hasDataNonNull = contains6 && currency != null;
+        boolean currencyDirty = (localDirtyFlags & 0x6L) != 0L;
+        boolean hasDataNonNull = currencyDirty && currency != null;
         if (hasDataNonNull) {
             dataInfo = currency.getInfo();
             dataName = currency.getName();
         }
 
-        boolean hasMask4 = (localDirtyFlags & 0x4L) != 0L;
-        if (hasMask4) {
+        boolean firstBind = (localDirtyFlags & 0x4L) != 0L;
+        if (firstBind) {
             itemLayout.setOnClickListener(clickListener);
         }
 
-        if (contains6) {
+        if (currencyDirty) {
             // With a null currency, both views are set with null.
             TextViewBindingAdapter.setText(nameView, dataName);
             TextViewBindingAdapter.setText(infoView, dataInfo);
@@ -115,7 +115,7 @@ public final class CurrencyItemBinding extends CurrencyItemBaseBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         return false;
     }
 

@@ -88,10 +88,10 @@ public final class DetailDialogBindingImpl extends DetailDialogBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int mode) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -99,7 +99,7 @@ public final class DetailDialogBindingImpl extends DetailDialogBinding implement
                 }
                 return false;
             case 1:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -107,7 +107,7 @@ public final class DetailDialogBindingImpl extends DetailDialogBinding implement
                 }
                 return false;
             case 2:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
@@ -115,7 +115,7 @@ public final class DetailDialogBindingImpl extends DetailDialogBinding implement
                 }
                 return false;
             case 3:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
                     }

@@ -315,7 +315,7 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Take and clear the flags under the same lock that k() uses. A change reported while this
+        // Take and clear the flags under the same lock that onFieldChange() uses. A change reported while this
         // pass runs then sets fresh bits for the next pass instead of being wiped out by the
         // reset.
         synchronized (this) {
@@ -358,13 +358,13 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
         Drawable key41Drawable = null;
         Drawable key5Drawable = null;
         Drawable key26Drawable = null;
-        boolean key = false;
+        boolean basicType = false;
         if (dirtyValue != 0) {
             if (keyboardView != null) {
                 type = keyboardView.typeData;
             }
             // This is called even when type is null, so the registration always follows the
-            // current source. Id 0 here is the local field id that k() checks.
+            // current source. Id 0 here is the local field id that onFieldChange() checks.
             updateLiveDataRegistration(0, type);
 
             // A null keyboard view, a null type or a null value all unbox to 0, so they take the
@@ -373,12 +373,12 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
             if (type != null) {
                 typeGet = (Integer) type.getValue();
             }
-            // key is true when the keyboard type is 1
+            // basicType is true when the keyboard type is 1
             if (ViewDataBinding.safeUnbox(typeGet) == 1) {
-                key = true;
+                basicType = true;
             }
             if (dirtyValue != 0) {
-                if (key) {
+                if (basicType) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
@@ -446,154 +446,154 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
             // Every text key uses the same pair of backgrounds: the first id when the type is 1,
             // the second otherwise. For example, type 1 gives keyLabel25 the first background, and
             // any other type, including a missing one, gives it the second.
-            if (key) {
+            if (basicType) {
                 key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), R.drawable.key_bg_basic);
             } else {
                 key25DrawableIcon = AppCompatResources.getDrawable(this.keyLabel25.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), R.drawable.key_bg_basic);
             } else {
                 key36Drawable = AppCompatResources.getDrawable(this.keyLabel36.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), R.drawable.key_bg_basic);
             } else {
                 key39Drawable = AppCompatResources.getDrawable(this.keyLabel39.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), R.drawable.key_bg_basic);
             } else {
                 key4Drawable = AppCompatResources.getDrawable(this.keyLabel4.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), R.drawable.key_bg_basic);
             } else {
                 key40Drawable = AppCompatResources.getDrawable(this.keyLabel40.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), R.drawable.key_bg_basic);
             } else {
                 key12Drawable = AppCompatResources.getDrawable(this.keyLabel12.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), R.drawable.key_bg_basic);
             } else {
                 key13Drawable = AppCompatResources.getDrawable(this.keyLabel13.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), R.drawable.key_bg_basic);
             } else {
                 key14Drawable = AppCompatResources.getDrawable(this.keyLabel14.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), R.drawable.key_bg_basic);
             } else {
                 key24Drawable = AppCompatResources.getDrawable(this.keyLabel24.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), R.drawable.key_bg_basic);
             } else {
                 key15Drawable = AppCompatResources.getDrawable(this.keyLabel15.getContext(), R.drawable.key_bg_scientific);
             }
             // Icon keys do not share the text-key pair; each has its own two images. The same rule
             // picks between them: the first id for type 1, the second otherwise.
-            if (key) {
+            if (basicType) {
                 key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), R.drawable.key_clear_basic);
             } else {
                 key17Drawable = AppCompatResources.getDrawable(this.keyIcon17.getContext(), R.drawable.key_clear_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), R.drawable.key_delete_basic);
             } else {
                 key19Drawable = AppCompatResources.getDrawable(this.keyIcon19.getContext(), R.drawable.key_delete_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), R.drawable.key_bg_basic);
             } else {
                 key2Drawable = AppCompatResources.getDrawable(this.keyLabel2.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), R.drawable.key_equal_basic);
             } else {
                 key43Drawable = AppCompatResources.getDrawable(this.keyIcon43.getContext(), R.drawable.key_equal_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), R.drawable.key_percent_basic);
             } else {
                 key21Drawable = AppCompatResources.getDrawable(this.keyIcon21.getContext(), R.drawable.key_percent_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), R.drawable.key_divide_basic);
             } else {
                 key23Drawable = AppCompatResources.getDrawable(this.keyIcon23.getContext(), R.drawable.key_divide_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), R.drawable.key_multiply_basic);
             } else {
                 key28Drawable = AppCompatResources.getDrawable(this.keyIcon28.getContext(), R.drawable.key_multiply_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), R.drawable.key_bg_basic);
             } else {
                 key30Drawable = AppCompatResources.getDrawable(this.keyLabel30.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), R.drawable.key_bg_basic);
             } else {
                 key31Drawable = AppCompatResources.getDrawable(this.keyLabel31.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), R.drawable.key_bg_basic);
             } else {
                 key3Drawable = AppCompatResources.getDrawable(this.keyLabel3.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), R.drawable.key_subtract_basic);
             } else {
                 key33Drawable = AppCompatResources.getDrawable(this.keyIcon33.getContext(), R.drawable.key_subtract_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), R.drawable.key_bg_basic);
             } else {
                 key7Drawable = AppCompatResources.getDrawable(this.keyLabel7.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), R.drawable.key_bg_basic);
             } else {
                 key8Drawable = AppCompatResources.getDrawable(this.keyLabel8.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), R.drawable.key_bg_basic);
             } else {
                 key29Drawable = AppCompatResources.getDrawable(this.keyLabel29.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), R.drawable.key_bg_basic);
             } else {
                 key34Drawable = AppCompatResources.getDrawable(this.keyLabel34.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), R.drawable.key_bg_basic);
             } else {
                 key35Drawable = AppCompatResources.getDrawable(this.keyLabel35.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), R.drawable.key_add_basic);
             } else {
                 key38Drawable = AppCompatResources.getDrawable(this.keyIcon38.getContext(), R.drawable.key_add_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), R.drawable.key_bg_basic);
             } else {
                 key41Drawable = AppCompatResources.getDrawable(this.keyLabel41.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), R.drawable.key_bg_basic);
             } else {
                 key5Drawable = AppCompatResources.getDrawable(this.keyLabel5.getContext(), R.drawable.key_bg_scientific);
             }
-            if (key) {
+            if (basicType) {
                 key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), R.drawable.key_bg_basic);
             } else {
                 key26Drawable = AppCompatResources.getDrawable(this.keyLabel26.getContext(), R.drawable.key_bg_scientific);
@@ -643,8 +643,8 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
         if ((dirtyFlags & 0x7L) != 0) {
             // Rows 1, 6 and 11 are gone only for type 1, so their visibility follows the same
             // switch as the drawables.
-            ViewBindingUtils.setGone(this.keyRow1, key);
-            ViewBindingUtils.setGone(this.keyRow11, key);
+            ViewBindingUtils.setGone(this.keyRow1, basicType);
+            ViewBindingUtils.setGone(this.keyRow11, basicType);
             this.keyLabel12.setBackground(key12Drawable);
             this.keyLabel13.setBackground(key13Drawable);
             this.keyLabel14.setBackground(key14Drawable);
@@ -673,7 +673,7 @@ public final class DetailKeyboardBindingImpl extends DetailKeyboardBinding imple
             this.keyLabel41.setBackground(key41Drawable);
             this.keyIcon43.setImageDrawable(key43Drawable);
             this.keyLabel5.setBackground(key5Drawable);
-            ViewBindingUtils.setGone(this.keyRow6, key);
+            ViewBindingUtils.setGone(this.keyRow6, basicType);
             this.keyLabel7.setBackground(key7Drawable);
             this.keyLabel8.setBackground(key8Drawable);
         }

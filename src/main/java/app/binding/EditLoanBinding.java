@@ -155,15 +155,15 @@ public final class EditLoanBinding extends EditLoanBaseBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         boolean ok = false;
 
         // Only field 0, the dialog's state, with source id 0 marks 0x1 and returns true. Anything
         // else returns false.
         if (localFieldId == 0) {
             androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) variableContainer;
-            boolean valueNotNull = sourceId == 0;
-            if (valueNotNull) {
+            boolean valueChanged = fieldId == 0;
+            if (valueChanged) {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

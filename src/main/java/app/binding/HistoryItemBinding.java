@@ -47,7 +47,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
         rootView.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         synchronized (this) {
-            // 0x4 is the only bit c() tests in this class, so the first pass attaches the click
+            // 0x4 is the only bit executeBindings() tests in this class, so the first pass attaches the click
             // listener.
             dirtyFlags = 0x4L;
         }
@@ -92,7 +92,7 @@ public final class HistoryItemBinding extends HistoryItemBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         // !safeUnbox(getValue(fieldItem.inputEnabled))
         boolean fieldItemInputEnabledGetValueSafeBoolea = false;
         // background drawable chosen by the focus state
-        Drawable backgroundTransparentVal1 = null;
+        Drawable backgroundDrawable = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
@@ -75,7 +75,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
                 if (fieldItem != null) {
                     fieldItemValue = fieldItem.getValue();
                 }
-                // Slot 0 matches case 0 in k. Slots 1 and 2 below match cases 1 and 2 the same
+                // Slot 0 matches case 0 in onFieldChange. Slots 1 and 2 below match cases 1 and 2 the same
                 // way.
                 updateLiveDataRegistration(0, fieldItemValue);
                 // read getValue(fieldItem.getValue())
@@ -103,7 +103,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
                 // read root.getContext()
                 Context rootContext = root.getContext();
                 // focused or unfocused background drawable
-                backgroundTransparentVal1 = AppCompatResources.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? R.drawable.input_bg_focused : R.drawable.input_bg_normal);
+                backgroundDrawable = AppCompatResources.getDrawable(rootContext, fieldItemFocusValueGetValueSafeUnbox ? R.drawable.input_bg_focused : R.drawable.input_bg_normal);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read fieldItem != null ? fieldItem.inputEnabled : null
@@ -118,7 +118,7 @@ public final class InputItemBindingImpl extends InputItemBinding  {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.root.setBackground(backgroundTransparentVal1);
+            this.root.setBackground(backgroundDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null value string is passed on to the adapter unchanged.

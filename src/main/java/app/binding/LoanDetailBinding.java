@@ -78,7 +78,7 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
         backListener = new ClickListener(this, 1);
 
         synchronized (this) {
-            // 0x20 lies in every mask c() tests, so the first pass reads all four sources and
+            // 0x20 lies in every mask executeBindings() tests, so the first pass reads all four sources and
             // wires the back button.
             dirtyFlags = 0x20L;
         }
@@ -191,8 +191,8 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
             }
         }
 
-        boolean isDataLoaded22 = (localDirtyFlags & 0x20L) != 0;
-        if (isDataLoaded22) {
+        boolean firstBind = (localDirtyFlags & 0x20L) != 0;
+        if (firstBind) {
             backView.setOnClickListener(backListener);
         }
 
@@ -233,15 +233,15 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         boolean ok = false;
 
         switch (localFieldId) {
             case 0:
                 androidx.lifecycle.MutableLiveData payText = (androidx.lifecycle.MutableLiveData) variableContainer;
-                boolean contains1 = (sourceId == 0);
-                ok = contains1;
-                if (contains1) {
+                boolean payTextChanged = (fieldId == 0);
+                ok = payTextChanged;
+                if (payTextChanged) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -250,9 +250,9 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 break;
             case 1:
                 androidx.lifecycle.MutableLiveData loanData = (androidx.lifecycle.MutableLiveData) variableContainer;
-                boolean contains2 = (sourceId == 0);
-                ok = contains2;
-                if (contains2) {
+                boolean loanDataChanged = (fieldId == 0);
+                ok = loanDataChanged;
+                if (loanDataChanged) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -261,9 +261,9 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 break;
             case 2:
                 androidx.lifecycle.MutableLiveData typeText = (androidx.lifecycle.MutableLiveData) variableContainer;
-                boolean contains3 = (sourceId == 0);
-                ok = contains3;
-                if (contains3) {
+                boolean typeTextChanged = (fieldId == 0);
+                ok = typeTextChanged;
+                if (typeTextChanged) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
@@ -272,9 +272,9 @@ public final class LoanDetailBinding extends LoanDetailBaseBinding implements Cl
                 break;
             case 3:
                 androidx.lifecycle.MutableLiveData totalText = (androidx.lifecycle.MutableLiveData) variableContainer;
-                boolean contains4 = (sourceId == 0);
-                ok = contains4;
-                if (contains4) {
+                boolean totalTextChanged = (fieldId == 0);
+                ok = totalTextChanged;
+                if (totalTextChanged) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
                     }

@@ -51,7 +51,7 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
         rootView.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 0x8 falls within all three masks in c(), so the first pass fills every view.
+            // 0x8 falls within all three masks in executeBindings(), so the first pass fills every view.
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -141,7 +141,7 @@ public final class LoanDetailItemBinding extends LoanDetailItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         return false;
     }
 

@@ -103,26 +103,26 @@ class LoanFragmentBinding private constructor(view: View, os: Array<Any?>) :
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 19, null, U))
 
     /**
-     * The id is the local id given to updateLiveDataRegistration, and bit (1 shl id) is marked.
+     * The localFieldId is the local id given to updateLiveDataRegistration, and bit (1 shl localFieldId) is marked.
      * Returns true only when a rebind is needed.
      */
-    public override fun onFieldChange(id: Int, obj: Any?, index: Int): Boolean = when (id) {
-        0x00 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 1L }; true } else false
-        0x01 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 2L }; true } else false
-        0x02 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 4L }; true } else false
-        0x03 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 8L }; true } else false
-        0x04 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 16L }; true } else false
-        0x05 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 32L }; true } else false
-        0x06 -> if (index == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 64L }; true } else false
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
+        0x00 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 1L }; true } else false
+        0x01 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 2L }; true } else false
+        0x02 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 4L }; true } else false
+        0x03 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 8L }; true } else false
+        0x04 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 16L }; true } else false
+        0x05 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 32L }; true } else false
+        0x06 -> if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 64L }; true } else false
         else -> false
     }
 
     /**
-     * The id is the constant each ClickListener was built with in init.
+     * The sourceId is the constant each ClickListener was built with in init.
      */
-    override fun handleClick(id: Int) {
+    override fun handleClick(sourceId: Int) {
         val fragment = fragment
-        when (id) {
+        when (sourceId) {
             1 -> { // root layout -> clear focus
                 fragment?.clearFocus()
             }

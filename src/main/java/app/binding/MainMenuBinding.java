@@ -99,7 +99,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
         calculatorListener = new ClickListener(this, 2);
 
         synchronized (this) {
-            // 0x2 is the only bit c() tests, so the first pass wires all eight listeners. This
+            // 0x2 is the only bit executeBindings() tests, so the first pass wires all eight listeners. This
             // class has no q() override, so no other code shown sets a bit.
             dirtyFlags = 0x2L;
         }
@@ -210,7 +210,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variableContainer, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object variableContainer, int fieldId) {
         return false;
     }
 }

@@ -151,10 +151,10 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int mode) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -162,7 +162,7 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
                 }
                 return false;
             case 1:
-                if (mode == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
@@ -175,8 +175,8 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
     }
 
     @Override
-    public final void handleClick(int which) {
-        switch (which) {
+    public final void handleClick(int sourceId) {
+        switch (sourceId) {
             // Listener 1 on the root is matched here so that clicks on the root are dropped
             // without action.
             case 1: {
@@ -185,138 +185,138 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
             }
             case 2: {
                 // Read once into a local so the null check and the call see the same reference.
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(7);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(7);
                 }
                 break;
             }
             case 3: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(4);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(4);
                 }
                 break;
             }
             case 4: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(1);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(1);
                 }
                 break;
             }
             case 5: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-4);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-4);
                 }
                 break;
             }
             case 6: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(8);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(8);
                 }
                 break;
             }
             case 7: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(5);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(5);
                 }
                 break;
             }
             case 8: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(2);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(2);
                 }
                 break;
             }
             case 9: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(0);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(0);
                 }
                 break;
             }
             case 10: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(9);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(9);
                 }
                 break;
             }
             case 11: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(6);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(6);
                 }
                 break;
             }
             case 12: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(3);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(3);
                 }
                 break;
             }
             case 13: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-5);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-5);
                 }
                 break;
             }
             case 14: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-1);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-1);
                 }
                 break;
             }
             case 15: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-2);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-2);
                 }
                 break;
             }
             case 16: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-3);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-3);
                 }
                 break;
             }
             case 17: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-6);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-6);
                 }
                 break;
             }
             case 18: {
-                NormalKeyboardView vm = keyboard;
-                boolean variableNotNull = vm != null;
-                if (variableNotNull) {
-                    vm.onKeyPressed(-7);
+                NormalKeyboardView keyboardView = keyboard;
+                boolean hasKeyboard = keyboardView != null;
+                if (hasKeyboard) {
+                    keyboardView.onKeyPressed(-7);
                 }
                 break;
             }
@@ -377,7 +377,7 @@ public final class NormalKeyboardBindingImpl extends NormalKeyboardBinding imple
                 if (keyboard != null) {
                     canDelete = keyboard.showDetailData;
                 }
-                // Keeps slot 0 tied to the current source so its changes arrive in k with id 0.
+                // Keeps slot 0 tied to the current source so its changes arrive in onFieldChange with id 0.
                 updateLiveDataRegistration(0, canDelete);
                 // A null keyboard or an unset value unboxes to false.
                 showDetailFlag = safeUnbox(canDelete != null ? canDelete.getValue() : null);
