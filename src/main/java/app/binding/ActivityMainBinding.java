@@ -14,7 +14,7 @@ public abstract class ActivityMainBinding extends androidx.databinding.ViewDataB
     public final FrameLayout rootFrame;
 
     public ActivityMainBinding(View view, FrameLayout frameLayout, FrameLayout frameLayout2, RelativeLayout relativeLayout) {
-        // The 0 matches ActivityMainBindingImpl.k, which handles no slot and always returns false.
+        // The 0 matches ActivityMainBindingImpl.onFieldChange, which handles no slot and always returns false.
         super(null, view, 0);
         this.rootFrame = frameLayout;
         this.bannerFrame = frameLayout2;

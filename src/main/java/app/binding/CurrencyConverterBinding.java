@@ -173,7 +173,7 @@ public final class CurrencyConverterBinding extends CurrencyBindingBase implemen
        }
 
        /**
-        * localFieldId is the slot passed to r() in executeBindings. Each case sets only that
+        * localFieldId is the slot passed to updateLiveDataRegistration() in executeBindings. Each case sets only that
         * slot's dirty bit. An unknown slot returns false, so no rebind is scheduled.
         */
        @Override

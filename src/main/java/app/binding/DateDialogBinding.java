@@ -49,7 +49,7 @@ public final class DateDialogBinding extends DateWheelBindingBase implements Cli
         view.setTag(R.id.dataBinding, this);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
-        // Bit 0x2 makes the first c() pass attach the listeners. k() never sets a bit, so later
+        // Bit 0x2 makes the first executeBindings() pass attach the listeners. onFieldChange() never sets a bit, so later
         // passes do nothing.
         synchronized (this) {
             mDirtyFlags = 2L;

@@ -173,7 +173,7 @@ public final class DateFragmentBindingImpl extends DateBaseBinding implements Cl
                 if (dateFragment != null) {
                     dateFragmentEndDate = dateFragment.endDate;
                 }
-                // The slot number must equal the matching case in k, which turns a change
+                // The slot number must equal the matching case in onFieldChange, which turns a change
                 // notification back into this dirty bit. A null source clears whatever the slot
                 // observed before.
                 updateLiveDataRegistration(0, dateFragmentEndDate);

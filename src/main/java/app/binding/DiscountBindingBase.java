@@ -21,7 +21,7 @@ public abstract class DiscountBindingBase extends androidx.databinding.ViewDataB
     public final InputView thirdInput;
 
     public DiscountBindingBase(View view, LinearLayout linearLayout, InputView inputView, NormalKeyboardView normalKeyboardView, InputView inputView2, InputView inputView3) {
-        // The 4 matches the four slots, 0 to 3, that DiscountBindingImpl handles in k.
+        // The 4 matches the four slots, 0 to 3, that DiscountBindingImpl handles in onFieldChange.
         super(null, view, 4);
         this.containerLayout = linearLayout;
         this.firstInput = inputView;

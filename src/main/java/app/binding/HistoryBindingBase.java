@@ -14,7 +14,7 @@ public abstract class HistoryBindingBase extends androidx.databinding.ViewDataBi
     public final RecyclerView recyclerView;
 
     public HistoryBindingBase(View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        // The 2 matches the two slots HistoryBindingImpl handles in k: 0 selectionState and 1
+        // The 2 matches the two slots HistoryBindingImpl handles in onFieldChange: 0 selectionState and 1
         // mode.
         super(null, view, 2);
         this.rootLayout = linearLayout;

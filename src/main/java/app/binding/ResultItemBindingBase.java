@@ -10,7 +10,7 @@ public abstract class ResultItemBindingBase extends androidx.databinding.ViewDat
     public ResultViewModel viewModel;
 
     public ResultItemBindingBase(View view, LinearLayout linearLayout) {
-        // The 3 matches slots 0 to 2 handled in ResultItemBindingImpl.k.
+        // The 3 matches slots 0 to 2 handled in ResultItemBindingImpl.onFieldChange.
         super(null, view, 3);
         this.containerLayout = linearLayout;
     }

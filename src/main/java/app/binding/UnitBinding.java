@@ -147,7 +147,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
         mCallback5 = new ClickListener(this, 5);
         mCallback6 = new ClickListener(this, 6);
         mCallback2 = new ClickListener(this, 2);
-        // Bit 11 (0x800) is part of every mask in c(). This makes the first pass compute every
+        // Bit 11 (0x800) is part of every mask in executeBindings(). This makes the first pass compute every
         // field and attach the click listeners. It replaces the -1 initializer.
         synchronized (this) {
             mDirtyFlags = 2048L;
@@ -302,7 +302,7 @@ public final class UnitBinding extends UnitBindingBase implements ClickHandler {
     }
 
     /**
-     * Returning true tells the caller a rebind is needed. The bit stays set until the next c()
+     * Returning true tells the caller a rebind is needed. The bit stays set until the next executeBindings()
      * pass clears it.
      */
     private boolean onChangeFocusedEditIndex(MutableLiveData focusedEditIndex, int fieldId) {
