@@ -100,7 +100,7 @@ public final class MainMenuBinding extends HomeFragmentBaseBinding implements Cl
 
         synchronized (this) {
             // 0x2 is the only bit executeBindings() tests, so the first pass wires all eight listeners. This
-            // class has no q() override, so no other code shown sets a bit.
+            // class's setVariable takes no variable, so no other code shown sets a bit.
             dirtyFlags = 0x2L;
         }
         requestRebind();
