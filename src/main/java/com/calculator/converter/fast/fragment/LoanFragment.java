@@ -101,7 +101,7 @@ public final class LoanFragment extends BaseNavFragment {
     /**
      * Persists only input 0. Any other index leaves preferences untouched.
      */
-    public final void saveLoanInput(int i) {
+    public final void saveLoanInput(int index) {
         ArrayList arrayList = new ArrayList();
         FragmentLoanBinding fragmentLoanBinding = this.mBinding;
         if (fragmentLoanBinding == null) {
@@ -127,29 +127,29 @@ public final class LoanFragment extends BaseNavFragment {
         InputView inputView3 = fragmentLoanBinding3.thirdEdit;
         Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
-        // i must be 0, 1 or 2, or get throws IndexOutOfBoundsException.
-        InputView inputView4 = (InputView) arrayList.get(i);
-        String str = (String) inputView4.getValue().getValue();
-        if (str == null) {
-            str = "";
+        // index must be 0, 1 or 2, or get throws IndexOutOfBoundsException.
+        InputView input = (InputView) arrayList.get(index);
+        String text = (String) input.getValue().getValue();
+        if (text == null) {
+            text = "";
         }
-        String str2 = (String) inputView4.getValue().getValue();
-        if (str2 == null) {
-            str2 = "";
+        String current = (String) input.getValue().getValue();
+        if (current == null) {
+            current = "";
         }
         // A "--" placeholder in input 0 is replaced by "0.00", which is shown and saved as is,
         // without the dot stripping below.
-        if (str2.equals("--") && i == 0) {
-            inputView4.setTextValue("0.00");
+        if (current.equals("--") && index == 0) {
+            input.setTextValue("0.00");
             getPreferences().saveLoan("0.00");
             return;
         }
         // A trailing dot is dropped before saving, so "4." is stored as "4" and "4.5" as is.
-        if (i == 0) {
-            if (str.contains(".")) {
-                str = StringsKt.removeSuffix(str, ".");
+        if (index == 0) {
+            if (text.contains(".")) {
+                text = StringsKt.removeSuffix(text, ".");
             }
-            getPreferences().saveLoan(str);
+            getPreferences().saveLoan(text);
         }
     }
 
@@ -184,28 +184,28 @@ public final class LoanFragment extends BaseNavFragment {
         Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        int i = 0;
-        for (Object next : arrayList) {
-            int i2 = i + 1;
-            if (i < 0) {
+        int index = 0;
+        for (Object item : arrayList) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            InputView inputView4 = (InputView) next;
-            Object value = this.selectedIndex.getValue();
+            InputView input = (InputView) item;
+            Object selected = this.selectedIndex.getValue();
             // selectedIndex must hold a value here or this throws NullPointerException;
             // onCreateView sets it to 2 before any listener can call in.
-            Intrinsics.checkNotNull(value);
-            if (i == ((Number) value).intValue()) {
+            Intrinsics.checkNotNull(selected);
+            if (index == ((Number) selected).intValue()) {
                 // A value the input rejects is dropped, so bad keypad text cannot crash the
                 // screen.
                 try {
-                    inputView4.setTextValue(valueStr);
+                    input.setTextValue(valueStr);
                 } catch (Exception unused) {
                 }
             }
             arrayList2.add(Unit.INSTANCE);
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -218,8 +218,8 @@ public final class LoanFragment extends BaseNavFragment {
      * otherwise it is left for later.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ADMobManger aDMobManger = ADMobManger.INSTANCE;
         InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
         if (interstitialHomeAd != null) {
@@ -237,7 +237,7 @@ public final class LoanFragment extends BaseNavFragment {
      * so totals show on first display.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment manager adds the returned root
         // itself.
@@ -271,13 +271,13 @@ public final class LoanFragment extends BaseNavFragment {
             }
             fragmentLoanBinding3.keyboard.setShowResult(true);
             this.loanType.setValue(getPreferences().getLoanIndex());
-            MutableLiveData mutableLiveData = this.loanTypeName;
+            MutableLiveData loanTypeNameData = this.loanTypeName;
             String[] stringArray = requireContext().getResources().getStringArray(R.array.loan_list);
-            Object value = this.loanType.getValue();
-            Intrinsics.checkNotNull(value);
+            Object typeIndex = this.loanType.getValue();
+            Intrinsics.checkNotNull(typeIndex);
             // The stored loan index must lie within the loan_list array, or this throws
             // ArrayIndexOutOfBoundsException.
-            mutableLiveData.setValue(stringArray[((Number) value).intValue()]);
+            loanTypeNameData.setValue(stringArray[((Number) typeIndex).intValue()]);
             ArrayList arrayList = new ArrayList();
             FragmentLoanBinding fragmentLoanBinding4 = this.mBinding;
             if (fragmentLoanBinding4 == null) {
@@ -308,7 +308,7 @@ public final class LoanFragment extends BaseNavFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            int i = 2;
+            int termResultKind = 2;
             // Keypad entry is limited to two digits after the decimal point.
             fragmentLoanBinding7.keyboard.maxFractionDigits = 2;
             // The second input takes no keypad entry; onResume fills it from the saved loan term.
@@ -320,20 +320,20 @@ public final class LoanFragment extends BaseNavFragment {
             }
             fragmentLoanBinding8.firstEdit.setInputEnabled(true);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            int i2 = 0;
-            for (Object obj : arrayList) {
-                int i3 = i2 + 1;
-                if (i2 < 0) {
+            int index = 0;
+            for (Object item : arrayList) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                InputView inputView4 = (InputView) obj;
-                // Each input's listener receives its own index i2 (0 to 2), which must match the
+                InputView input = (InputView) item;
+                // Each input's listener receives its own index (0 to 2), which must match the
                 // order in arrayList.
-                inputView4.setSelectListener(new ErrorAndLoadingCallback(this, 9));
-                inputView4.setListener(new ToggleInputHandler(this, i2, inputView4, 2));
+                input.setSelectListener(new ErrorAndLoadingCallback(this, 9));
+                input.setListener(new ToggleInputHandler(this, index, input, 2));
                 arrayList2.add(Unit.INSTANCE);
-                i2 = i3;
+                index = nextIndex;
             }
             FragmentLoanBinding fragmentLoanBinding9 = this.mBinding;
             if (fragmentLoanBinding9 == null) {
@@ -343,7 +343,7 @@ public final class LoanFragment extends BaseNavFragment {
             fragmentLoanBinding9.keyboard.setListener(new LoanCallback(this, 0));
             // These keys must match the ones the dialogs use when they post their results.
             FragmentKt.setFragmentResultListener(this, "detailDialog", new LoanCallback(this, 1));
-            FragmentKt.setFragmentResultListener(this, "timeInputDialog", new LoanCallback(this, i));
+            FragmentKt.setFragmentResultListener(this, "timeInputDialog", new LoanCallback(this, termResultKind));
             calculate();
             FragmentLoanBinding fragmentLoanBinding10 = this.mBinding;
             if (fragmentLoanBinding10 != null) {
@@ -364,8 +364,8 @@ public final class LoanFragment extends BaseNavFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        Integer num = (Integer) this.selectedIndex.getValue();
-        if (num != null && num.intValue() == 2) {
+        Integer selected = (Integer) this.selectedIndex.getValue();
+        if (selected != null && selected.intValue() == 2) {
             FragmentLoanBinding fragmentLoanBinding = this.mBinding;
             if (fragmentLoanBinding != null) {
                 fragmentLoanBinding.thirdEdit.getFocus();
@@ -409,13 +409,13 @@ public final class LoanFragment extends BaseNavFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String str = (String) fragmentLoanBinding.secondEdit.getValue().getValue();
-        if (str == null) {
-            str = "";
+        String term = (String) fragmentLoanBinding.secondEdit.getValue().getValue();
+        if (term == null) {
+            term = "";
         }
-        str = str.replace(",", "");
+        term = term.replace(",", "");
         // A term of "0" ends here and leaves every result field as it was.
-        if (str.equals("0")) {
+        if (term.equals("0")) {
             return;
         }
         FragmentLoanBinding fragmentLoanBinding2 = this.mBinding;
@@ -423,145 +423,145 @@ public final class LoanFragment extends BaseNavFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String str2 = (String) fragmentLoanBinding2.firstEdit.getValue().getValue();
-        if (str2 == null) {
-            str2 = "";
+        String rate = (String) fragmentLoanBinding2.firstEdit.getValue().getValue();
+        if (rate == null) {
+            rate = "";
         }
         FragmentLoanBinding fragmentLoanBinding3 = this.mBinding;
         if (fragmentLoanBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String str3 = (String) fragmentLoanBinding3.thirdEdit.getValue().getValue();
-        if (str3 == null) {
-            str3 = "";
+        String rawAmount = (String) fragmentLoanBinding3.thirdEdit.getValue().getValue();
+        if (rawAmount == null) {
+            rawAmount = "";
         }
         // An empty first input counts as "0.00".
-        if (str2.length() == 0) {
-            str2 = "0.00";
+        if (rate.length() == 0) {
+            rate = "0.00";
         }
-        MutableLiveData mutableLiveData = this.totalPayment;
-        MutableLiveData mutableLiveData2 = this.totalInterest;
+        MutableLiveData totalData = this.totalPayment;
+        MutableLiveData interestData = this.totalInterest;
         // An empty or "--" third input skips all of this and clears both totals at the end.
-        if (str3.length() != 0 && !str3.equals("--")) {
-            if (str2.length() == 0 || str2.equals("--")) {
-                str2 = "0.00";
+        if (rawAmount.length() != 0 && !rawAmount.equals("--")) {
+            if (rate.length() == 0 || rate.equals("--")) {
+                rate = "0.00";
             }
-            String str4 = str3.replace(",", "");
-            if (str4.contains(".")) {
-                str4 = StringsKt.removeSuffix(str4, ".");
+            String amount = rawAmount.replace(",", "");
+            if (amount.contains(".")) {
+                amount = StringsKt.removeSuffix(amount, ".");
             }
             // Text that Double.parseDouble rejects ends the calculation, leaving the results as
             // they were.
             try {
-                Double.parseDouble(str4);
+                Double.parseDouble(amount);
             } catch (Exception unused) {
                 return;
             }
-            if (str2.contains(".")) {
-                str2 = StringsKt.removeSuffix(str2, ".");
+            if (rate.contains(".")) {
+                rate = StringsKt.removeSuffix(rate, ".");
             }
             try {
-                Double.parseDouble(str2);
+                Double.parseDouble(rate);
             } catch (Exception unused2) {
                 return;
             }
             new ArrayList();
             // Picks the repayment method from the selected loan type.
-            LiveData liveData = this.loanType;
-            Integer num = (Integer) liveData.getValue();
-            List<String> list;
+            LiveData loanTypeData = this.loanType;
+            Integer type = (Integer) loanTypeData.getValue();
+            List<String> payments;
             // loanType 0 calls calculateEqualPrincipalPayment, 1 calls
             // calculateEqualPrincipalTotal; any other value, or null, calls calculateTotal.
-            if (num == null || num.intValue() != 0) {
-                Integer num2 = (Integer) liveData.getValue();
-                if (num2 == null || num2.intValue() != 1) {
+            if (type == null || type.intValue() != 0) {
+                Integer typeAgain = (Integer) loanTypeData.getValue();
+                if (typeAgain == null || typeAgain.intValue() != 1) {
                     CalculatorUtil util = getCalculatorUtil();
                     // The third input's value, scaled to five places: "1000" becomes 1000.00000.
-                    BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
-                    Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
+                    BigDecimal totalLoan = new BigDecimal(amount).setScale(5, RoundingMode.HALF_UP);
+                    Intrinsics.checkNotNullExpressionValue(totalLoan, "setScale(...)");
                     // Dividing by 100 always terminates, so this exact divide cannot throw: "250"
                     // gives 2.5.
-                    BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
-                    Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
-                    list = util.calculateTotal(scale, divide, str);
+                    BigDecimal annualRate = new BigDecimal(rate).divide(new BigDecimal(100));
+                    Intrinsics.checkNotNullExpressionValue(annualRate, "divide(...)");
+                    payments = util.calculateTotal(totalLoan, annualRate, term);
                 } else {
                     CalculatorUtil util = getCalculatorUtil();
-                    BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
-                    Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
-                    BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
-                    Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
-                    list = util.calculateEqualPrincipalTotal(scale, divide, str);
+                    BigDecimal totalLoan = new BigDecimal(amount).setScale(5, RoundingMode.HALF_UP);
+                    Intrinsics.checkNotNullExpressionValue(totalLoan, "setScale(...)");
+                    BigDecimal annualRate = new BigDecimal(rate).divide(new BigDecimal(100));
+                    Intrinsics.checkNotNullExpressionValue(annualRate, "divide(...)");
+                    payments = util.calculateEqualPrincipalTotal(totalLoan, annualRate, term);
                 }
             } else {
                 CalculatorUtil util = getCalculatorUtil();
-                BigDecimal scale = new BigDecimal(str4).setScale(5, RoundingMode.HALF_UP);
-                Intrinsics.checkNotNullExpressionValue(scale, "setScale(...)");
-                BigDecimal divide = new BigDecimal(str2).divide(new BigDecimal(100));
-                Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
-                list = util.calculateEqualPrincipalPayment(scale, divide, str);
+                BigDecimal totalLoan = new BigDecimal(amount).setScale(5, RoundingMode.HALF_UP);
+                Intrinsics.checkNotNullExpressionValue(totalLoan, "setScale(...)");
+                BigDecimal annualRate = new BigDecimal(rate).divide(new BigDecimal(100));
+                Intrinsics.checkNotNullExpressionValue(annualRate, "divide(...)");
+                payments = util.calculateEqualPrincipalPayment(totalLoan, annualRate, term);
             }
             // The first three amounts are shown one by one; all of them add up to the total.
             BigDecimal total = new BigDecimal("0.00");
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            int i = 0;
-            for (Object next : list) {
-                int i2 = i + 1;
-                if (i < 0) {
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
+            int index = 0;
+            for (Object item : payments) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Every entry of the returned list must be text BigDecimal can parse, or this
                 // throws NumberFormatException.
-                BigDecimal bigDecimal = new BigDecimal((String) next);
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
-                            MutableLiveData mutableLiveData3 = this.thirdPayment;
+                BigDecimal payment = new BigDecimal((String) item);
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index == 2) {
+                            MutableLiveData thirdPaymentData = this.thirdPayment;
                             CalculatorUtil util = getCalculatorUtil();
                             // Shown rounded half up to two places: "123.455" shows as 123.46.
-                            String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                            String plainString = payment.setScale(2, RoundingMode.HALF_UP).toPlainString();
                             Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
-                            mutableLiveData3.setValue(util.formatExpression(plainString));
+                            thirdPaymentData.setValue(util.formatExpression(plainString));
                         }
                     } else {
-                        MutableLiveData mutableLiveData4 = this.secondPayment;
+                        MutableLiveData secondPaymentData = this.secondPayment;
                         CalculatorUtil util = getCalculatorUtil();
-                        String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                        String plainString = payment.setScale(2, RoundingMode.HALF_UP).toPlainString();
                         Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
-                        mutableLiveData4.setValue(util.formatExpression(plainString));
+                        secondPaymentData.setValue(util.formatExpression(plainString));
                     }
                 } else {
-                    MutableLiveData mutableLiveData5 = this.firstPayment;
+                    MutableLiveData firstPaymentData = this.firstPayment;
                     CalculatorUtil util = getCalculatorUtil();
-                    String plainString = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+                    String plainString = payment.setScale(2, RoundingMode.HALF_UP).toPlainString();
                     Intrinsics.checkNotNullExpressionValue(plainString, "toPlainString(...)");
-                    mutableLiveData5.setValue(util.formatExpression(plainString));
+                    firstPaymentData.setValue(util.formatExpression(plainString));
                 }
                 // The total adds the unrounded amounts, so it can differ from the sum of the three
                 // rounded figures shown.
-                total = total.add(bigDecimal);
+                total = total.add(payment);
                 Intrinsics.checkNotNullExpressionValue(total, "add(...)");
                 arrayList.add(Unit.INSTANCE);
-                i = i2;
+                index = nextIndex;
             }
             // The full list is published; a list shorter than three leaves the remaining payment
             // fields holding earlier values.
-            this.schedule.setValue(list);
+            this.schedule.setValue(payments);
             CalculatorUtil util = getCalculatorUtil();
             String totalString = total.setScale(2, RoundingMode.HALF_UP).toPlainString();
             Intrinsics.checkNotNullExpressionValue(totalString, "toPlainString(...)");
-            mutableLiveData.setValue(util.formatExpression(totalString));
+            totalData.setValue(util.formatExpression(totalString));
             CalculatorUtil util2 = getCalculatorUtil();
             // Interest is total minus the third input's value: entries 400, 400, 400 with 1000
             // give a total of 1200.00 and interest of 200.00.
-            String interestString = total.subtract(new BigDecimal(str4)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            String interestString = total.subtract(new BigDecimal(amount)).setScale(2, RoundingMode.HALF_UP).toPlainString();
             Intrinsics.checkNotNullExpressionValue(interestString, "toPlainString(...)");
-            mutableLiveData2.setValue(util2.formatExpression(interestString));
+            interestData.setValue(util2.formatExpression(interestString));
             return;
         }
         // Reached only when the third input is empty or "--".
-        mutableLiveData2.setValue("");
-        mutableLiveData.setValue("");
+        interestData.setValue("");
+        totalData.setValue("");
     }
 }
