@@ -84,52 +84,52 @@ public final class CalculatorFragment extends BaseNavFragment {
      * basicLabel and scientificLabel.
      */
     public final void updateDisplay() {
-        String strD = (String) this.valueData.getValue();
+        String rawExpression = (String) this.valueData.getValue();
         // A missing expression is treated as an empty one.
-        if (strD == null) {
-            strD = "";
+        if (rawExpression == null) {
+            rawExpression = "";
         }
-        String valueNew = strD.replace("c", "cos(").replace("i", "In(").replace("d", "sin(").replace("t", "tan(").replace("l", "lg(").replace("^", "^(").replace("√", "√(");
+        String expression = rawExpression.replace("c", "cos(").replace("i", "In(").replace("d", "sin(").replace("t", "tan(").replace("l", "lg(").replace("^", "^(").replace("√", "√(");
         kotlin.Lazy utilLazy = this.calculatorUtilLazy;
-        String strFormatExpression = ((CalculatorUtil) utilLazy.getValue()).formatExpression(valueNew);
+        String formattedExpression = ((CalculatorUtil) utilLazy.getValue()).formatExpression(expression);
         // Two separate copies are needed because each one receives its own markers at a different
         // size.
-        SpannableString spannableString = new SpannableString(strFormatExpression);
-        SpannableString spannableString2 = new SpannableString(strFormatExpression);
-        List<CalculatorData> operators = ((CalculatorUtil) utilLazy.getValue()).findOperators(strFormatExpression);
-        Drawable drawable = getResources().getDrawable(R.drawable.circle_blue);
-        Drawable drawable2 = getResources().getDrawable(R.drawable.circle_yellow);
-        Drawable drawable3 = getResources().getDrawable(R.drawable.circle_red);
-        Drawable drawable4 = getResources().getDrawable(R.drawable.circle_orig);
+        SpannableString expressionText = new SpannableString(formattedExpression);
+        SpannableString trigText = new SpannableString(formattedExpression);
+        List<CalculatorData> operators = ((CalculatorUtil) utilLazy.getValue()).findOperators(formattedExpression);
+        Drawable blueMarker = getResources().getDrawable(R.drawable.circle_blue);
+        Drawable yellowMarker = getResources().getDrawable(R.drawable.circle_yellow);
+        Drawable redMarker = getResources().getDrawable(R.drawable.circle_red);
+        Drawable origMarker = getResources().getDrawable(R.drawable.circle_orig);
         // These are separate Drawable instances because bounds belong to the instance. Reusing the
         // first four would resize the markers that are already placed.
-        Drawable drawable5 = getResources().getDrawable(R.drawable.circle_blue);
-        Drawable drawable6 = getResources().getDrawable(R.drawable.circle_yellow);
-        Drawable drawable7 = getResources().getDrawable(R.drawable.circle_red);
-        Drawable drawable8 = getResources().getDrawable(R.drawable.circle_orig);
+        Drawable smallBlueMarker = getResources().getDrawable(R.drawable.circle_blue);
+        Drawable smallYellowMarker = getResources().getDrawable(R.drawable.circle_yellow);
+        Drawable smallRedMarker = getResources().getDrawable(R.drawable.circle_red);
+        Drawable smallOrigMarker = getResources().getDrawable(R.drawable.circle_orig);
         // Integer arithmetic, e.g. an intrinsic width of 40 px gives 30 px and 41 px also gives 30
         // px.
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * 3 / 4, drawable.getIntrinsicHeight() * 3 / 4);
-        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth() * 3 / 4, drawable2.getIntrinsicHeight() * 3 / 4);
-        drawable3.setBounds(0, 0, drawable3.getIntrinsicWidth() * 3 / 4, drawable3.getIntrinsicHeight() * 3 / 4);
-        drawable4.setBounds(0, 0, drawable4.getIntrinsicWidth() * 3 / 4, drawable4.getIntrinsicHeight() * 3 / 4);
+        blueMarker.setBounds(0, 0, blueMarker.getIntrinsicWidth() * 3 / 4, blueMarker.getIntrinsicHeight() * 3 / 4);
+        yellowMarker.setBounds(0, 0, yellowMarker.getIntrinsicWidth() * 3 / 4, yellowMarker.getIntrinsicHeight() * 3 / 4);
+        redMarker.setBounds(0, 0, redMarker.getIntrinsicWidth() * 3 / 4, redMarker.getIntrinsicHeight() * 3 / 4);
+        origMarker.setBounds(0, 0, origMarker.getIntrinsicWidth() * 3 / 4, origMarker.getIntrinsicHeight() * 3 / 4);
         // Sized from the first set's intrinsic size, which comes from the same resource, e.g. 40
         // px gives 20 px.
-        drawable5.setBounds(0, 0, drawable.getIntrinsicWidth() / 2, drawable.getIntrinsicHeight() / 2);
-        drawable6.setBounds(0, 0, drawable2.getIntrinsicWidth() / 2, drawable2.getIntrinsicHeight() / 2);
-        drawable7.setBounds(0, 0, drawable3.getIntrinsicWidth() / 2, drawable3.getIntrinsicHeight() / 2);
-        drawable8.setBounds(0, 0, drawable4.getIntrinsicWidth() / 2, drawable4.getIntrinsicHeight() / 2);
+        smallBlueMarker.setBounds(0, 0, blueMarker.getIntrinsicWidth() / 2, blueMarker.getIntrinsicHeight() / 2);
+        smallYellowMarker.setBounds(0, 0, yellowMarker.getIntrinsicWidth() / 2, yellowMarker.getIntrinsicHeight() / 2);
+        smallRedMarker.setBounds(0, 0, redMarker.getIntrinsicWidth() / 2, redMarker.getIntrinsicHeight() / 2);
+        smallOrigMarker.setBounds(0, 0, origMarker.getIntrinsicWidth() / 2, origMarker.getIntrinsicHeight() / 2);
         Iterable<CalculatorData> iterable = operators;
         ArrayList<Unit> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CalculatorData> it = iterable.iterator();
         while (it.hasNext()) {
-            CalculatorData next = it.next();
+            CalculatorData operator = it.next();
             // Type 0 is blue, 1 is yellow and 2 is circle_orig; any other type, including
             // negatives, falls through to red.
-            ImageSpan imageSpan = next.getType() == 0 ? new ImageSpan(drawable, 1) : next.getType() == 1 ? new ImageSpan(drawable2, 1) : next.getType() == 2 ? new ImageSpan(drawable4, 1) : new ImageSpan(drawable3, 1);
+            ImageSpan imageSpan = operator.getType() == 0 ? new ImageSpan(blueMarker, 1) : operator.getType() == 1 ? new ImageSpan(yellowMarker, 1) : operator.getType() == 2 ? new ImageSpan(origMarker, 1) : new ImageSpan(redMarker, 1);
             // Covers exactly one character. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and an index at
             // or past the string length makes setSpan throw.
-            spannableString.setSpan(imageSpan, next.getIndex(), next.getIndex() + 1, 33);
+            expressionText.setSpan(imageSpan, operator.getIndex(), operator.getIndex() + 1, 33);
             arrayList.add(Unit.INSTANCE);
         }
         FragmentCalculatorBinding fragmentCalculatorBinding = this.binding;
@@ -139,11 +139,11 @@ public final class CalculatorFragment extends BaseNavFragment {
             // onCreateView, so this happens only before the view exists.
             throw null;
         }
-        fragmentCalculatorBinding.expressionInput.setExpression(spannableString);
+        fragmentCalculatorBinding.expressionInput.setExpression(expressionText);
         ArrayList<Unit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (CalculatorData calculatorData : iterable) {
-            ImageSpan imageSpan2 = calculatorData.getType() == 0 ? new ImageSpan(drawable5, 1) : calculatorData.getType() == 1 ? new ImageSpan(drawable6, 1) : calculatorData.getType() == 2 ? new ImageSpan(drawable8, 1) : new ImageSpan(drawable7, 1);
-            spannableString2.setSpan(imageSpan2, calculatorData.getIndex(), calculatorData.getIndex() + 1, 33);
+        for (CalculatorData operator : iterable) {
+            ImageSpan imageSpan2 = operator.getType() == 0 ? new ImageSpan(smallBlueMarker, 1) : operator.getType() == 1 ? new ImageSpan(smallYellowMarker, 1) : operator.getType() == 2 ? new ImageSpan(smallOrigMarker, 1) : new ImageSpan(smallRedMarker, 1);
+            trigText.setSpan(imageSpan2, operator.getIndex(), operator.getIndex() + 1, 33);
             arrayList2.add(Unit.INSTANCE);
         }
         FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
@@ -151,10 +151,10 @@ public final class CalculatorFragment extends BaseNavFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        fragmentCalculatorBinding2.trigLabel.setText(spannableString2);
+        fragmentCalculatorBinding2.trigLabel.setText(trigText);
         // An empty expression only clears basicLabel and returns. resultData and scientificLabel
         // keep whatever they showed before.
-        if (valueNew.length() == 0) {
+        if (expression.length() == 0) {
             FragmentCalculatorBinding fragmentCalculatorBinding3 = this.binding;
             if (fragmentCalculatorBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -165,8 +165,8 @@ public final class CalculatorFragment extends BaseNavFragment {
         }
         // Only a rad value of exactly 1 takes the branch with plain cos/tan/sin names; null or any
         // other value takes the cosP/tanP/sinP branch.
-        Integer num = (Integer) this.radData.getValue();
-        String evalExpression = ((num == null || num.intValue() != 1) ? valueNew.replace("%", "*0.01").replace("cos(", "cosP(").replace("tan(", "tanP(").replace("sin(", "sinP(") : valueNew.replace("%", "*0.01").replace("cos(", "cos(").replace("tan(", "tan(").replace("sin(", "sin(")).replace("lg(", "log10(").replace("In(", "log(").replace("√(", "sqrt(");
+        Integer rad = (Integer) this.radData.getValue();
+        String evalExpression = ((rad == null || rad.intValue() != 1) ? expression.replace("%", "*0.01").replace("cos(", "cosP(").replace("tan(", "tanP(").replace("sin(", "sinP(") : expression.replace("%", "*0.01").replace("cos(", "cos(").replace("tan(", "tan(").replace("sin(", "sin(")).replace("lg(", "log10(").replace("In(", "log(").replace("√(", "sqrt(");
         // Only an expression that is exactly π, e or φ gets "*1" added, e.g. "π" becomes "π*1",
         // while "2π" is left alone.
         if (evalExpression.equals("\u03c0")) {
@@ -181,23 +181,23 @@ public final class CalculatorFragment extends BaseNavFragment {
         // A character counts as an opener if it is '(' or if DetailKeyboardView.isFunctionKey
         // accepts it.
         for (int i = 0; i < evalExpression.length(); i++) {
-            char cCharAt = evalExpression.charAt(i);
-            if (cCharAt != '(') {
+            char ch = evalExpression.charAt(i);
+            if (ch != '(') {
                 FragmentCalculatorBinding fragmentCalculatorBinding4 = this.binding;
                 if (fragmentCalculatorBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 fragmentCalculatorBinding4.keyboard.getClass();
-                if (!DetailKeyboardView.isFunctionKey(cCharAt)) {
+                if (!DetailKeyboardView.isFunctionKey(ch)) {
                     continue;
                 }
             }
             openCount++;
         }
         int closeCount = 0;
-        for (int i7 = 0; i7 < evalExpression.length(); i7++) {
-            if (evalExpression.charAt(i7) == ')') {
+        for (int i = 0; i < evalExpression.length(); i++) {
+            if (evalExpression.charAt(i) == ')') {
                 closeCount++;
             }
         }
@@ -206,57 +206,57 @@ public final class CalculatorFragment extends BaseNavFragment {
         if (openCount > closeCount) {
             int missing = openCount - closeCount;
             if (1 <= missing) {
-                int i8 = 1;
+                int appended = 1;
                 while (true) {
                     evalExpression = evalExpression + ")";
-                    if (i8 == missing) {
+                    if (appended == missing) {
                         break;
                     }
-                    i8++;
+                    appended++;
                 }
             }
         }
         StringBuilder sb = new StringBuilder("=");
         sb.append(((CalculatorUtil) utilLazy.getValue()).formatResult(evalExpression, 5));
-        String string = sb.toString();
+        String result = sb.toString();
         // resultData receives the "="-prefixed text before any exponent reshaping below.
-        this.resultData.setValue(string);
+        this.resultData.setValue(result);
         int exponentLength = 0;
         // A caret in the result is shown as a raised exponent rather than as a literal character.
-        int caretIndex = string.indexOf("^");
+        int caretIndex = result.indexOf("^");
         if (caretIndex != -1) {
-            List parts = StringsKt.split(string, new String[]{"^"}, false, 0);
+            List parts = StringsKt.split(result, new String[]{"^"}, false, 0);
             // Only parts 0 and 1 are joined, e.g. "=1.2" and "15" become "=1.215", with
             // exponentLength 2.
-            string = ((String) parts.get(0)) + ((String) parts.get(1));
+            result = ((String) parts.get(0)) + ((String) parts.get(1));
             exponentLength = ((String) parts.get(1)).length();
         }
-        SpannableString spannableString3 = new SpannableString(string);
-        SpannableString spannableString4 = new SpannableString(string);
+        SpannableString basicText = new SpannableString(result);
+        SpannableString scientificText = new SpannableString(result);
         if (caretIndex != -1) {
             // The last exponentLength characters are raised and drawn at 0.75 size in both labels.
-            spannableString3.setSpan(new SuperscriptSpan(), string.length() - exponentLength, string.length(), 33);
-            spannableString4.setSpan(new SuperscriptSpan(), string.length() - exponentLength, string.length(), 33);
-            spannableString3.setSpan(new RelativeSizeSpan(0.75f), string.length() - exponentLength, string.length(), 33);
-            spannableString4.setSpan(new RelativeSizeSpan(0.75f), string.length() - exponentLength, string.length(), 33);
-            ImageSpan imageSpan3 = new ImageSpan(drawable7, 1);
+            basicText.setSpan(new SuperscriptSpan(), result.length() - exponentLength, result.length(), 33);
+            scientificText.setSpan(new SuperscriptSpan(), result.length() - exponentLength, result.length(), 33);
+            basicText.setSpan(new RelativeSizeSpan(0.75f), result.length() - exponentLength, result.length(), 33);
+            scientificText.setSpan(new RelativeSizeSpan(0.75f), result.length() - exponentLength, result.length(), 33);
+            ImageSpan imageSpan3 = new ImageSpan(smallRedMarker, 1);
             // The red marker covers the single character three places before the caret's original
             // index. This assumes the caret sat at index 3 or later; otherwise setSpan throws.
             // basicLabel gets the half-size marker and scientificLabel the 3/4-size one.
-            int i10 = caretIndex - 3;
-            int i11 = caretIndex - 2;
-            spannableString3.setSpan(imageSpan3, i10, i11, 33);
-            spannableString4.setSpan(new ImageSpan(drawable3, 1), i10, i11, 33);
+            int markerStart = caretIndex - 3;
+            int markerEnd = caretIndex - 2;
+            basicText.setSpan(imageSpan3, markerStart, markerEnd, 33);
+            scientificText.setSpan(new ImageSpan(redMarker, 1), markerStart, markerEnd, 33);
         }
         FragmentCalculatorBinding fragmentCalculatorBinding5 = this.binding;
         if (fragmentCalculatorBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        fragmentCalculatorBinding5.basicLabel.setText(spannableString3);
+        fragmentCalculatorBinding5.basicLabel.setText(basicText);
         FragmentCalculatorBinding fragmentCalculatorBinding6 = this.binding;
         if (fragmentCalculatorBinding6 != null) {
-            fragmentCalculatorBinding6.scientificLabel.setText(spannableString4);
+            fragmentCalculatorBinding6.scientificLabel.setText(scientificText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -268,8 +268,8 @@ public final class CalculatorFragment extends BaseNavFragment {
      * marks it as shown. Otherwise nothing happens.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ADMobManger aDMobManger = ADMobManger.INSTANCE;
         InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
         if (interstitialHomeAd != null) {
@@ -287,10 +287,9 @@ public final class CalculatorFragment extends BaseNavFragment {
      * last expression and history before the first render.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = FragmentCalculatorBinding.DEFAULT_INDEX;
-        FragmentCalculatorBinding fragmentCalculatorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.calculator_fragment, null, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentCalculatorBinding fragmentCalculatorBinding = DataBindingUtil.inflate(inflater, R.layout.calculator_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(fragmentCalculatorBinding, "inflate(...)");
         // Assigned before any other step, because every later access to the binding depends on it.
         this.binding = fragmentCalculatorBinding;
@@ -366,8 +365,8 @@ public final class CalculatorFragment extends BaseNavFragment {
             throw null;
         }
         DetailKeyboardView detailKeyboardView4 = fragmentCalculatorBinding9.keyboard;
-        String str = (String) this.valueData.getValue();
-        detailKeyboardView4.expressionData.setValue(str != null ? str : "");
+        String expression = (String) this.valueData.getValue();
+        detailKeyboardView4.expressionData.setValue(expression != null ? expression : "");
         updateDisplay();
         Object historyValue = ((SharedViewModel) this.historyModel.getValue()).historyVisible.getValue();
         Intrinsics.checkNotNull(historyValue);
@@ -390,11 +389,11 @@ public final class CalculatorFragment extends BaseNavFragment {
     public final void onPause() {
         super.onPause();
         PreferenceUtil preferences = getPreferences();
-        String str = (String) this.valueData.getValue();
-        if (str == null) {
-            str = "";
+        String expression = (String) this.valueData.getValue();
+        if (expression == null) {
+            expression = "";
         }
-        preferences.setBasicLastData(str);
+        preferences.setBasicLastData(expression);
     }
 
     /**
@@ -417,11 +416,11 @@ public final class CalculatorFragment extends BaseNavFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            String str = (String) valueLiveData.getValue();
-            if (str == null) {
-                str = "";
+            String expression = (String) valueLiveData.getValue();
+            if (expression == null) {
+                expression = "";
             }
-            fragmentCalculatorBinding.keyboard.expressionData.setValue(str);
+            fragmentCalculatorBinding.keyboard.expressionData.setValue(expression);
             FragmentCalculatorBinding fragmentCalculatorBinding2 = this.binding;
             if (fragmentCalculatorBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
