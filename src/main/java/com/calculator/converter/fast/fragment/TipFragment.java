@@ -290,9 +290,9 @@ public final class TipFragment extends BaseNavFragment {
         TipData storedData = liveTipData.getValue();
         Intrinsics.checkNotNull(storedData);
         preferences.setTipData(storedData);
-        Boolean tipCheckValue = this.taxChecked.getValue();
-        Intrinsics.checkNotNull(tipCheckValue);
-        if (tipCheckValue) {
+        Boolean taxCheckValue = this.taxChecked.getValue();
+        Intrinsics.checkNotNull(taxCheckValue);
+        if (taxCheckValue) {
             FragmentTipBinding keyboardBinding = this.binding;
             if (keyboardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -671,7 +671,6 @@ public final class TipFragment extends BaseNavFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int defaultIndex = FragmentTipBinding.DEFAULT_INDEX;
         FragmentTipBinding fragmentTipBinding = (FragmentTipBinding) DataBindingUtil.inflate(inflater, R.layout.tip_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(fragmentTipBinding, "inflate(...)");
         this.binding = fragmentTipBinding;
