@@ -114,13 +114,13 @@ public final class DiscountFragment extends BaseNavFragment {
         arrayList.add(inputView3);
         ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int index = 0;
-        for (Object next : arrayList) {
+        for (Object item : arrayList) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            InputView view = (InputView) next;
+            InputView view = (InputView) item;
             Object focused = this.focusIndex.getValue();
             Intrinsics.checkNotNull(focused);
             if (index == ((Number) focused).intValue()) {
@@ -148,73 +148,73 @@ public final class DiscountFragment extends BaseNavFragment {
      * 4.5 and 94.5.
      */
     public final void calculate() {
-        DiscountBindingBase firstBinding = this.binding;
-        if (firstBinding == null) {
+        DiscountBindingBase priceBinding = this.binding;
+        if (priceBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String secondValue = (String) firstBinding.secondInput.getValue().getValue();
-        if (secondValue == null) {
-            secondValue = "";
+        String price = (String) priceBinding.secondInput.getValue().getValue();
+        if (price == null) {
+            price = "";
         }
-        DiscountBindingBase secondBinding = this.binding;
-        if (secondBinding == null) {
+        DiscountBindingBase taxBinding = this.binding;
+        if (taxBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String firstValue = (String) secondBinding.firstInput.getValue().getValue();
-        if (firstValue == null) {
-            firstValue = "";
+        String taxPercent = (String) taxBinding.firstInput.getValue().getValue();
+        if (taxPercent == null) {
+            taxPercent = "";
         }
-        DiscountBindingBase thirdBinding = this.binding;
-        if (thirdBinding == null) {
+        DiscountBindingBase discountBinding = this.binding;
+        if (discountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        String thirdValue = (String) thirdBinding.thirdInput.getValue().getValue();
-        if (thirdValue == null) {
-            thirdValue = "";
+        String discount = (String) discountBinding.thirdInput.getValue().getValue();
+        if (discount == null) {
+            discount = "";
         }
         // Empty third and first inputs become "0.00" so the built strings stay complete
         // expressions.
-        if (thirdValue.length() == 0) {
-            thirdValue = "0.00";
+        if (discount.length() == 0) {
+            discount = "0.00";
         }
-        if (firstValue.length() == 0) {
-            firstValue = "0.00";
+        if (taxPercent.length() == 0) {
+            taxPercent = "0.00";
         }
-        boolean isEmpty = secondValue.length() == 0;
+        boolean isEmpty = price.length() == 0;
         MutableLiveData taxData = this.taxResult;
         MutableLiveData totalData = this.totalResult;
         MutableLiveData discountData = this.discountResult;
         // An empty or "--" secondInput has nothing to compute from. All three results are cleared
         // and no formatting is attempted.
-        if (isEmpty || secondValue.equals("--")) {
+        if (isEmpty || price.equals("--")) {
             discountData.setValue("");
             totalData.setValue("");
             taxData.setValue("");
             return;
         }
-        if (secondValue.contains(",")) {
-            secondValue = secondValue.replace(",", "");
+        if (price.contains(",")) {
+            price = price.replace(",", "");
         } else {
-            secondValue = secondValue.replace(",", "");
+            price = price.replace(",", "");
         }
-        if (thirdValue.contains(",")) {
-            StringBuilder builder = new StringBuilder().append(secondValue).append("*0.01*");
-            builder.append(thirdValue.replace(".", ""));
-            thirdValue = builder.toString();
+        if (discount.contains(",")) {
+            StringBuilder builder = new StringBuilder().append(price).append("*0.01*");
+            builder.append(discount.replace(".", ""));
+            discount = builder.toString();
         } else {
-            thirdValue = secondValue + "*0.01*" + thirdValue;
+            discount = price + "*0.01*" + discount;
         }
-        // From here thirdValue is no longer the raw input but the expression S*0.01*T, and it is
-        // reused inside both partExpression and totalExpression.
-        String partExpression = firstValue.contains(",") ? "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue.replace(".", "") : "(" + secondValue + "-" + thirdValue + ")*0.01*" + firstValue;
-        String totalExpression = secondValue + "-" + thirdValue + "+" + partExpression;
+        // From here discount is no longer the raw input but the expression S*0.01*T, and it is
+        // reused inside both taxExpression and totalExpression.
+        String taxExpression = taxPercent.contains(",") ? "(" + price + "-" + discount + ")*0.01*" + taxPercent.replace(".", "") : "(" + price + "-" + discount + ")*0.01*" + taxPercent;
+        String totalExpression = price + "-" + discount + "+" + taxExpression;
         Lazy util = this.calculatorUtil;
         String totalText = ((CalculatorUtil) util.getValue()).formatResult(totalExpression, 2);
-        String formattedDiscount = ((CalculatorUtil) util.getValue()).formatResult(thirdValue, 2);
-        String formattedTax = ((CalculatorUtil) util.getValue()).formatResult(partExpression, 2);
+        String formattedDiscount = ((CalculatorUtil) util.getValue()).formatResult(discount, 2);
+        String formattedTax = ((CalculatorUtil) util.getValue()).formatResult(taxExpression, 2);
         if (totalText.indexOf(".") == -1) {
             totalText = totalText.concat(".00");
         }
@@ -236,27 +236,27 @@ public final class DiscountFragment extends BaseNavFragment {
         String discount = getPreferences().getDiscount();
         // Nothing saved yet gives firstInput "0.00".
         if (discount.length() == 0) {
-            DiscountBindingBase firstBinding = this.binding;
-            if (firstBinding != null) {
-                firstBinding.firstInput.setTextValue("0.00");
+            DiscountBindingBase defaultTaxBinding = this.binding;
+            if (defaultTaxBinding != null) {
+                defaultTaxBinding.firstInput.setTextValue("0.00");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            DiscountBindingBase secondBinding = this.binding;
-            if (secondBinding != null) {
+            DiscountBindingBase savedTaxBinding = this.binding;
+            if (savedTaxBinding != null) {
                 // The BigDecimal constructor throws NumberFormatException if the stored text is
                 // not a decimal number.
-                secondBinding.firstInput.setDecimalValue(new BigDecimal(discount));
+                savedTaxBinding.firstInput.setDecimalValue(new BigDecimal(discount));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
-        DiscountBindingBase thirdBinding = this.binding;
-        if (thirdBinding != null) {
-            thirdBinding.thirdInput.setTextValue("0.00");
+        DiscountBindingBase discountBinding = this.binding;
+        if (discountBinding != null) {
+            discountBinding.thirdInput.setTextValue("0.00");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -268,18 +268,18 @@ public final class DiscountFragment extends BaseNavFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int index = 0;
         this.binding = (DiscountBindingBase) DataBindingUtil.inflate(inflater, R.layout.discount_fragment, null, false);
-        DiscountBindingBase viewBinding1 = this.binding;
-        if (viewBinding1 == null) {
+        DiscountBindingBase discountBindingBase = this.binding;
+        if (discountBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding1.setLifecycleOwner(this);
-        DiscountBindingBase viewBinding2 = this.binding;
-        if (viewBinding2 == null) {
+        discountBindingBase.setLifecycleOwner(this);
+        DiscountBindingBase discountBindingBase2 = this.binding;
+        if (discountBindingBase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        DiscountBindingImpl discountBindingImpl = (DiscountBindingImpl) viewBinding2;
+        DiscountBindingImpl discountBindingImpl = (DiscountBindingImpl) discountBindingBase2;
         discountBindingImpl.discountFragment = this;
         // The dirty flag is updated while holding the binding object's own monitor, and it is set
         // before m() is called.
@@ -288,85 +288,85 @@ public final class DiscountFragment extends BaseNavFragment {
         }
         discountBindingImpl.notifyPropertyChanged(3);
         discountBindingImpl.invalidateAll();
-        DiscountBindingBase viewBinding3 = this.binding;
-        if (viewBinding3 == null) {
+        DiscountBindingBase discountBindingBase3 = this.binding;
+        if (discountBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding3.keyboardView.setShowDetail(false);
-        DiscountBindingBase viewBinding4 = this.binding;
-        if (viewBinding4 == null) {
+        discountBindingBase3.keyboardView.setShowDetail(false);
+        DiscountBindingBase discountBindingBase4 = this.binding;
+        if (discountBindingBase4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Two fraction digits, matching the 2 passed to formatResult in calculate.
-        viewBinding4.keyboardView.maxFractionDigits = 2;
-        DiscountBindingBase viewBinding5 = this.binding;
-        if (viewBinding5 == null) {
+        discountBindingBase4.keyboardView.maxFractionDigits = 2;
+        DiscountBindingBase discountBindingBase5 = this.binding;
+        if (discountBindingBase5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding5.firstInput.setInputEnabled(true);
-        DiscountBindingBase viewBinding6 = this.binding;
-        if (viewBinding6 == null) {
+        discountBindingBase5.firstInput.setInputEnabled(true);
+        DiscountBindingBase discountBindingBase6 = this.binding;
+        if (discountBindingBase6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding6.thirdInput.setInputEnabled(true);
+        discountBindingBase6.thirdInput.setInputEnabled(true);
         // Runs after the inputs are enabled and before calculate, which needs the values loaded
         // here.
         loadDiscount();
-        DiscountBindingBase viewBinding7 = this.binding;
-        if (viewBinding7 == null) {
+        DiscountBindingBase discountBindingBase7 = this.binding;
+        if (discountBindingBase7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding7.keyboardView.setShowResult(true);
+        discountBindingBase7.keyboardView.setShowResult(true);
         // Position 1 (secondInput) starts focused, which onResume relies on to restore focus.
         this.focusIndex.setValue(1);
         ArrayList arrayList = new ArrayList();
-        DiscountBindingBase viewBinding8 = this.binding;
-        if (viewBinding8 == null) {
+        DiscountBindingBase discountBindingBase8 = this.binding;
+        if (discountBindingBase8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        InputView inputView = viewBinding8.firstInput;
+        InputView inputView = discountBindingBase8.firstInput;
         Intrinsics.checkNotNullExpressionValue(inputView, "firstEdit");
         arrayList.add(inputView);
-        DiscountBindingBase viewBinding9 = this.binding;
-        if (viewBinding9 == null) {
+        DiscountBindingBase discountBindingBase9 = this.binding;
+        if (discountBindingBase9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        InputView inputView2 = viewBinding9.secondInput;
+        InputView inputView2 = discountBindingBase9.secondInput;
         Intrinsics.checkNotNullExpressionValue(inputView2, "secondEdit");
         arrayList.add(inputView2);
-        DiscountBindingBase viewBinding10 = this.binding;
-        if (viewBinding10 == null) {
+        DiscountBindingBase discountBindingBase10 = this.binding;
+        if (discountBindingBase10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        InputView inputView3 = viewBinding10.thirdInput;
+        InputView inputView3 = discountBindingBase10.thirdInput;
         Intrinsics.checkNotNullExpressionValue(inputView3, "thirdEdit");
         arrayList.add(inputView3);
         ArrayList<Unit> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object next : arrayList) {
+        for (Object item : arrayList) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((InputView) next).setSelectListener(new ErrorAndLoadingCallback(this, 8));
-            ((InputView) next).setListener(new ToggleInputHandler(this, index, (InputView) next, 1));
+            ((InputView) item).setSelectListener(new ErrorAndLoadingCallback(this, 8));
+            ((InputView) item).setListener(new ToggleInputHandler(this, index, (InputView) item, 1));
             arrayList2.add(Unit.INSTANCE);
             index = nextIndex;
         }
-        DiscountBindingBase viewBinding11 = this.binding;
-        if (viewBinding11 == null) {
+        DiscountBindingBase discountBindingBase11 = this.binding;
+        if (discountBindingBase11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding11.keyboardView.setListener(new DiscountCallback(this, 0));
+        discountBindingBase11.keyboardView.setListener(new DiscountCallback(this, 0));
         FragmentKt.setFragmentResultListener(this, "detailDialog", new DiscountCallback(this, 1));
         // Fills the results from the values loadDiscount just placed in the inputs.
         calculate();
@@ -385,9 +385,9 @@ public final class DiscountFragment extends BaseNavFragment {
         // Focus is restored only when secondInput was the focused input. A null or any other index
         // leaves focus unchanged.
         if (focused != null && ((Number) focused).intValue() == 1) {
-            DiscountBindingBase viewBinding = this.binding;
-            if (viewBinding != null) {
-                viewBinding.secondInput.getFocus();
+            DiscountBindingBase discountBindingBase = this.binding;
+            if (discountBindingBase != null) {
+                discountBindingBase.secondInput.getFocus();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
