@@ -54,18 +54,18 @@ public final class HistoryFragment extends BaseNavFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (HistoryBindingBase) DataBindingUtil.inflate(inflater, R.layout.hisotry_fragment, null, false);
-        HistoryBindingBase viewBinding1 = this.binding;
-        if (viewBinding1 == null) {
+        HistoryBindingBase historyBindingBase = this.binding;
+        if (historyBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding1.setLifecycleOwner(this);
-        HistoryBindingBase viewBinding2 = this.binding;
-        if (viewBinding2 == null) {
+        historyBindingBase.setLifecycleOwner(this);
+        HistoryBindingBase historyBindingBase2 = this.binding;
+        if (historyBindingBase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        HistoryBindingImpl historyBindingImpl = (HistoryBindingImpl) viewBinding2;
+        HistoryBindingImpl historyBindingImpl = (HistoryBindingImpl) historyBindingBase2;
         historyBindingImpl.fragment = this;
         synchronized (historyBindingImpl) {
             historyBindingImpl.dirtyFlags |= 4;
@@ -78,17 +78,17 @@ public final class HistoryFragment extends BaseNavFragment {
         // Both adapters are always created, but only the one matching mode is attached.
         this.adapter = new LoanHistoryAdapter(new HistoryCallback(this, 0));
         this.basicAdapter = new BasicHistoryAdapter(new HistoryCallback(this, 1), (CalculatorUtil) this.calculatorUtil.getValue());
-        Integer num = (Integer) this.mode.getValue();
+        Integer modeValue = (Integer) this.mode.getValue();
         // Mode 1 uses LoanHistoryAdapter and load action 0. Any other value, including a null
         // mode, uses BasicHistoryAdapter and load action 1.
-        if (num != null && num.intValue() == 1) {
+        if (modeValue != null && modeValue.intValue() == 1) {
             ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 0));
-            HistoryBindingBase viewBinding3 = this.binding;
-            if (viewBinding3 == null) {
+            HistoryBindingBase historyBindingBase3 = this.binding;
+            if (historyBindingBase3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            RecyclerView recyclerView = viewBinding3.recyclerView;
+            RecyclerView recyclerView = historyBindingBase3.recyclerView;
             LoanHistoryAdapter loanHistoryAdapter = this.adapter;
             if (loanHistoryAdapter != null) {
                 recyclerView.setAdapter(loanHistoryAdapter);
@@ -98,12 +98,12 @@ public final class HistoryFragment extends BaseNavFragment {
             }
         } else {
             ((HistoryLoader) this.historyLoader.getValue()).load(new HistoryLoadAction(this, 1));
-            HistoryBindingBase viewBinding4 = this.binding;
-            if (viewBinding4 == null) {
+            HistoryBindingBase historyBindingBase4 = this.binding;
+            if (historyBindingBase4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            RecyclerView recyclerView2 = viewBinding4.recyclerView;
+            RecyclerView recyclerView2 = historyBindingBase4.recyclerView;
             BasicHistoryAdapter basicHistoryAdapter = this.basicAdapter;
             if (basicHistoryAdapter != null) {
                 recyclerView2.setAdapter(basicHistoryAdapter);

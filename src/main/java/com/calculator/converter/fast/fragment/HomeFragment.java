@@ -51,20 +51,20 @@ public final class HomeFragment extends BaseNavFragment {
             NativeAd homeNative = ADMobManger.INSTANCE.getHomeNative();
             // A "home" event with no cached ad hides the container (8 is View.GONE).
             if (homeNative == null) {
-                HomeFragmentBaseBinding viewBinding = this.binding;
-                if (viewBinding != null) {
-                    viewBinding.frameLayout.setVisibility(8);
+                HomeFragmentBaseBinding homeFragmentBaseBinding = this.binding;
+                if (homeFragmentBaseBinding != null) {
+                    homeFragmentBaseBinding.frameLayout.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
-            HomeFragmentBaseBinding viewBinding2 = this.binding;
-            if (viewBinding2 != null) {
+            HomeFragmentBaseBinding homeFragmentBaseBinding2 = this.binding;
+            if (homeFragmentBaseBinding2 != null) {
                 // Posting to frameLayout defers the HomeNativeAdRunnable work until the view's message
                 // queue runs it.
-                viewBinding2.frameLayout.post(new HomeNativeAdRunnable(12, this, homeNative));
+                homeFragmentBaseBinding2.frameLayout.post(new HomeNativeAdRunnable(12, this, homeNative));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -74,12 +74,12 @@ public final class HomeFragment extends BaseNavFragment {
         // "ad" hides the container and destroys and clears the cached ad, so it is not shown
         // again.
         if (Intrinsics.areEqual("ad", name)) {
-            HomeFragmentBaseBinding viewBinding3 = this.binding;
-            if (viewBinding3 == null) {
+            HomeFragmentBaseBinding homeFragmentBaseBinding3 = this.binding;
+            if (homeFragmentBaseBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            viewBinding3.frameLayout.setVisibility(8);
+            homeFragmentBaseBinding3.frameLayout.setVisibility(8);
             ADMobManger admobManager = ADMobManger.INSTANCE;
             if (admobManager.getHomeNative() != null) {
                 NativeAd homeNative2 = admobManager.getHomeNative();
@@ -120,34 +120,34 @@ public final class HomeFragment extends BaseNavFragment {
                             admobManager.addNativeAdView(hostActivity, unitId, new HomeNativeAdListener(hostActivity, this), trueValue);
                         }
                     } else {
-                        HomeFragmentBaseBinding viewBinding = this.binding;
-                        if (viewBinding == null) {
+                        HomeFragmentBaseBinding homeFragmentBaseBinding = this.binding;
+                        if (homeFragmentBaseBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // 0 is View.VISIBLE. The container is made visible before the cached ad is
                         // placed into it.
-                        viewBinding.frameLayout.setVisibility(0);
+                        homeFragmentBaseBinding.frameLayout.setVisibility(0);
                         FragmentActivity hostActivity = getActivity();
                         if (hostActivity != null) {
-                            HomeFragmentBaseBinding viewBinding2 = this.binding;
-                            if (viewBinding2 == null) {
+                            HomeFragmentBaseBinding homeFragmentBaseBinding2 = this.binding;
+                            if (homeFragmentBaseBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            FrameLayout frameLayout = viewBinding2.frameLayout;
+                            FrameLayout frameLayout = homeFragmentBaseBinding2.frameLayout;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "flNative");
                             admobManager.showNativeAd(homeNative, hostActivity, frameLayout, true, admobManager.isHomeShowBigCard());
                         }
                     }
                 }
             } else {
-                HomeFragmentBaseBinding viewBinding3 = this.binding;
-                if (viewBinding3 == null) {
+                HomeFragmentBaseBinding homeFragmentBaseBinding3 = this.binding;
+                if (homeFragmentBaseBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                viewBinding3.frameLayout.setVisibility(8);
+                homeFragmentBaseBinding3.frameLayout.setVisibility(8);
             }
         }
     }
@@ -164,18 +164,18 @@ public final class HomeFragment extends BaseNavFragment {
         // creation registers once.
         EventBus.getDefault().register(this);
         this.binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, null, false);
-        HomeFragmentBaseBinding viewBinding1 = this.binding;
-        if (viewBinding1 == null) {
+        HomeFragmentBaseBinding homeFragmentBaseBinding = this.binding;
+        if (homeFragmentBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        viewBinding1.setLifecycleOwner(this);
-        HomeFragmentBaseBinding viewBinding2 = this.binding;
-        if (viewBinding2 == null) {
+        homeFragmentBaseBinding.setLifecycleOwner(this);
+        HomeFragmentBaseBinding homeFragmentBaseBinding2 = this.binding;
+        if (homeFragmentBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        MainMenuBinding mainMenuBinding = (MainMenuBinding) viewBinding2;
+        MainMenuBinding mainMenuBinding = (MainMenuBinding) homeFragmentBaseBinding2;
         mainMenuBinding.fragment = this;
         synchronized (mainMenuBinding) {
             mainMenuBinding.dirtyFlags |= 1;
