@@ -33,8 +33,8 @@ public final class SettingFragment extends BaseNavFragment {
      * otherwise nothing happens.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ADMobManger aDMobManger = ADMobManger.INSTANCE;
         InterstitialAd interstitialHomeAd = aDMobManger.getInterstitialHomeAd();
         if (interstitialHomeAd != null) {
@@ -48,7 +48,7 @@ public final class SettingFragment extends BaseNavFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment manager adds the returned root.
         FragmentSettingBinding inflate = (FragmentSettingBinding) DataBindingUtil.inflate(inflater, R.layout.setting_fragment, null, false, null);
