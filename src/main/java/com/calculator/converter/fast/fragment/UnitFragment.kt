@@ -78,7 +78,7 @@ class UnitFragment : BaseNavFragment() {
 
     fun updateInputs(value: String) {
 
-        val textList = listOf(
+        val inputViews = listOf(
             mBinding.firstEdit,
             mBinding.secondEdit,
             mBinding.thirdEdit,
@@ -93,9 +93,9 @@ class UnitFragment : BaseNavFragment() {
             fourthUnit.value!!
         )
 
-        textList.mapIndexed { index, view ->
+        inputViews.mapIndexed { index, inputView ->
             if (value.isEmpty())
-                view.setDecimalValue(null)
+                inputView.setDecimalValue(null)
             else {
                 // A value that fails to convert or parse leaves only that field as it was; the
                 // loop goes on to the next one.
@@ -106,15 +106,15 @@ class UnitFragment : BaseNavFragment() {
                         // An empty unit name marks a slot not used by the current unit type, so
                         // its field is cleared.
                         if (unitList[index].name.isEmpty()) {
-                            view.setDecimalValue(null)
+                            inputView.setDecimalValue(null)
                         } else {
-                            view.setDecimalValue(
+                            inputView.setDecimalValue(
                                 unitList[focusedEditIndex.value!!].getRateSum(
                                     unitList[index].index, value)
                             )
                         }
                     } else {
-                        view.setDecimalValue(BigDecimal(value))
+                        inputView.setDecimalValue(BigDecimal(value))
                     }
                 } catch (e: Exception) {
 
@@ -199,16 +199,16 @@ class UnitFragment : BaseNavFragment() {
 
         setFragmentResultListener("detailDialog", UnitListCallback(this, 1))
 
-        val textList = arrayListOf(
+        val inputViews = arrayListOf(
             mBinding.firstEdit,
             mBinding.secondEdit,
             mBinding.thirdEdit,
             mBinding.fourEdit
         )
 
-        textList.mapIndexed { index, view ->
-            view.setSelectListener { selectUnit(it) }
-            view.setListener(ToggleInputHandler(this, index, view, 4))
+        inputViews.mapIndexed { index, inputView ->
+            inputView.setSelectListener { selectUnit(it) }
+            inputView.setListener(ToggleInputHandler(this, index, inputView, 4))
         }
 
         // popup for switching the unit type
@@ -242,7 +242,7 @@ class UnitFragment : BaseNavFragment() {
         popup.contentView = popup.mBinding.root
         popup.listener = onUnitTypeSelected
 
-        mBinding.keyboard.setListener(KeyActionHandler(this, textList, 1))
+        mBinding.keyboard.setListener(KeyActionHandler(this, inputViews, 1))
         focusedEditIndex.value = 0
         // Reads all four units, so it must run after the switch has filled them.
         updateConversionTexts()
