@@ -89,9 +89,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getEventBus(map: HashMap<String, String>) {
+    fun getEventBus(params: HashMap<String, String>) {
 
-        val name = map["name"]
+        val name = params["name"]
         Log.e("eventbus----", name.toString())
         when (name) {
             "ad" -> {
@@ -181,9 +181,9 @@ class MainActivity : AppCompatActivity() {
         EventBus.getDefault().unregister(this)
         // The shared banner is destroyed and cleared so it does not outlive this activity.
         if (ADMobManger.banner != null) {
-            val banner1 = ADMobManger.banner
-            if (banner1 != null) {
-                banner1.destroy()
+            val banner = ADMobManger.banner
+            if (banner != null) {
+                banner.destroy()
             }
             ADMobManger.saveBanner(null)
         }
@@ -295,9 +295,9 @@ class MainActivity : AppCompatActivity() {
                 layoutParams.bottomMargin = (dpHelper.value as DimensionUtils).dpToPx(this, 48.0f)
                 mBinding.fragmentLayout.layoutParams = layoutParams
 
-                val mAdView = AdView(this)
+                val adView = AdView(this)
 
-                mAdView.adUnitId = getString(R.string.ad_unitId_banner)
+                adView.adUnitId = getString(R.string.ad_unitId_banner)
 
                 val adWidthPixels: Float
                 // bannerFrame is usually still 0 wide before layout. In that case the full window
@@ -324,15 +324,15 @@ class MainActivity : AppCompatActivity() {
                 val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     this, adWidth
                 )
-                mAdView.setAdSize(adSize)
-                mAdView.setBackgroundColor(getColor(R.color.card_color))
+                adView.setAdSize(adSize)
+                adView.setBackgroundColor(getColor(R.color.card_color))
 
 
                 // Create an ad request.
                 val adRequest = AdRequest.Builder().build()
-                mAdView.adListener = BannerAdListener(this, mAdView)
+                adView.adListener = BannerAdListener(this, adView)
 
-                mAdView.loadAd(adRequest)
+                adView.loadAd(adRequest)
             }
 
         }
@@ -342,14 +342,14 @@ class MainActivity : AppCompatActivity() {
         if (!ADMobManger.mPreferenceUtil.getIsShowFeedback()) {
             // enterCount rises on each onCreate until feedback has been shown. The rating dialog
             // is offered only on the 3rd and 5th entry, and only while isShowStar() is false.
-            val i = ADMobManger.mPreferenceUtil.enterCount + 1
-            ADMobManger.mPreferenceUtil.enterCount = i
+            val enterCount = ADMobManger.mPreferenceUtil.enterCount + 1
+            ADMobManger.mPreferenceUtil.enterCount = enterCount
             Log.e(
                 "显示-----",
-                i.toString()
+                enterCount.toString()
             )
 
-            if (i == 3 || i == 5) {
+            if (enterCount == 3 || enterCount == 5) {
                 if (ADMobManger.isShowStar == false) {
 
                     // popupWindow is set before the dialog is posted, so touch blocking and back
