@@ -48,15 +48,15 @@ class LanguageSelectActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEventBus(params: HashMap<String, String>) {
-        val value = params["name"]
-        if ("language" == value) {
+        val name = params["name"]
+        if ("language" == name) {
             /*加载广告(ShowCard标志决定样式和模板大小)*/
-            val mNativeAd = ADMobManger.languageNative
+            val nativeAd = ADMobManger.languageNative
             // With no cached ad the slot stays hidden.
-            if (mNativeAd == null) {
+            if (nativeAd == null) {
                 languageAdLayout?.visibility = View.GONE
             } else {
-                val mShowCard = ADMobManger.isShowBigCard
+                val showBigCard = ADMobManger.isShowBigCard
                 if (languageAdLayout != null) {
                     logAnalyticsEvent("language_ad_impression")
                     Log.e("埋点测试----", "language_ad_impression")
@@ -65,15 +65,15 @@ class LanguageSelectActivity : BaseActivity() {
                     // after this event returns.
                     languageAdLayout!!.post(
                         LanguageNativeAdRunnable(
-                            mNativeAd,
+                            nativeAd,
                             this,
                             languageAdLayout!!,
-                            mShowCard
+                            showBigCard
                         )
                     )
                 }
             }
-        } else if ("ad" == value) {
+        } else if ("ad" == name) {
             // The cached ad is destroyed and then cleared, so later lookups return null rather
             // than a destroyed ad.
             if (ADMobManger.languageNative != null) {
@@ -104,18 +104,18 @@ class LanguageSelectActivity : BaseActivity() {
         val mImageSelectedLanguage: ImageView = findViewById(R.id.mImageSelectedLanguage)
         mImageSelectedLanguage.setOnClickListener(ClickHandler(this, 0))
 
-        val mInterstitialAd = ADMobManger.interstitialAd
+        val interstitialAd = ADMobManger.interstitialAd
         // This tag stays true until an interstitial is shown on this screen. After that it is
         // saved as false.
         val isNewPlayer = preferenceUtil.getSplashTag()
         if (isNewPlayer) {
             val params = Bundle()
             // Logged even when no interstitial is ready; isEmpty records that case.
-            params.putBoolean("isEmpty", mInterstitialAd == null)
+            params.putBoolean("isEmpty", interstitialAd == null)
             analytics.logEvent("splash_ad_really", params)
         }
-        if (mInterstitialAd != null) {
-            mInterstitialAd.show(this)
+        if (interstitialAd != null) {
+            interstitialAd.show(this)
             logAnalyticsEvent("splash_ad_impression")
             if (isNewPlayer) {
                 /*新用户展示的广告*/
@@ -129,7 +129,7 @@ class LanguageSelectActivity : BaseActivity() {
             // Full-screen events for this interstitial go to SplashAdListener.
             ADMobManger.fullScreenContentCallbackEvent(
                 this,
-                mInterstitialAd,
+                interstitialAd,
                 SplashAdListener(this)
             )
         }
@@ -137,13 +137,13 @@ class LanguageSelectActivity : BaseActivity() {
         languageAdLayout = findViewById(R.id.fl_adplaceholder)
 
         /*是否加载广告*/
-        val mIsLoadAd = preferenceUtil.getIsLoadAd()
-        if (mIsLoadAd) {
+        val isLoadAd = preferenceUtil.getIsLoadAd()
+        if (isLoadAd) {
             /*是否加载大模板*/
-            val mShowCard = ADMobManger.isShowBigCard
+            val showBigCard = ADMobManger.isShowBigCard
             // The big template needs 300dp kept free under the list. At a density of 2.75 that is
             // 300 × 2.75 = 825 px.
-            if (mShowCard) { // 设置 RecyclerView 的底部 margin
+            if (showBigCard) { // 设置 RecyclerView 的底部 margin
                 // The cast needs the RecyclerView to sit in a LinearLayout; null or any other
                 // params type throws here.
                 val layoutParams =
@@ -159,15 +159,15 @@ class LanguageSelectActivity : BaseActivity() {
             // made.
             if (intent.getBooleanExtra("nativeLoadComplete", false)) { /*是否已缓存广告*/
                 /*有缓存则不在加载*/
-                val mNativeAd = ADMobManger.languageNative
+                val nativeAd = ADMobManger.languageNative
                 // Nothing is cached yet, so a new ad is requested for the language slot. The
                 // listener gets the card-size choice.
-                if (mNativeAd == null) {
+                if (nativeAd == null) {
                     val adUnitId = getString(R.string.ad_unitId_language)
                     ADMobManger.addNativeAdView(
                         this,
                         adUnitId,
-                        LanguageAdListener(this, mShowCard)
+                        LanguageAdListener(this, showBigCard)
                     )
                 } else {
                     // A cached ad is shown directly and no new request is made.
@@ -175,11 +175,11 @@ class LanguageSelectActivity : BaseActivity() {
                         languageAdLayout!!.visibility = View.VISIBLE
                         logAnalyticsEvent("language_ad_impression")
                         ADMobManger.showNativeAd(
-                            mNativeAd,
+                            nativeAd,
                             this,
                             languageAdLayout!!,
                             false,
-                            mShowCard
+                            showBigCard
                         )
                     }
                 }
@@ -189,69 +189,69 @@ class LanguageSelectActivity : BaseActivity() {
         }
         // English starts as the checked entry. The order here is the display order unless the
         // device language moves one entry to the top.
-        val mList: MutableList<LanguageBean> = ArrayList()
+        val languages: MutableList<LanguageBean> = ArrayList()
 
         /*设置选中*/
-        val languageBeanChecked = LanguageBean()
-        languageBeanChecked.languageName = "English"
-        languageBeanChecked.isChecked = true
-        mList.add(languageBeanChecked)
-        val languageBean1 = LanguageBean()
-        languageBean1.languageName = "Indonesia"
-        languageBean1.isChecked = false
-        mList.add(languageBean1)
-        val languageBean2 = LanguageBean()
-        languageBean2.languageName = "Português"
-        languageBean2.isChecked = false
-        mList.add(languageBean2)
-        val languageBean3 = LanguageBean()
-        languageBean3.languageName = "Türkçe"
-        languageBean3.isChecked = false
-        mList.add(languageBean3)
-        val languageBean4 = LanguageBean()
-        languageBean4.languageName = "Français"
-        languageBean4.isChecked = false
-        mList.add(languageBean4)
-        val languageBean5 = LanguageBean()
-        languageBean5.languageName = "Español"
-        languageBean5.isChecked = false
-        mList.add(languageBean5)
-        val languageBean6 = LanguageBean()
-        languageBean6.languageName = "Deutsch"
-        languageBean6.isChecked = false
-        mList.add(languageBean6)
-        val languageBean7 = LanguageBean()
-        languageBean7.languageName = "Italiano"
-        languageBean7.isChecked = false
-        mList.add(languageBean7)
-        val languageBean8 = LanguageBean()
-        languageBean8.languageName = "हिंदी"
-        languageBean8.isChecked = false
-        mList.add(languageBean8)
-        val languageBean9 = LanguageBean()
-        languageBean9.languageName = "한국어"
-        languageBean9.isChecked = false
-        mList.add(languageBean9)
-        val languageBean10 = LanguageBean()
-        languageBean10.languageName = "日本語"
-        languageBean10.isChecked = false
-        mList.add(languageBean10)
-        val languageBean11 = LanguageBean()
-        languageBean11.languageName = "ภาษาไทย"
-        languageBean11.isChecked = false
-        mList.add(languageBean11)
-        val languageBean12 = LanguageBean()
-        languageBean12.languageName = "Tiếng Việt"
-        languageBean12.isChecked = false
-        mList.add(languageBean12)
-        val languageBean13 = LanguageBean()
-        languageBean13.languageName = "العربية"
-        languageBean13.isChecked = false
-        mList.add(languageBean13)
-        val languageBean14 = LanguageBean()
-        languageBean14.languageName = "简体中文"
-        languageBean14.isChecked = false
-        mList.add(languageBean14)
+        val englishBean = LanguageBean()
+        englishBean.languageName = "English"
+        englishBean.isChecked = true
+        languages.add(englishBean)
+        val indonesiaBean = LanguageBean()
+        indonesiaBean.languageName = "Indonesia"
+        indonesiaBean.isChecked = false
+        languages.add(indonesiaBean)
+        val portugueseBean = LanguageBean()
+        portugueseBean.languageName = "Português"
+        portugueseBean.isChecked = false
+        languages.add(portugueseBean)
+        val turkishBean = LanguageBean()
+        turkishBean.languageName = "Türkçe"
+        turkishBean.isChecked = false
+        languages.add(turkishBean)
+        val frenchBean = LanguageBean()
+        frenchBean.languageName = "Français"
+        frenchBean.isChecked = false
+        languages.add(frenchBean)
+        val spanishBean = LanguageBean()
+        spanishBean.languageName = "Español"
+        spanishBean.isChecked = false
+        languages.add(spanishBean)
+        val germanBean = LanguageBean()
+        germanBean.languageName = "Deutsch"
+        germanBean.isChecked = false
+        languages.add(germanBean)
+        val italianBean = LanguageBean()
+        italianBean.languageName = "Italiano"
+        italianBean.isChecked = false
+        languages.add(italianBean)
+        val hindiBean = LanguageBean()
+        hindiBean.languageName = "हिंदी"
+        hindiBean.isChecked = false
+        languages.add(hindiBean)
+        val koreanBean = LanguageBean()
+        koreanBean.languageName = "한국어"
+        koreanBean.isChecked = false
+        languages.add(koreanBean)
+        val japaneseBean = LanguageBean()
+        japaneseBean.languageName = "日本語"
+        japaneseBean.isChecked = false
+        languages.add(japaneseBean)
+        val thaiBean = LanguageBean()
+        thaiBean.languageName = "ภาษาไทย"
+        thaiBean.isChecked = false
+        languages.add(thaiBean)
+        val vietnameseBean = LanguageBean()
+        vietnameseBean.languageName = "Tiếng Việt"
+        vietnameseBean.isChecked = false
+        languages.add(vietnameseBean)
+        val arabicBean = LanguageBean()
+        arabicBean.languageName = "العربية"
+        arabicBean.isChecked = false
+        languages.add(arabicBean)
+        val chineseBean = LanguageBean()
+        chineseBean.languageName = "简体中文"
+        chineseBean.isChecked = false
+        languages.add(chineseBean)
         // For the languages handled below, every entry is unchecked, the matching one is removed,
         // and a fresh checked copy goes to index 0. For example, "pt" gives Português, English,
         // Indonesia, Türkçe and so on. Any other language leaves English checked at the top.
@@ -259,125 +259,125 @@ class LanguageSelectActivity : BaseActivity() {
         if (language != null) {
             when (language) {
                 "in" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
                     // Removal comes before the insert, so the list keeps 15 entries with no
                     // repeated name.
-                    mList.removeAt(mList.indexOf(languageBean1))
+                    languages.removeAt(languages.indexOf(indonesiaBean))
                     val bean = LanguageBean()
                     bean.languageName = "Indonesia"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "pt" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean2))
+                    languages.removeAt(languages.indexOf(portugueseBean))
                     val bean = LanguageBean()
                     bean.languageName = "Português"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "tr" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean3))
+                    languages.removeAt(languages.indexOf(turkishBean))
                     val bean = LanguageBean()
                     bean.languageName = "Türkçe"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "fr" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean4))
+                    languages.removeAt(languages.indexOf(frenchBean))
                     val bean = LanguageBean()
                     bean.languageName = "Français"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "es" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean5))
+                    languages.removeAt(languages.indexOf(spanishBean))
                     val bean = LanguageBean()
                     bean.languageName = "Español"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "de" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean6))
+                    languages.removeAt(languages.indexOf(germanBean))
                     val bean = LanguageBean()
                     bean.languageName = "Deutsch"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "it" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean7))
+                    languages.removeAt(languages.indexOf(italianBean))
                     val bean = LanguageBean()
                     bean.languageName = "Italiano"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "hi" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean8))
+                    languages.removeAt(languages.indexOf(hindiBean))
                     val bean = LanguageBean()
                     bean.languageName = "हिंदी"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "ko" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean9))
+                    languages.removeAt(languages.indexOf(koreanBean))
                     val bean = LanguageBean()
                     bean.languageName = "한국어"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
 
                 "ja" -> {
-                    for (bean in mList) {
+                    for (bean in languages) {
                         bean.isChecked = false
                     }
-                    mList.removeAt(mList.indexOf(languageBean10))
+                    languages.removeAt(languages.indexOf(japaneseBean))
                     val bean = LanguageBean()
                     bean.languageName = "日本語"
                     bean.isChecked = true
-                    mList.add(0, bean)
+                    languages.add(0, bean)
                 }
             }
         }
 
         // The adapter and its callback are given the same list instance.
-        val languageAdapter = LanguageAdapter(mList)
+        val languageAdapter = LanguageAdapter(languages)
         recyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = languageAdapter
         // Language Application Callback
-        languageAdapter.callback = LanguageSelectData(mList, this, languageAdapter)
+        languageAdapter.callback = LanguageSelectData(languages, this, languageAdapter)
     }
 
     override fun setupData() {}
