@@ -28,7 +28,7 @@ public final class ChangeCallback implements InstallReferrerStateListener, Inver
         SplashActivity activity = (SplashActivity) this.owner;
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
-                String referrer = activity.adLoader.getInstallReferrer().getInstallReferrer();
+                String referrer = activity.referrerClient.getInstallReferrer().getInstallReferrer();
                 // An organic install gets the default flags; a campaign install asks remote config.
                 if (referrer.isEmpty() || referrer.contains("utm_medium=organic")) {
                     activity.preferenceUtil.setGy(1);

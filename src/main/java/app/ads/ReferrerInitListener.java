@@ -36,7 +36,7 @@ public final class ReferrerInitListener implements OnInitializationCompleteListe
             }
             int i = SplashActivity.NO_FLAG;
             InstallReferrerClient client = InstallReferrerClient.newBuilder(activity).build();
-            activity.adLoader = client;
+            activity.referrerClient = client;
             client.startConnection(new ChangeCallback(activity, 15));
         } else {
             new Thread(new AdsOffNavigateRunnable(this, 10)).start();

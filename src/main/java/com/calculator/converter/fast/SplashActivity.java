@@ -22,7 +22,7 @@ import app.ads.TaskCompleteHandler;
 
 public class SplashActivity extends BaseActivity {
    public static final int NO_FLAG;
-   public InstallReferrerClient adLoader;
+   public InstallReferrerClient referrerClient;
    public boolean nativeLoadComplete = false;
 
    static {
@@ -34,13 +34,13 @@ public class SplashActivity extends BaseActivity {
       // These flags must be saved before loadAds runs, because it reads the splash and home native
       // flags. With home native set to false here, only the language native ad can load on this
       // path.
-      ADMobManger mManager = ADMobManger.INSTANCE;
-      mManager.saveIsShowHomeNative(false);
-      mManager.saveIsShowInnerCp(false);
-      mManager.saveIsShowSplashCp(true);
-      mManager.saveIsShowBanner(true);
-      mManager.saveIsShowBigCard(false);
-      mManager.saveIsShowNavigator(true);
+      ADMobManger adManager = ADMobManger.INSTANCE;
+      adManager.saveIsShowHomeNative(false);
+      adManager.saveIsShowInnerCp(false);
+      adManager.saveIsShowSplashCp(true);
+      adManager.saveIsShowBanner(true);
+      adManager.saveIsShowBigCard(false);
+      adManager.saveIsShowNavigator(true);
       activity.loadAds();
    }
 
@@ -59,22 +59,22 @@ public class SplashActivity extends BaseActivity {
    }
 
    public final void loadAds() {
-      ADMobManger mManager = ADMobManger.INSTANCE;
-      if (mManager.mIsShowSplashCp()) {
+      ADMobManger adManager = ADMobManger.INSTANCE;
+      if (adManager.mIsShowSplashCp()) {
          boolean splashStatus = preferenceUtil.getSplashTag();
          // The stored splash tag picks one of two splash ad unit ids. The callback receives the
          // same flag.
          String adUnitId = splashStatus ? this.getResources().getString(R.string.adUnitId_Splash_new) : this.getResources().getString(R.string.adUnitId_Splash_old);
          Log.e("devlog =========", "" + splashStatus);
-         mManager.addAdView(this, adUnitId, new InterstitialSplashCallback(this, splashStatus));
+         adManager.addAdView(this, adUnitId, new InterstitialSplashCallback(this, splashStatus));
       }
 
       // If the language screen is still pending, the language native ad loads. Otherwise the home
       // native ad loads, but only when its flag is set. The two never load together.
       if (preferenceUtil.getLangEnter()) {
-         mManager.addNativeAdView(this, this.getString(R.string.ad_unitId_language), new NativeAdCallbackImpl(this, 1), Boolean.FALSE);
-      } else if (mManager.mIsShowHomeNative()) {
-         mManager.addNativeAdView(this, this.getString(R.string.ad_unitId_home), new NativeAdCallbackImpl(this, 0), Boolean.TRUE);
+         adManager.addNativeAdView(this, this.getString(R.string.ad_unitId_language), new NativeAdCallbackImpl(this, 1), Boolean.FALSE);
+      } else if (adManager.mIsShowHomeNative()) {
+         adManager.addNativeAdView(this, this.getString(R.string.ad_unitId_home), new NativeAdCallbackImpl(this, 0), Boolean.TRUE);
       }
 
    }
@@ -109,10 +109,10 @@ public class SplashActivity extends BaseActivity {
     * Falls back to this class's name when no running task is reported or the top activity is null.
     */
    public static String getTopActivityName(SplashActivity context) {
-      ActivityManager mActivityManager = (ActivityManager)context.getSystemService(ACTIVITY_SERVICE);
+      ActivityManager activityManager = (ActivityManager)context.getSystemService(ACTIVITY_SERVICE);
       String topMainClassName;
-      if (mActivityManager.getRunningTasks(1).size() > 0) {
-         ComponentName topActivity = ((ActivityManager.RunningTaskInfo)mActivityManager.getRunningTasks(1).get(0)).topActivity;
+      if (activityManager.getRunningTasks(1).size() > 0) {
+         ComponentName topActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).topActivity;
          if (topActivity != null) {
             topMainClassName = topActivity.getClassName();
          } else {
@@ -132,9 +132,9 @@ public class SplashActivity extends BaseActivity {
 
    @Override
    public final void onDestroy() {
-      // adLoader may never have been assigned, so it is destroyed only when present.
-      if (adLoader != null) {
-         adLoader.endConnection();
+      // referrerClient may never have been assigned, so it is destroyed only when present.
+      if (referrerClient != null) {
+         referrerClient.endConnection();
       }
 
       super.onDestroy();
