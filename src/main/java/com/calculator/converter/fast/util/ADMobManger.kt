@@ -118,8 +118,8 @@ object ADMobManger {
         // instance just after.
         builder.forNativeAd { nativeAd ->
             nativeAdListener.onNativeAdLoaded(nativeAd = nativeAd)
-            val nativeAudViewModel: NativeAd = nativeAd
-            nativeAudViewModel.setOnPaidEventListener { adValue ->
+            val loadedAd: NativeAd = nativeAd
+            loadedAd.setOnPaidEventListener { adValue ->
                 var adCost = mPreferenceUtil.adAmount
                 val valueMicros = adValue.valueMicros
                 // The revenue is a running total kept in preferences across ads and launches. For
@@ -135,7 +135,7 @@ object ADMobManger {
 
 
                 params.putString("precisionType", adValue.precisionType.toString())
-                val loadedAdapterResponseInfo = nativeAudViewModel.responseInfo
+                val loadedAdapterResponseInfo = loadedAd.responseInfo
                 //交易网络
                 params.putString("adNetwork", loadedAdapterResponseInfo?.mediationAdapterClassName)
                 //不管是否 发生了点击事件 都要一直调 跟新收益的接口
@@ -146,11 +146,11 @@ object ADMobManger {
                 // goes in one event, then the stored total resets to 0, so small events are never
                 // lost or sent twice.
                 if (adCost >= 0.01) {
-                    val params1 = Bundle()
-                    params1.putDouble("value", adCost.toDouble())
-                    params1.putString("currency", "USD")
+                    val totalParams = Bundle()
+                    totalParams.putDouble("value", adCost.toDouble())
+                    totalParams.putString("currency", "USD")
                     FirebaseAnalytics.getInstance(context)
-                        .logEvent(context.resources.getString(R.string.point_name), params1)
+                        .logEvent(context.resources.getString(R.string.point_name), totalParams)
                     mPreferenceUtil.saveAdAmount(0f) //恢复上报点的0.01
                     Log.e(
                         "太极---native-", "$adCost----${
@@ -200,13 +200,13 @@ object ADMobManger {
 
     fun onclickAd(context: Context) {
         try {
-            val click_count = mPreferenceUtil.clickCount
-            if (click_count >= mPreferenceUtil.MAX_COUNT) {
+            val clickCount = mPreferenceUtil.clickCount
+            if (clickCount >= mPreferenceUtil.MAX_COUNT) {
                 /*判断使用时间*/
-                val current_time = System.currentTimeMillis() - mPreferenceUtil.firstTime
+                val elapsed = System.currentTimeMillis() - mPreferenceUtil.firstTime
                 // Once the window since the first counted click has passed, the count and start
                 // time reset. The click that triggers the reset is not itself counted.
-                if (current_time >= mPreferenceUtil.TIME_MAX) {
+                if (elapsed >= mPreferenceUtil.TIME_MAX) {
                     mPreferenceUtil.clickCount = 0
                     mPreferenceUtil.firstTime = 0L
                 } else {
@@ -218,10 +218,10 @@ object ADMobManger {
                     EventBus.getDefault().post(map)
                 }
             } else {
-                mPreferenceUtil.clickCount = (click_count + 1)
+                mPreferenceUtil.clickCount = (clickCount + 1)
                 // The window starts at the first click after a reset, so TIME_MAX is measured from
                 // that click and not from the latest one.
-                if (click_count + 1 == 1) {
+                if (clickCount + 1 == 1) {
                     mPreferenceUtil.firstTime = System.currentTimeMillis()
                 }
             }
@@ -330,8 +330,8 @@ object ADMobManger {
         mLanguageNativeAd = languageNativeAd
     }
 
-    fun saveHomeNative(languageNativeAd: NativeAd?) {
-        mHomeNativeAd = languageNativeAd
+    fun saveHomeNative(homeNativeAd: NativeAd?) {
+        mHomeNativeAd = homeNativeAd
     }
 
     fun saveUpdateInfo(update: Boolean) {
@@ -369,22 +369,22 @@ object ADMobManger {
         // cast throws.
         val adView =
             (context as Activity).layoutInflater.inflate(layout, null) as NativeAdView
-        val iconView = nativeAd.icon
+        val icon = nativeAd.icon
         // The icon view is registered only when a drawable exists. Without one, iv_icon keeps
         // whatever the layout gives it.
-        if (iconView != null) {
-            val iconDrawable = iconView.drawable
+        if (icon != null) {
+            val iconDrawable = icon.drawable
             if (iconDrawable != null) {
-                val mIconView: ImageView = adView.findViewById(R.id.iv_icon)
-                mIconView.setImageDrawable(iconDrawable)
-                adView.iconView = mIconView
+                val iconView: ImageView = adView.findViewById(R.id.iv_icon)
+                iconView.setImageDrawable(iconDrawable)
+                adView.iconView = iconView
             }
         }
 
         if (isCard == true) {
-            val mMediaView: MediaView? = adView.findViewById(R.id.mMediaView)
-            if (mMediaView != null) {
-                adView.mediaView = mMediaView
+            val mediaView: MediaView? = adView.findViewById(R.id.mMediaView)
+            if (mediaView != null) {
+                adView.mediaView = mediaView
             }
         }
         if (nativeAd.headline != null) {
@@ -400,11 +400,11 @@ object ADMobManger {
         }
         if (nativeAd.callToAction != null) {
 
-            val mButton = adView.findViewById<TextView>(R.id.tv_button)
+            val button = adView.findViewById<TextView>(R.id.tv_button)
             // The whole rl_install container is registered as the call to action, while its text
             // goes into tv_button.
             adView.callToActionView = adView.findViewById<RelativeLayout>(R.id.rl_install)
-            mButton.text = nativeAd.callToAction
+            button.text = nativeAd.callToAction
 
         }
         // The asset views must all be assigned before setNativeAd so the SDK binds them.
