@@ -198,24 +198,24 @@ class PreferenceUtil(val context: Context) {
             val labelArray = context.resources.getStringArray(R.array.unit_length_list)
             val infoArray: Array<String> =
                 context.resources.getStringArray(R.array.unit_length_info_list)
-            val typeArr: Array<String> =
+            val rateArrayNames: Array<String> =
                 context.resources.getStringArray(R.array.unit_length_rate_list)
             val valueList: MutableList<MutableList<String>> = mutableListOf()
-            typeArr.apply {
-                val valueType: Array<String> = this
+            rateArrayNames.apply {
+                val arrayNames: Array<String> = this
 
                 // Each item of unit_length_rate_list must be the name of another string-array
                 // resource. If no resource has that name, getIdentifier returns 0 and
                 // getStringArray throws Resources.NotFoundException.
-                valueType.forEach { item ->
-                    val list: MutableList<String> = mutableListOf()
-                    val sourceType: Array<String> = context.resources.getStringArray(
+                arrayNames.forEach { arrayName ->
+                    val rateList: MutableList<String> = mutableListOf()
+                    val rates: Array<String> = context.resources.getStringArray(
                         context.resources.getIdentifier(
-                            item, "array", context.packageName
+                            arrayName, "array", context.packageName
                         )
                     )
-                    list.addAll(sourceType)
-                    valueList.add(list)
+                    rateList.addAll(rates)
+                    valueList.add(rateList)
                 }
             }
             // Seeding needs at least two labels, two rate arrays and two info strings.
