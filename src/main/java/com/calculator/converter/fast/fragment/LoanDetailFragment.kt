@@ -26,7 +26,7 @@ class LoanDetailFragment : BaseNavFragment() {
     @JvmField val payText = MutableLiveData<String>()
     private val calculator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CalculatorUtil() }
     @JvmField val itemList = ArrayList<Any>()
-    private val rateProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoanRepository(this) }
+    private val loanRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoanRepository(this) }
     /**
      * Page numbering starts at 1.
      */
@@ -55,7 +55,7 @@ class LoanDetailFragment : BaseNavFragment() {
         totalText.value = calculator.formatExpression(loanData.value!!.total)
         adapter = LoanDetailAdapter()
         // Loading starts before the adapter is attached to the RecyclerView.
-        rateProvider.loadData(CallbackAdapter(this, 0))
+        loanRepository.loadData(CallbackAdapter(this, 0))
         mBinding.recyclerView.adapter = adapter
         mBinding.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 0))
         return mBinding.root
