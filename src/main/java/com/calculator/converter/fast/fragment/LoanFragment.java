@@ -241,11 +241,11 @@ public final class LoanFragment extends BaseNavFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment manager adds the returned root
         // itself.
-        FragmentLoanBinding inflate = (FragmentLoanBinding) DataBindingUtil.inflate(inflater, R.layout.loan_fragment, null, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.mBinding = inflate;
+        FragmentLoanBinding binding = (FragmentLoanBinding) DataBindingUtil.inflate(inflater, R.layout.loan_fragment, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.mBinding = binding;
         // Needed so the binding observes the LiveData fields and refreshes as they change.
-        inflate.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
         FragmentLoanBinding fragmentLoanBinding = this.mBinding;
         if (fragmentLoanBinding != null) {
             // Hands this fragment to the layout's binding and schedules a rebind.

@@ -51,11 +51,11 @@ public final class SettingFragment extends BaseNavFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment manager adds the returned root.
-        FragmentSettingBinding inflate = (FragmentSettingBinding) DataBindingUtil.inflate(inflater, R.layout.setting_fragment, null, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.mBinding = inflate;
+        FragmentSettingBinding binding = (FragmentSettingBinding) DataBindingUtil.inflate(inflater, R.layout.setting_fragment, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.mBinding = binding;
         // Lets the binding follow this fragment's lifecycle when it updates.
-        inflate.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
         FragmentSettingBinding fragmentSettingBinding = this.mBinding;
         if (fragmentSettingBinding != null) {
             // Hands this fragment to the layout's binding and schedules a rebind.
