@@ -82,9 +82,9 @@ public final class HomeFragment extends BaseNavFragment {
             homeFragmentBaseBinding3.frameLayout.setVisibility(8);
             ADMobManger admobManager = ADMobManger.INSTANCE;
             if (admobManager.getHomeNative() != null) {
-                NativeAd homeNative2 = admobManager.getHomeNative();
-                if (homeNative2 != null) {
-                    homeNative2.destroy();
+                NativeAd homeNative = admobManager.getHomeNative();
+                if (homeNative != null) {
+                    homeNative.destroy();
                 }
                 admobManager.saveHomeNative(null);
             }
