@@ -86,15 +86,15 @@ public class SplashActivity extends BaseActivity {
     */
    public static void navigateNext(SplashActivity activity) {
       boolean isLanguageEnter = activity.preferenceUtil.getLangEnter();
-      Bundle bundle = new Bundle();
-      bundle.putBoolean("nativeLoadComplete", activity.nativeLoadComplete);
+      Bundle extras = new Bundle();
+      extras.putBoolean("nativeLoadComplete", activity.nativeLoadComplete);
       if (isLanguageEnter) {
-         activity.startActivity((new Intent(activity, LanguageSelectActivity.class)).putExtras(bundle));
+         activity.startActivity((new Intent(activity, LanguageSelectActivity.class)).putExtras(extras));
          if (activity.nativeLoadComplete) {
             activity.finish();
          }
       } else {
-         activity.startActivity((new Intent(activity, MainActivity.class)).putExtras(bundle));
+         activity.startActivity((new Intent(activity, MainActivity.class)).putExtras(extras));
          if (ADMobManger.INSTANCE.mIsShowHomeNative()) {
             if (activity.nativeLoadComplete) {
                activity.finish();
