@@ -39,7 +39,7 @@ public final class AdRevenueListener implements OnPaidEventListener {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(adValue, "adValue");
         // Revenue is accumulated and only reported once it reaches 0.01
-        final float n = (float) (appOpenAdManager.getPreferenceUtil().getAdAmount() + adValue.getValueMicros() / 1000000.0);
+        final float adAmount = (float) (appOpenAdManager.getPreferenceUtil().getAdAmount() + adValue.getValueMicros() / 1000000.0);
         final Bundle bundle = new Bundle();
         // The impression event carries only this impression's value, converted from micros: 2500
         // micros logs 0.0025.
@@ -47,24 +47,24 @@ public final class AdRevenueListener implements OnPaidEventListener {
         bundle.putString("currency", "USD");
         bundle.putString("precisionType", adValue.getPrecisionType() + "");
         bundle.putString("adNetwork", ad.getResponseInfo().getMediationAdapterClassName());
-        final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-        instance.logEvent(context.getResources().getString(R.string.ad_impression_revenue), bundle);
-        Log.e("太极----", n + "-----" + (n >= 0.01));
+        final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
+        analytics.logEvent(context.getResources().getString(R.string.ad_impression_revenue), bundle);
+        Log.e("太极----", adAmount + "-----" + (adAmount >= 0.01));
         // Example: a stored 0.008 plus 0.0025 gives 0.0105, which is reported whole and resets the
         // store to 0. A total of 0.0075 would be saved instead. The sum is narrowed to float
         // because the stored amount is a float.
-        if (n >= 0.01) {
-            final Bundle bundle2 = new Bundle();
-            bundle2.putDouble("value", (double)n);
-            bundle2.putString("currency", "USD");
-            instance.logEvent(context.getResources().getString(R.string.point_name), bundle2);
+        if (adAmount >= 0.01) {
+            final Bundle pointBundle = new Bundle();
+            pointBundle.putDouble("value", (double)adAmount);
+            pointBundle.putString("currency", "USD");
+            analytics.logEvent(context.getResources().getString(R.string.point_name), pointBundle);
             appOpenAdManager.getPreferenceUtil().saveAdAmount(0.0f);
-            Log.e("太极---native-", n + "--打点上包");
+            Log.e("太极---native-", adAmount + "--打点上包");
         }
         else {
-            appOpenAdManager.getPreferenceUtil().saveAdAmount((float)n);
-            Log.e("太极---native-", n + "");
+            appOpenAdManager.getPreferenceUtil().saveAdAmount((float)adAmount);
+            Log.e("太极---native-", adAmount + "");
         }
     }
 }

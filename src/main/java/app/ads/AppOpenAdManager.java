@@ -68,9 +68,9 @@ public final class AppOpenAdManager
             // Set before the asynchronous load so repeated calls don't start a second request.
             // AppOpenLoadCallback clears it on both outcomes.
             this.isLoading = true;
-            final AdRequest build = new AdRequest.Builder().build();
-            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-            AppOpenAd.load(activity, activity.getResources().getString(R.string.open_ad_id), build, 1, new AppOpenLoadCallback(this, activity));
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+            AppOpenAd.load(activity, activity.getResources().getString(R.string.open_ad_id), adRequest, 1, new AppOpenLoadCallback(this, activity));
         }
     }
 }

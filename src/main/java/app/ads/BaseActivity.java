@@ -34,30 +34,30 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String defaultLanguage = Locale.getDefault().getLanguage();
+        String language = Locale.getDefault().getLanguage();
         try {
-            defaultLanguage = ADMobManger.INSTANCE.getMPreferenceUtil().getLang();
+            language = ADMobManger.INSTANCE.getMPreferenceUtil().getLang();
         }
         catch (Exception ex) {}
         final Configuration configuration = newBase.getResources().getConfiguration();
         Locale locale;
         // Stored names are matched exactly and case-sensitively. Any other value keeps the system
         // default locale.
-        if ("indonisia".equals(defaultLanguage)) {
+        if ("indonisia".equals(language)) {
             locale = new Locale("in", "Id");
-        } else if (defaultLanguage.equals("Turk\u00e7e")) {
+        } else if (language.equals("Turk\u00e7e")) {
             locale = new Locale("tr", "TR");
-        } else if (defaultLanguage.equals("Espanol")) {
+        } else if (language.equals("Espanol")) {
             locale = new Locale("es", "ES");
-        } else if (defaultLanguage.equals("francais")) {
+        } else if (language.equals("francais")) {
             locale = new Locale("fr", "FR");
-        } else if (defaultLanguage.equals("hindi")) {
+        } else if (language.equals("hindi")) {
             locale = new Locale("hi", "IN");
-        } else if (defaultLanguage.equals("Deutsch")) {
+        } else if (language.equals("Deutsch")) {
             locale = new Locale("de", "DE");
-        } else if (defaultLanguage.equals("itali")) {
+        } else if (language.equals("itali")) {
             locale = new Locale("it", "IT");
-        } else if (defaultLanguage.equals("Portugues")) {
+        } else if (language.equals("Portugues")) {
             locale = new Locale("pt", "PT");
         } else {
             locale = Locale.getDefault();
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * analytics is set in onCreate; calling this earlier throws NullPointerException.
      */
-    public final void logAnalyticsEvent(final String s) {
-        this.analytics.logEvent(s, null);
+    public final void logAnalyticsEvent(final String eventName) {
+        this.analytics.logEvent(eventName, null);
     }
 }

@@ -21,9 +21,9 @@ public final class DelayedStarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.callbackKind;
+        int kind = this.callbackKind;
         MainActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             default: {
                 int i2 = MainActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -38,9 +38,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // The paid listener is attached first. The ad is then saved and its full-screen content
         // callback is registered, in that order.
-        ADMobManger aDMobManger = ADMobManger.INSTANCE;
-        aDMobManger.saveInterstitialHomeAdmob(interstitialAd);
-        aDMobManger.fullScreenContentCallbackEvent(activity, interstitialAd, new AdDismissListener(1));
+        ADMobManger admobManager = ADMobManger.INSTANCE;
+        admobManager.saveInterstitialHomeAdmob(interstitialAd);
+        admobManager.fullScreenContentCallbackEvent(activity, interstitialAd, new AdDismissListener(1));
 
     }
 }

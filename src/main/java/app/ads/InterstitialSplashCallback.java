@@ -15,9 +15,9 @@ public final class InterstitialSplashCallback extends InterstitialAdLoadCallback
     public final SplashActivity activity;
     public final boolean isNewUser;
 
-    public InterstitialSplashCallback(SplashActivity splashActivity, boolean z) {
+    public InterstitialSplashCallback(SplashActivity splashActivity, boolean isNewUser) {
         this.activity = splashActivity;
-        this.isNewUser = z;
+        this.isNewUser = isNewUser;
     }
 
     @Override

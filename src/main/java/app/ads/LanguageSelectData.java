@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 public final class LanguageSelectData implements Function1<LanguageBean, Unit> {
     public final List items;
     public final LanguageSelectActivity activity;
-    public final LanguageAdapter callback;
+    public final LanguageAdapter adapter;
 
     public LanguageSelectData(List arrayList, LanguageSelectActivity languageSelectActivity, LanguageAdapter languageAdapter) {
         this.items = arrayList;
         this.activity = languageSelectActivity;
-        this.callback = languageAdapter;
+        this.adapter = languageAdapter;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class LanguageSelectData implements Function1<LanguageBean, Unit> {
                 this.activity.currentLanguage = name;
                 break;
         }
-        this.callback.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -50,10 +50,10 @@ public final class MainPaidEventListener implements OnPaidEventListener {
         this.activity.firebaseAnalytics.logEvent(this.activity.getString(R.string.ad_impression_revenue), bundle);
         Log.e("revenue----", adAmount + "-----" + (adAmount >= 0.01d));
         if (adAmount >= 0.01d) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putDouble("value", adAmount);
-            bundle2.putString("currency", "USD");
-            this.activity.firebaseAnalytics.logEvent(this.activity.getString(R.string.point_name), bundle2);
+            Bundle pointBundle = new Bundle();
+            pointBundle.putDouble("value", adAmount);
+            pointBundle.putString("currency", "USD");
+            this.activity.firebaseAnalytics.logEvent(this.activity.getString(R.string.point_name), pointBundle);
             preferenceUtil.saveAdAmount(0.0f);
         } else {
             preferenceUtil.saveAdAmount(adAmount);

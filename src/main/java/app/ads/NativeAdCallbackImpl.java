@@ -20,8 +20,8 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
     public final int kind;
     public final SplashActivity activity;
 
-    public NativeAdCallbackImpl(SplashActivity splashActivity, int i) {
-        this.kind = i;
+    public NativeAdCallbackImpl(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 
@@ -41,16 +41,16 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
     @Override
     public final void onAdFailed() {
         // Closing clears the stored ad, then routes exactly like a load does.
-        ADMobManger aDMobManger = ADMobManger.INSTANCE;
+        ADMobManger admobManager = ADMobManger.INSTANCE;
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0:
-                aDMobManger.saveHomeNative(null);
+                admobManager.saveHomeNative(null);
                 splashActivity.nativeLoadComplete = true;
                 // With the splash interstitial enabled, navigation is not started here. If
                 // MainActivity or the ad activity is on top, a "home" event is posted and splash
                 // finishes; otherwise nothing happens.
-                if (aDMobManger.mIsShowSplashCp()) {
+                if (admobManager.mIsShowSplashCp()) {
                     String topActivityName = SplashActivity.getTopActivityName(splashActivity);
                     if (topActivityName.equals(MainActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
@@ -65,9 +65,9 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                 SplashActivity.navigateNext(splashActivity);
                 return;
             default:
-                aDMobManger.saveLanguageNative(null);
+                admobManager.saveLanguageNative(null);
                 splashActivity.nativeLoadComplete = true;
-                if (aDMobManger.mIsShowSplashCp()) {
+                if (admobManager.mIsShowSplashCp()) {
                     String topActivityName = SplashActivity.getTopActivityName(splashActivity);
                     // The language flow checks LanguageSelectActivity instead of MainActivity and
                     // posts "language".
@@ -96,15 +96,15 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     nativeAd.destroy();
                     return;
                 }
-                ADMobManger aDMobManger = ADMobManger.INSTANCE;
+                ADMobManger admobManager = ADMobManger.INSTANCE;
                 // The previously stored home ad is destroyed before being replaced, so only one is
                 // held at a time.
-                if (aDMobManger.getHomeNative() != null) {
-                    aDMobManger.getHomeNative().destroy();
+                if (admobManager.getHomeNative() != null) {
+                    admobManager.getHomeNative().destroy();
                 }
-                aDMobManger.saveHomeNative(nativeAd);
+                admobManager.saveHomeNative(nativeAd);
                 splashActivity.nativeLoadComplete = true;
-                if (aDMobManger.mIsShowSplashCp()) {
+                if (admobManager.mIsShowSplashCp()) {
                     String topActivityName = SplashActivity.getTopActivityName(splashActivity);
                     if (topActivityName.equals(MainActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();
@@ -123,14 +123,14 @@ public final class NativeAdCallbackImpl implements NativeAdCallback {
                     nativeAd.destroy();
                     return;
                 }
-                ADMobManger aDMobManger = ADMobManger.INSTANCE;
+                ADMobManger admobManager = ADMobManger.INSTANCE;
                 // Same replacement rule for the language ad slot.
-                if (aDMobManger.getLanguageNative() != null) {
-                    aDMobManger.getLanguageNative().destroy();
+                if (admobManager.getLanguageNative() != null) {
+                    admobManager.getLanguageNative().destroy();
                 }
-                aDMobManger.saveLanguageNative(nativeAd);
+                admobManager.saveLanguageNative(nativeAd);
                 splashActivity.nativeLoadComplete = true;
-                if (aDMobManger.mIsShowSplashCp()) {
+                if (admobManager.mIsShowSplashCp()) {
                     String topActivityName = SplashActivity.getTopActivityName(splashActivity);
                     if (topActivityName.equals(LanguageSelectActivity.class.getName()) || "com.google.android.gms.ads.AdActivity".equals(topActivityName)) {
                         HashMap<String, Object> hashMap = new HashMap<>();

@@ -24,29 +24,29 @@ public final class PaidEventListener implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         SplashActivity splashActivity = this.callback.activity;
-        double dAdAmount = splashActivity.preferenceUtil.getAdAmount();
+        double storedAmount = splashActivity.preferenceUtil.getAdAmount();
         // Converts micros to currency units. For example, 25000 micros is 0.025.
-        double valueMicros = (double) (adValue.getValueMicros() / 1000000.0d);
+        double value = (double) (adValue.getValueMicros() / 1000000.0d);
         // Revenue builds up across events until it reaches 0.01. For example, a stored 0.004 plus
         // 0.007 gives 0.011, which is logged and resets the total to 0.
-        float adAmount = (float) (dAdAmount + valueMicros);
+        float adAmount = (float) (storedAmount + value);
         Bundle bundle = new Bundle();
-        bundle.putDouble("value", valueMicros);
+        bundle.putDouble("value", value);
         bundle.putString("currency", "USD");
         bundle.putString("precisionType", adValue.getPrecisionType() + "");
         bundle.putString("adNetwork", this.ad.getResponseInfo().getMediationAdapterClassName());
-        String string = splashActivity.getResources().getString(R.string.ad_impression_revenue);
+        String eventName = splashActivity.getResources().getString(R.string.ad_impression_revenue);
         // Every event is logged on its own before the threshold check.
-        splashActivity.analytics.logEvent(string, bundle);
+        splashActivity.analytics.logEvent(eventName, bundle);
         Log.e("太极----", "" + adAmount + "-----" + (adAmount >= 0.01d));
         if (((double) adAmount) >= 0.01d) {
 
 
-            Bundle bundle2 = new Bundle();
-            bundle2.putDouble("value", adAmount);
-            bundle2.putString("currency", "USD");
-            String string2 = splashActivity.getResources().getString(R.string.point_name);
-            splashActivity.analytics.logEvent(string2, bundle2);
+            Bundle pointBundle = new Bundle();
+            pointBundle.putDouble("value", adAmount);
+            pointBundle.putString("currency", "USD");
+            String pointEventName = splashActivity.getResources().getString(R.string.point_name);
+            splashActivity.analytics.logEvent(pointEventName, pointBundle);
             splashActivity.preferenceUtil.saveAdAmount(0.0f);
             Log.e("太极---启动页-", adAmount + "----" + splashActivity.getResources().getString(R.string.point_name));
 

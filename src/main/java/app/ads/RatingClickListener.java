@@ -18,18 +18,18 @@ public final class RatingClickListener implements View.OnClickListener {
     public final Context context;
     public final RatingDialog dialog;
 
-    public RatingClickListener(RatingDialog ratingDialog, Context context, int i) {
-        this.kind = i;
+    public RatingClickListener(RatingDialog ratingDialog, Context context, int kind) {
+        this.kind = kind;
         this.dialog = ratingDialog;
         this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         Context context = this.context;
         RatingDialog ratingDialog = this.dialog;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Each star case calls resetStars first, then fills the stars up to the one
                 // tapped, so a lower tap does not leave higher stars filled.

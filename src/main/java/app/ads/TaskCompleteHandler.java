@@ -13,41 +13,41 @@ public final class TaskCompleteHandler implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
-    public TaskCompleteHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskCompleteHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onComplete(Task task) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 if (task.isSuccessful()) {
-                    ADMobManger aDMobManger = ADMobManger.INSTANCE;
+                    ADMobManger admobManager = ADMobManger.INSTANCE;
                     // Home native is switched on whether or not remote config says otherwise.
-                    aDMobManger.saveIsShowHomeNative(true);
-                    aDMobManger.saveIsShowBanner(FirebaseRemoteConfig.getInstance().getBoolean("bannerIsShow"));
-                    aDMobManger.saveIsShowInnerCp(FirebaseRemoteConfig.getInstance().getBoolean("innerCp"));
-                    aDMobManger.saveIsShowSplashCp(FirebaseRemoteConfig.getInstance().getBoolean("splashIsShow"));
+                    admobManager.saveIsShowHomeNative(true);
+                    admobManager.saveIsShowBanner(FirebaseRemoteConfig.getInstance().getBoolean("bannerIsShow"));
+                    admobManager.saveIsShowInnerCp(FirebaseRemoteConfig.getInstance().getBoolean("innerCp"));
+                    admobManager.saveIsShowSplashCp(FirebaseRemoteConfig.getInstance().getBoolean("splashIsShow"));
                     long isShowBigCard = FirebaseRemoteConfig.getInstance().getLong("isShowBigCard");
                     if (isShowBigCard == 0) {
-                        aDMobManger.saveIsShowBigCard(false);
+                        admobManager.saveIsShowBigCard(false);
                     } else if (((int) ((Math.random() * ((double) 10)) + ((double) 1))) <= isShowBigCard) {
-                        aDMobManger.saveIsShowBigCard(true);
+                        admobManager.saveIsShowBigCard(true);
                     } else {
-                        aDMobManger.saveIsShowBigCard(false);
+                        admobManager.saveIsShowBigCard(false);
                     }
                     long homeIsShowBigCard = FirebaseRemoteConfig.getInstance().getLong("homeIsShowBigCard");
                     if (homeIsShowBigCard == 0) {
-                        aDMobManger.saveHomeIsShowBigCard(false);
+                        admobManager.saveHomeIsShowBigCard(false);
                     } else if (((int) ((Math.random() * ((double) 10)) + ((double) 1))) <= homeIsShowBigCard) {
-                        aDMobManger.saveHomeIsShowBigCard(true);
+                        admobManager.saveHomeIsShowBigCard(true);
                     } else {
-                        aDMobManger.saveHomeIsShowBigCard(false);
+                        admobManager.saveHomeIsShowBigCard(false);
                     }
-                    final SplashActivity splashActivity = (SplashActivity) obj;
+                    final SplashActivity splashActivity = (SplashActivity) target;
                     int flag = SplashActivity.NO_FLAG;
                     // Both branches end in loadAds, so splash continues even when the fetch
                     // fails.
@@ -55,15 +55,15 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 } else {
                     // On failure every flag defaults to shown except navigator. Home native and
                     // the home big card keep their earlier values.
-                    ADMobManger aDMobManger2 = ADMobManger.INSTANCE;
-                    aDMobManger2.saveIsShowBanner(true);
-                    aDMobManger2.saveIsShowInnerCp(true);
-                    aDMobManger2.saveIsShowBigCard(true);
-                    aDMobManger2.saveIsShowSplashCp(true);
-                    aDMobManger2.saveIsShowNavigator(false);
-                    final SplashActivity splashActivity2 = (SplashActivity) obj;
+                    ADMobManger admobManager = ADMobManger.INSTANCE;
+                    admobManager.saveIsShowBanner(true);
+                    admobManager.saveIsShowInnerCp(true);
+                    admobManager.saveIsShowBigCard(true);
+                    admobManager.saveIsShowSplashCp(true);
+                    admobManager.saveIsShowNavigator(false);
+                    final SplashActivity splashActivity = (SplashActivity) target;
                     int flag = SplashActivity.NO_FLAG;
-                    splashActivity2.loadAds();
+                    splashActivity.loadAds();
                 }
                 return;
         }
