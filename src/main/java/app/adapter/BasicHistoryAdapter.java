@@ -99,7 +99,7 @@ public final class BasicHistoryAdapter extends BaseBindingAdapter {
             // Operators are located in the formatted string, because formatting can shift indices.
             value = calculatorUtil.formatExpression(value);
 
-            SpannableString resultText = new SpannableString(value);
+            SpannableString expressionText = new SpannableString(value);
             for (CalculatorData operator : calculatorUtil.findOperators(value)) {
                 ImageSpan imageSpan;
                 if (operator.getType() == 0) {
@@ -114,37 +114,37 @@ public final class BasicHistoryAdapter extends BaseBindingAdapter {
 
                 // Each span covers exactly one character, so the operator glyph at that index is
                 // drawn as its icon.
-                resultText.setSpan(imageSpan, operator.getIndex(), operator.getIndex() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                expressionText.setSpan(imageSpan, operator.getIndex(), operator.getIndex() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            binding.timeText.setText(resultText);
+            binding.timeText.setText(expressionText);
 
-            // For example, "2x10^5" has index 4 and becomes "2x105" with m = 1. The trailing "5"
+            // For example, "2x10^5" has index 4 and becomes "2x105" with exponentLength = 1. The trailing "5"
             // is raised and drawn at 0.75 size.
             String result = data.getResult();
             int index = data.getResult().indexOf("^");
-            int m = 0;
+            int exponentLength = 0;
             if (index != -1) {
                 // A limit of -1 keeps a trailing empty piece, so get(1) exists even when '^' is
                 // the last character.
                 List<String> splits = Arrays.asList(result.split(Pattern.quote("^"), -1));
                 result = splits.get(0) + splits.get(1);
-                m = splits.get(1).length();
+                exponentLength = splits.get(1).length();
             }
 
-            SpannableString spannableString = new SpannableString(result);
+            SpannableString resultText = new SpannableString(result);
             if (index != -1) {
-                spannableString.setSpan(new SuperscriptSpan(), result.length() - m, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new RelativeSizeSpan(0.75f), result.length() - m, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                resultText.setSpan(new SuperscriptSpan(), result.length() - exponentLength, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                resultText.setSpan(new RelativeSizeSpan(0.75f), result.length() - exponentLength, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // Characters before '^' keep their index after it is removed. Index - 3 is the
                 // character two ahead of "10^", such as the 'x' at index 1 in "2x10^5". This needs
                 // index >= 3.
-                ImageSpan spanTwo = new ImageSpan(mulDrawable, DynamicDrawableSpan.ALIGN_BASELINE);
-                spannableString.setSpan(spanTwo, index - 3, index - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ImageSpan multiplySpan = new ImageSpan(mulDrawable, DynamicDrawableSpan.ALIGN_BASELINE);
+                resultText.setSpan(multiplySpan, index - 3, index - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            binding.titleText.setText(spannableString);
+            binding.titleText.setText(resultText);
             binding.setVariable(1, data);
             binding.setVariable(3, this);
             binding.executePendingBindings();

@@ -39,9 +39,9 @@ public class BaseNavFragment extends Fragment {
 	public final void applyAccessibilityDelegate(View view) {
 		view.setAccessibilityDelegate(new FragmentAccessibilityDelegate(this, 0));
 		if (view instanceof ViewGroup) {
-			ViewGroup vg = (ViewGroup) view;
-			for (int i = 0, childCount = vg.getChildCount(); i < childCount; i++) {
-				View child = vg.getChildAt(i);
+			ViewGroup viewGroup = (ViewGroup) view;
+			for (int i = 0, childCount = viewGroup.getChildCount(); i < childCount; i++) {
+				View child = viewGroup.getChildAt(i);
 				applyAccessibilityDelegate(child);
 			}
 			view.setAccessibilityDelegate(new FragmentAccessibilityDelegate(this, 1));

@@ -79,19 +79,19 @@ class CalculatorEventCallback(
                 val data = second as Bundle
 
                 val today = Calendar.getInstance()
-                val result = Calendar.getInstance()
+                val picked = Calendar.getInstance()
                 // The picked time arrives as millis under "data". Bundle.getLong returns 0 when
                 // the key is absent.
-                result.timeInMillis = data.getLong("data")
+                picked.timeInMillis = data.getLong("data")
 
                 val endDate = Calendar.getInstance()
                 target as DateFragment
 
                 // Index 0 updates the start date; any other index updates the end date.
                 if (target.pickerIndex.getValue() == 0)
-                    target.startDate.setValue(target.dateFormat.format(result.time))
+                    target.startDate.setValue(target.dateFormat.format(picked.time))
                 else
-                    target.endDate.setValue(target.dateFormat.format(result.time))
+                    target.endDate.setValue(target.dateFormat.format(picked.time))
 
                 val startDate = Calendar.getInstance()
                 // Both dates are re-parsed from their formatted text, so they keep only the fields
@@ -148,10 +148,10 @@ class CalculatorEventCallback(
                         // Each operator found in the formatted text is drawn as an icon over its
                         // single character. Type 0 is plus, 1 subtract, 2 percent, and any other
                         // type multiply.
-                        val expression = target.layoutHelper.value.formatExpression(value)
+                        val expression = target.calculatorUtil.value.formatExpression(value)
 
                         target.binding.input.setExpression(SpannableString(expression).apply {
-                            target.layoutHelper.value.findOperators(expression).forEach {
+                            target.calculatorUtil.value.findOperators(expression).forEach {
                                 setSpan(
                                     when (it.type) {
                                         0 -> ImageSpan(
@@ -205,40 +205,40 @@ class CalculatorEventCallback(
                             if (value.isNotEmpty()) {
                                 // "%" is rewritten before evaluation, so "50%" is evaluated as
                                 // "50*0.01".
-                                val expr = "=${
-                                    target.layoutHelper.value.formatResult(
+                                val resultText = "=${
+                                    target.calculatorUtil.value.formatResult(
                                         value.replace("%", "*0.01"), 10
                                     )
                                 }"
 
                                 // A "^" in the result marks an exponent shown as superscript
-                                val mIndex = expr.indexOf("^")
+                                val caretIndex = resultText.indexOf("^")
                                 // For example, "=1.5x10^12" splits into "=1.5x10" and "12". That
-                                // gives exp "=1.5x1012" and index 2, so the last two characters
+                                // gives shownText "=1.5x1012" and exponentLength 2, so the last two characters
                                 // become the superscript. Text after a second "^" is dropped.
-                                val s = if (mIndex != -1)
-                                    expr.split("^") else null
-                                val exp = if (s != null) s[0] + s[1] else expr
-                                val index = s?.get(1)?.length ?: 0
+                                val parts = if (caretIndex != -1)
+                                    resultText.split("^") else null
+                                val shownText = if (parts != null) parts[0] + parts[1] else resultText
+                                val exponentLength = parts?.get(1)?.length ?: 0
 
                                 target.binding.title.setText(
-                                    SpannableString(exp).apply {
-                                        if (mIndex != -1) {
+                                    SpannableString(shownText).apply {
+                                        if (caretIndex != -1) {
                                             setSpan(
                                                 SuperscriptSpan(),
-                                                exp.length - index,
-                                                exp.length,
+                                                shownText.length - exponentLength,
+                                                shownText.length,
                                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
                                             setSpan(
                                                 RelativeSizeSpan(.75f),
-                                                exp.length - index,
-                                                exp.length,
+                                                shownText.length - exponentLength,
+                                                shownText.length,
                                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
-                                            // Characters before "^" keep their positions in exp,
+                                            // Characters before "^" keep their positions in shownText,
                                             // so the character three before it is replaced by the
-                                            // full-size multiply icon. This needs mIndex of at
+                                            // full-size multiply icon. This needs caretIndex of at
                                             // least 3.
                                             setSpan(
                                                 ImageSpan(
@@ -246,8 +246,8 @@ class CalculatorEventCallback(
                                                         .apply {
                                                             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                                                         }, ImageSpan.ALIGN_BASELINE),
-                                                mIndex - 3,
-                                                mIndex - 2,
+                                                caretIndex - 3,
+                                                caretIndex - 2,
                                                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
                                             // Exponent form turns auto-size off and uses the fixed

@@ -52,12 +52,12 @@ public final class CurrencyDialogFragment extends BaseDialogFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Null parent: the dialog window hosts the root view.
-		CurrencyDialogBinding fragmentHistoryBinding = (CurrencyDialogBinding) DataBindingUtil.inflate(
+		CurrencyDialogBinding currencyBinding = (CurrencyDialogBinding) DataBindingUtil.inflate(
 			inflater, R.layout.currency_dialog_fragment, null, false, null
 		);
-		binding = fragmentHistoryBinding;
+		binding = currencyBinding;
 
-		fragmentHistoryBinding.setLifecycleOwner(this);
+		currencyBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
 		CurrencyDialogBindingImpl bindingImpl = (CurrencyDialogBindingImpl) binding;
 		bindingImpl.setVariable(3, this);

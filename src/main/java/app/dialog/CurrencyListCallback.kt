@@ -28,11 +28,11 @@ class CurrencyListCallback(
 
                 // The saved list always holds exactly two entries, source then target. The !!
                 // throws if either is unset.
-                val currency = mutableListOf<CurrencyData>()
-                currency.add(fromCurrency.getValue()!!)
-                currency.add(toCurrency.getValue()!!)
+                val currencies = mutableListOf<CurrencyData>()
+                currencies.add(fromCurrency.getValue()!!)
+                currencies.add(toCurrency.getValue()!!)
 
-                getPreferences().saveCurrencyList(currency)
+                getPreferences().saveCurrencyList(currencies)
                 updateRates()
             }
 

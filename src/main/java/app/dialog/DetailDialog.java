@@ -35,7 +35,7 @@ public final class DetailDialog extends BaseDialogFragment {
     public DetailDialogBinding binding;
     public float textSize;
     public final Lazy<DimensionUtils> dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 10));
-    public final Lazy<CalculatorUtil> layoutHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 11));
+    public final Lazy<CalculatorUtil> calculatorUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new Initializer(this, 11));
     public final MutableLiveData<String> unit;
     public final MutableLiveData<String> imageUrl;
     public final MutableLiveData<String> detail;
@@ -88,9 +88,9 @@ public final class DetailDialog extends BaseDialogFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         DimensionUtils dimensionUtils = (DimensionUtils) dimens.getValue();
-        Context requireContext = requireContext();
+        Context context = requireContext();
         // Screen height minus 64dp, full width, and 80 is Gravity.BOTTOM.
-        attributes.height = heightPixels - dimensionUtils.dpToPx(requireContext, 64.0f);
+        attributes.height = heightPixels - dimensionUtils.dpToPx(context, 64.0f);
         attributes.width = getResources().getDisplayMetrics().widthPixels;
         attributes.gravity = 80;
         // The keyboard wiring runs here rather than in onCreateView, once the view exists.

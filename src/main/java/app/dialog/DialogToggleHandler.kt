@@ -20,10 +20,10 @@ class DialogToggleHandler(
                         (dialog.binding.yearInput.value.value as String?).orEmpty()
                 } else {
                     // A field left as "--" is restored from the dialog's seed value. yearInput
-                    // pairs with initialHours and monthInput with initialMinutes.
+                    // pairs with initialYears and monthInput with initialMonths.
                     if ((dialog.binding.yearInput.value.value as String?).orEmpty() == "--") {
                         dialog.binding.yearInput.setTextValue(
-                            (dialog.initialHours.value as String?).orEmpty()
+                            (dialog.initialYears.value as String?).orEmpty()
                         )
                     }
                 }
@@ -37,7 +37,7 @@ class DialogToggleHandler(
                 } else {
                     if ((dialog.binding.monthInput.value.value as String?).orEmpty() == "--") {
                         dialog.binding.monthInput.setTextValue(
-                            (dialog.initialMinutes.value as String?).orEmpty()
+                            (dialog.initialMonths.value as String?).orEmpty()
                         )
                     }
                 }

@@ -16,13 +16,13 @@ class DiscountCallback(private val fragment: DiscountFragment, private val kind:
     override fun invoke(p1: Any?, p2: Any?) {
         when {
             kind == 0 -> {
-                val buttonId = p1 as InputEventType
-                val tag = p2 as String
-                when (buttonId) {
+                val eventType = p1 as InputEventType
+                val text = p2 as String
+                when (eventType) {
                     InputEventType.NUMBER -> {
                         // The value is applied before calculate() so the result reflects the new
                         // input.
-                        fragment.distributeValue(tag)
+                        fragment.distributeValue(text)
                         fragment.calculate()
                     }
 

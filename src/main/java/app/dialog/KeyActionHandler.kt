@@ -39,10 +39,10 @@ class KeyActionHandler(
                         // -1 means no field is focused, and then no dialog is shown. Only 0 and 1
                         // are valid indexes into the two-element list.
                         if (fragment.focusIndex.value != -1) {
-                            val sData = valueList[fragment.focusIndex.value!!] as CurrencyData
-                            val iconInt = sData.iconInt
-                            val name = sData.name
-                            val info = sData.info
+                            val currency = valueList[fragment.focusIndex.value!!] as CurrencyData
+                            val iconInt = currency.iconInt
+                            val name = currency.name
+                            val info = currency.info
                             val dialog = DetailDialog()
                             dialog.imageRes.value = iconInt
                             dialog.imageUrl.value = ""
@@ -85,8 +85,8 @@ class KeyActionHandler(
                             fragment.fourthUnit.value!!
                         )
                         if (fragment.focusedEditIndex.value!! > -1) {
-                            val sData = valueList[fragment.focusedEditIndex.value!!] as UnitData
-                            DetailDialog.newInstance(sData.name, sData.info).show(
+                            val unit = valueList[fragment.focusedEditIndex.value!!] as UnitData
+                            DetailDialog.newInstance(unit.name, unit.info).show(
                                 fragment.parentFragmentManager, DetailDialog::class.simpleName
                             )
                         }

@@ -16,11 +16,11 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
     override fun invoke(p1: Any?, p2: Any?) {
         when{
             kind==0->{
-                val value = p1 as InputEventType
-                val tag = p2 as String
-                when (value) {
+                val eventType = p1 as InputEventType
+                val text = p2 as String
+                when (eventType) {
                     InputEventType.NUMBER -> {
-                        fragment.applyValue(tag)
+                        fragment.applyValue(text)
                         fragment.calculate()
                     }
 
@@ -54,13 +54,13 @@ class LoanCallback(private val fragment: LoanFragment,private val kind:Int) : La
             }
             kind!=1->{
                 p1 as String
-                val msg = p2 as Bundle
+                val bundle = p2 as Bundle
                 // getInt returns 0 for a missing key, so the term is saved only when "data" is
                 // present.
-                if (msg.containsKey("data")) {
-                    val result = msg.getInt("data")
-                    fragment.getPreferences().saveLoanTerm(result.toString())
-                    fragment.mBinding.secondEdit.setTextValue(result.toString())
+                if (bundle.containsKey("data")) {
+                    val term = bundle.getInt("data")
+                    fragment.getPreferences().saveLoanTerm(term.toString())
+                    fragment.mBinding.secondEdit.setTextValue(term.toString())
                 }
                 // Focus is cleared whether or not a term was returned.
                 fragment.clearFocus()

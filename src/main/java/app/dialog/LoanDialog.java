@@ -69,9 +69,9 @@ public final class LoanDialog extends BaseDialogFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         DimensionUtils dimensionUtils = (DimensionUtils) dimens.getValue();
-        Context requireContext = requireContext();
+        Context context = requireContext();
         // Only the width changes; height and gravity keep the style's values. If dpToPx gives 48
         // px on a 1080 px screen, the width is 1032.
-        attributes.width = widthPixels - dimensionUtils.dpToPx(requireContext, 16.0f);
+        attributes.width = widthPixels - dimensionUtils.dpToPx(context, 16.0f);
     }
 }

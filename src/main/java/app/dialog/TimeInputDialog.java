@@ -41,8 +41,8 @@ public final class TimeInputDialog extends BaseDialogFragment {
     public DateInputDialogBinding binding;
     public final Lazy dimens = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Initializer(this, 9));
     public final MutableLiveData focusState = new MutableLiveData();
-    public final MutableLiveData initialHours = new MutableLiveData();
-    public final MutableLiveData initialMinutes = new MutableLiveData();
+    public final MutableLiveData initialYears = new MutableLiveData();
+    public final MutableLiveData initialMonths = new MutableLiveData();
 
     // Sends the entered term as a total number of months (years * 12 + months).
     public final void submitResult() {
@@ -93,17 +93,17 @@ public final class TimeInputDialog extends BaseDialogFragment {
         this.binding.yearInput.getFocus();
         InputView yearInput = this.binding.yearInput;
         // A missing initial value shows as an empty field, which submitResult reads back as zero.
-        String hours = (String) this.initialHours.getValue();
-        if (hours == null) {
-            hours = "";
+        String years = (String) this.initialYears.getValue();
+        if (years == null) {
+            years = "";
         }
-        yearInput.setTextValue(hours);
+        yearInput.setTextValue(years);
         InputView monthInput = this.binding.monthInput;
-        String minutes = (String) this.initialMinutes.getValue();
-        if (minutes == null) {
-            minutes = "";
+        String months = (String) this.initialMonths.getValue();
+        if (months == null) {
+            months = "";
         }
-        monthInput.setTextValue(minutes);
+        monthInput.setTextValue(months);
         this.binding.keyboard.setShowDetail(false);
         NormalKeyboardView normalKeyboardView = this.binding.keyboard;
         // No decimal point, because submitResult parses both fields with Integer.parseInt, which
@@ -134,8 +134,8 @@ public final class TimeInputDialog extends BaseDialogFragment {
         attributes.width = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         DimensionUtils dimensionUtils = (DimensionUtils) dimens.getValue();
-        Context requireContext = requireContext();
-        attributes.height = heightPixels - dimensionUtils.dpToPx(requireContext, 64.0f);
+        Context context = requireContext();
+        attributes.height = heightPixels - dimensionUtils.dpToPx(context, 64.0f);
         attributes.gravity = 80;
     }
 }

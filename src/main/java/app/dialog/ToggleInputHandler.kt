@@ -40,30 +40,30 @@ class ToggleInputHandler(
     fun onToggle(checked: Boolean) {
         when (mode) {
             0 -> {
-                val sFragment = fragment as CurrencyFragment
-                sFragment.focusIndex.value = index
-                sFragment.mBinding.keyboardView.modeValue.value =
+                val currencyFragment = fragment as CurrencyFragment
+                currencyFragment.focusIndex.value = index
+                currencyFragment.mBinding.keyboardView.modeValue.value =
                     (view.value.value as String?).orEmpty().replace(",", "")
             }
 
             1 -> {
                 if (checked) {
-                    val sFragment = fragment as DiscountFragment
-                    sFragment.focusIndex.value = index
+                    val discountFragment = fragment as DiscountFragment
+                    discountFragment.focusIndex.value = index
                     // Index 1 gets the large ceiling and the detail row. Every other Discount
                     // index is capped at 99.99 with the detail hidden.
                     if (index == 1) {
-                        sFragment.binding.keyboardView.maxValue =
+                        discountFragment.binding.keyboardView.maxValue =
                             BigDecimal("999999999.99")
-                        sFragment.binding.keyboardView.showDetail =
+                        discountFragment.binding.keyboardView.showDetail =
                             true
                     } else {
-                        sFragment.binding.keyboardView.maxValue =
+                        discountFragment.binding.keyboardView.maxValue =
                             BigDecimal("99.99")
-                        sFragment.binding.keyboardView.showDetail =
+                        discountFragment.binding.keyboardView.showDetail =
                             false
                     }
-                    sFragment.binding.keyboardView.modeValue.value =
+                    discountFragment.binding.keyboardView.modeValue.value =
                         (view.value.value as String?).orEmpty().replace(",", "")
                 } else {
                     // On leaving, a "--" placeholder in index 0 or 2 becomes "0.00". Index 1 keeps
@@ -76,153 +76,153 @@ class ToggleInputHandler(
 
             2 -> {
                 if (checked) {
-                    val sFragment = fragment as LoanFragment
-                    sFragment.selectedIndex.value = index
+                    val loanFragment = fragment as LoanFragment
+                    loanFragment.selectedIndex.value = index
                     if (index == 2) {
-                        sFragment.mBinding.keyboard.maxValue =
+                        loanFragment.mBinding.keyboard.maxValue =
                             BigDecimal("999999999.99")
-                        sFragment.mBinding.keyboard.showDetail =
+                        loanFragment.mBinding.keyboard.showDetail =
                             true
-                        sFragment.mBinding.keyboard.decimalAllowed =
+                        loanFragment.mBinding.keyboard.decimalAllowed =
                             true
-                        sFragment.mBinding.keyboard.modeValue.value =
+                        loanFragment.mBinding.keyboard.modeValue.value =
                             (view.value.value as String?).orEmpty().replace(",", "")
                     } else if (index == 0) {
-                        sFragment.mBinding.keyboard.decimalAllowed =
+                        loanFragment.mBinding.keyboard.decimalAllowed =
                             true
-                        sFragment.mBinding.keyboard.maxValue =
+                        loanFragment.mBinding.keyboard.maxValue =
                             BigDecimal("99.99")
-                        sFragment.mBinding.keyboard.showDetail =
+                        loanFragment.mBinding.keyboard.showDetail =
                             false
-                        sFragment.mBinding.keyboard.modeValue.value =
+                        loanFragment.mBinding.keyboard.modeValue.value =
                             (view.value.value as String?).orEmpty().replace(",", "")
                     } else {
                         // Index 1 opens TimeInputDialog instead of the keyboard. Its seed comes
                         // from secondEdit, not from this view, and falls back to 240 when that is
-                        // empty or "--". The value is split by 12, so 240 gives hours 20 and
-                        // minutes 0, and 30 gives 2 and 6.
-                        val month: Int =
-                            if ((sFragment.mBinding.secondEdit.value.value as String?).orEmpty().isNotEmpty() && (sFragment.mBinding.secondEdit.value.value as String?).orEmpty() != "--"
+                        // empty or "--". The value is split by 12, so 240 gives years 20 and
+                        // months 0, and 30 gives 2 and 6.
+                        val totalMonths: Int =
+                            if ((loanFragment.mBinding.secondEdit.value.value as String?).orEmpty().isNotEmpty() && (loanFragment.mBinding.secondEdit.value.value as String?).orEmpty() != "--"
                             ) {
-                                (sFragment.mBinding.secondEdit.value.value as String?)
+                                (loanFragment.mBinding.secondEdit.value.value as String?)
                                     .orEmpty().replace(",", "").toInt()
                             } else {
                                 240
                             }
-                        val hours = month / 12
-                        val minutes = month - hours * 12
+                        val years = totalMonths / 12
+                        val months = totalMonths - years * 12
                         val dialog = TimeInputDialog()
-                        dialog.initialMinutes.value = minutes.toString()
-                        dialog.initialHours.value = hours.toString()
+                        dialog.initialMonths.value = months.toString()
+                        dialog.initialYears.value = years.toString()
                         dialog.show(
-                            sFragment.parentFragmentManager,
+                            loanFragment.parentFragmentManager,
                             TimeInputDialog::class.simpleName
                         )
                     }
                 } else {
                     // Losing focus persists this field through saveLoanInput.
-                    val sFragment = fragment as LoanFragment
-                    sFragment.saveLoanInput(index)
+                    val loanFragment = fragment as LoanFragment
+                    loanFragment.saveLoanInput(index)
                 }
             }
 
             3 -> {
                 if (checked) {
-                    val sFragment = fragment as TipFragment
+                    val tipFragment = fragment as TipFragment
                     var isNext = true
                     // Tip and tax inputs (2, 3) need a bill first. While billInput shows "--", a
                     // toast is shown and neither the selection nor the keyboard changes.
                     if (index == 2 || index == 3) {
-                        if ((sFragment.binding.firstEdit.value.value as String?).orEmpty() == "--") {
+                        if ((tipFragment.binding.firstEdit.value.value as String?).orEmpty() == "--") {
                             Toast.makeText(
-                                sFragment.requireContext(),
+                                tipFragment.requireContext(),
                                 R.string.tip_bill_empty,
                                 Toast.LENGTH_SHORT
                             ).show()
-                            sFragment.binding.firstEdit.focus
+                            tipFragment.binding.firstEdit.focus
                             isNext = false
                         }
                     }
                     if (isNext) {
-                        sFragment.selectedIndex.value = index
+                        tipFragment.selectedIndex.value = index
                         if (index == 0) {
-                            sFragment.binding.keyboard.maxValue =
+                            tipFragment.binding.keyboard.maxValue =
                                 BigDecimal("999999999.99")
-                            sFragment.binding.keyboard.showDetail =
+                            tipFragment.binding.keyboard.showDetail =
                                 true
-                            sFragment.binding.keyboard.decimalAllowed =
+                            tipFragment.binding.keyboard.decimalAllowed =
                                 true
                         } else if (index == 1) {
                             // Index 1 takes whole numbers only, up to 999.
-                            sFragment.binding.keyboard.showDetail =
+                            tipFragment.binding.keyboard.showDetail =
                                 false
-                            sFragment.binding.keyboard.decimalAllowed =
+                            tipFragment.binding.keyboard.decimalAllowed =
                                 false
-                            sFragment.binding.keyboard.maxValue =
+                            tipFragment.binding.keyboard.maxValue =
                                 BigDecimal("999")
                         } else {
                             if (index == 2) {
-                                sFragment.binding.keyboard.decimalAllowed =
+                                tipFragment.binding.keyboard.decimalAllowed =
                                     true
                                 // When tipChecked is true the cap is 99.99 and detail is hidden.
                                 // Otherwise the cap is one cent under the bill, so a bill of 50.00
                                 // allows at most 49.99. Both tipChecked and tipData must be
                                 // non-null here, or `!!` throws.
                                 val isChecked =
-                                    sFragment.tipChecked.value!!
+                                    tipFragment.tipChecked.value!!
                                 if (isChecked) {
-                                    sFragment.binding.keyboard.maxValue =
+                                    tipFragment.binding.keyboard.maxValue =
                                         BigDecimal("99.99")
                                 } else {
                                     val bigBill =
-                                        BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
-                                    sFragment.binding.keyboard.maxValue =
+                                        BigDecimal((tipFragment.tipData.value as TipData?)!!.bill)
+                                    tipFragment.binding.keyboard.maxValue =
                                         bigBill.subtract(
                                             BigDecimal("0.01")
                                         )
                                 }
-                                sFragment.binding.keyboard.showDetail =
-                                    !sFragment.tipChecked.value!!
+                                tipFragment.binding.keyboard.showDetail =
+                                    !tipFragment.tipChecked.value!!
                             } else if (index == 3) {
-                                sFragment.binding.keyboard.decimalAllowed =
+                                tipFragment.binding.keyboard.decimalAllowed =
                                     true
                                 // Same rule as index 2, driven by taxChecked instead of
                                 // tipChecked.
-                                val isChecked = sFragment.taxChecked.value!!
+                                val isChecked = tipFragment.taxChecked.value!!
                                 if (isChecked) {
-                                    sFragment.binding.keyboard.maxValue =
+                                    tipFragment.binding.keyboard.maxValue =
                                         BigDecimal("99.99")
                                 } else {
                                     val bigBill =
-                                        BigDecimal((sFragment.tipData.value as TipData?)!!.bill)
-                                    sFragment.binding.keyboard.maxValue =
+                                        BigDecimal((tipFragment.tipData.value as TipData?)!!.bill)
+                                    tipFragment.binding.keyboard.maxValue =
                                         bigBill.subtract(
                                             BigDecimal("0.01")
                                         )
                                 }
-                                sFragment.binding.keyboard.showDetail =
-                                    !sFragment.taxChecked.value!!
+                                tipFragment.binding.keyboard.showDetail =
+                                    !tipFragment.taxChecked.value!!
                             }
                         }
                         // Reached on every allowed path. It hands the keyboard this view's current
                         // text once the limits for the index are in place.
                         val value =
                             (view.value.value as String?).orEmpty()
-                        sFragment.binding.keyboard.modeValue.value =
+                        tipFragment.binding.keyboard.modeValue.value =
                             value.replace(",", "")
                     }
                 } else {
-                    val sFragment = fragment as TipFragment
-                    sFragment.saveInput(index)
+                    val tipFragment = fragment as TipFragment
+                    tipFragment.saveInput(index)
                 }
             }
 
             else -> {
                 // Any mode outside 0–3 lands here, so a wrong mode value shows up as a cast
                 // failure.
-                val sFragment = fragment as UnitFragment
-                sFragment.focusedEditIndex.value = index
-                sFragment.mBinding.keyboard.modeValue.value =
+                val unitFragment = fragment as UnitFragment
+                unitFragment.focusedEditIndex.value = index
+                unitFragment.mBinding.keyboard.modeValue.value =
                     (view.value.value as String?).orEmpty().replace(",", "")
             }
         }

@@ -52,12 +52,12 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with a null parent because the dialog window hosts the root view.
-		UnitDialogBinding dialogRecyclerBinding = (UnitDialogBinding) DataBindingUtil.inflate(
+		UnitDialogBinding unitBinding = (UnitDialogBinding) DataBindingUtil.inflate(
 			inflater, R.layout.unit_dialog_fragment, null, false, null
 		);
-		this.binding = dialogRecyclerBinding;
+		this.binding = unitBinding;
 
-		dialogRecyclerBinding.setLifecycleOwner(this);
+		unitBinding.setLifecycleOwner(this);
 		// Bind this fragment to the layout and request a rebind.
 		UnitDialogBindingImpl bindingImpl = (UnitDialogBindingImpl) this.binding;
 		bindingImpl.setVariable(3, this);
@@ -75,12 +75,12 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 
 		List<List<String>> rateList = new ArrayList<>();
 
-		for (String s : rate) {
+		for (String rateArrayName : rate) {
 			List<String> listRate = new ArrayList<>();
 			// Each rate entry names another string array in this package. An unknown name yields
 			// id 0, and getStringArray then throws Resources.NotFoundException.
 			Collections.addAll(listRate, getResources().getStringArray(
-				getResources().getIdentifier(s, "array", requireContext().getPackageName())
+				getResources().getIdentifier(rateArrayName, "array", requireContext().getPackageName())
 			));
 			rateList.add(listRate);
 		}
@@ -89,7 +89,7 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 
 		int index = 0;
 
-		for (String s : key) {
+		for (String unitName : key) {
 			// Each UnitData gets its own list, separate from rateList.
 			List<String> listAdapterRate = new ArrayList<>();
 
@@ -99,9 +99,9 @@ public final class UnitDialogFragment extends BaseDialogFragment {
 				listAdapterRate.add(rateItem);
 			}
 
-			// The unit's position follows its order in the key array.
+			// The unit'unitName position follows its order in the key array.
 			unitDataList.add(new UnitData(
-				s, description[index], index, listAdapterRate
+				unitName, description[index], index, listAdapterRate
 			));
 
 			index++;

@@ -31,13 +31,13 @@ class UnitListCallback(
 
                 // The saved list always holds four entries in slot order. The !! throws if any
                 // slot is unset.
-                val unit = mutableListOf<UnitData>()
-                unit.add(firstUnit.getValue()!!)
-                unit.add(secondUnit.getValue()!!)
-                unit.add(thirdUnit.getValue()!!)
-                unit.add(fourthUnit.getValue()!!)
+                val units = mutableListOf<UnitData>()
+                units.add(firstUnit.getValue()!!)
+                units.add(secondUnit.getValue()!!)
+                units.add(thirdUnit.getValue()!!)
+                units.add(fourthUnit.getValue()!!)
 
-                getPreferences().saveUnitList(unit)
+                getPreferences().saveUnitList(units)
                 updateConversionTexts()
             }
 

@@ -18,7 +18,7 @@ class ResultViewModel(val context: Context) : PopupWindow(context) {
 
     lateinit var listener: (Int) -> Unit
 
-    fun selectOption(i: Int) {
-        listener(i)
+    fun selectOption(option: Int) {
+        listener(option)
     }
 }
