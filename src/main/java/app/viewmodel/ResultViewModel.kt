@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.ResultItemBindingBase
 
 /**
- * Popup offering three options; a tap on option i hands i to [listener].
+ * Popup offering three options; a tap on an option hands its index to [listener].
  */
 class ResultViewModel(val context: Context) : PopupWindow(context) {
 
