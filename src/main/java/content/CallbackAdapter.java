@@ -37,7 +37,6 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         LoanDetailFragment fragment = (LoanDetailFragment) target;
-        int defaultIndex = LoanDetailFragment.START_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Bottom is exact equality of scrollY with content height minus viewport height, e.g. 2000
@@ -102,7 +101,6 @@ public final class CallbackAdapter implements ConsentInformation.OnConsentInfoUp
     @Override
     public final void onConsentInfoUpdateSuccess() {
         MainActivity activity = (MainActivity) target;
-        int initialZero = MainActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The form is loaded and shown only when required, after the consent info update succeeds;
         // dismissal goes to a listener bound to the activity.

@@ -28,7 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (callbackKind) {
             case 0: {
                 LanguageSelectActivity activity = (LanguageSelectActivity) callbackOwner;
-                int DEFAULT_MODE = LanguageSelectActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.preferenceUtil.saveLangEnter(false);
                 // Throws if no language was chosen, so in that case nothing is saved and the

@@ -25,7 +25,6 @@ public final class DelayedStarRunnable implements Runnable {
         MainActivity activity = this.activity;
         switch (kind) {
             default: {
-                int i2 = MainActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // While finishing, nothing runs and the star flag is not saved.
                 if (!activity.isFinishing()) {
@@ -49,7 +48,6 @@ public final class DelayedStarRunnable implements Runnable {
                 return;
             }
             case 0: {
-                int i3 = MainActivity.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isFinishing()) {
                     RatingDialog ratingDialog = activity.popupWindow;

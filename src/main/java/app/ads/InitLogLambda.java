@@ -22,8 +22,8 @@ public final class InitLogLambda extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public Object invoke(Object toInt, Object obj) {
-        Continuation completion = (Continuation) obj;
+    public Object invoke(Object ignored, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         // The first argument is ignored. Only the continuation is used to build the new instance.
         InitLogLambda coroutine = new InitLogLambda(completion);
         Unit boolValue = Unit.INSTANCE;

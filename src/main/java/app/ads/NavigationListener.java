@@ -23,7 +23,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
      * currentScreen still holds the previous route.
      */
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int i = MainActivity.INITIAL_ZERO;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "controller");

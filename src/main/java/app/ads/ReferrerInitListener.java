@@ -34,7 +34,6 @@ public final class ReferrerInitListener implements OnInitializationCompleteListe
                 SplashActivity.fetchRemoteConfig(activity);
                 return;
             }
-            int i = SplashActivity.NO_FLAG;
             InstallReferrerClient client = InstallReferrerClient.newBuilder(activity).build();
             activity.referrerClient = client;
             client.startConnection(new ChangeCallback(activity, 15));

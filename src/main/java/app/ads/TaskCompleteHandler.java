@@ -48,7 +48,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                         admobManager.saveHomeIsShowBigCard(false);
                     }
                     final SplashActivity splashActivity = (SplashActivity) target;
-                    int flag = SplashActivity.NO_FLAG;
                     // Both branches end in loadAds, so splash continues even when the fetch
                     // fails.
                     splashActivity.loadAds();
@@ -62,7 +61,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     admobManager.saveIsShowSplashCp(true);
                     admobManager.saveIsShowNavigator(false);
                     final SplashActivity splashActivity = (SplashActivity) target;
-                    int flag = SplashActivity.NO_FLAG;
                     splashActivity.loadAds();
                 }
                 return;

@@ -71,7 +71,7 @@ public final class DetailDialog extends BaseDialogFragment {
         DetailDialogBindingImpl bindingImpl = (DetailDialogBindingImpl) this.binding;
         bindingImpl.callback = this;
         synchronized (bindingImpl) {
-            // The dirty flag is set under the binding's lock before the property change and m()
+            // The dirty flag is set under the binding's lock before the property change and invalidateAll()
             // are issued.
             bindingImpl.dirtyFlags |= 0x10L;
         }

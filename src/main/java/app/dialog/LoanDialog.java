@@ -50,7 +50,7 @@ public final class LoanDialog extends BaseDialogFragment {
         EditLoanBinding bindingImpl = (EditLoanBinding) this.binding;
         bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
-            // The dirty flag is set under the binding's lock before the property change and m()
+            // The dirty flag is set under the binding's lock before the property change and invalidateAll()
             // are issued.
             bindingImpl.dirtyFlags |= 2L;
         }

@@ -82,7 +82,7 @@ public final class TimeInputDialog extends BaseDialogFragment {
         this.binding.setLifecycleOwner(this);
         DateInputDialogBindingImpl bindingImpl = (DateInputDialogBindingImpl) this.binding;
         bindingImpl.callback = this;
-        // The dirty flag is set under the binding's lock before the property change and m() are
+        // The dirty flag is set under the binding's lock before the property change and invalidateAll() are
         // issued.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
