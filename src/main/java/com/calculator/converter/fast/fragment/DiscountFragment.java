@@ -282,7 +282,7 @@ public final class DiscountFragment extends BaseNavFragment {
         DiscountBindingImpl discountBindingImpl = (DiscountBindingImpl) discountBindingBase2;
         discountBindingImpl.discountFragment = this;
         // The dirty flag is updated while holding the binding object's own monitor, and it is set
-        // before m() is called.
+        // before invalidateAll() is called.
         synchronized (discountBindingImpl) {
             discountBindingImpl.dirtyFlags |= 16;
         }
