@@ -34,7 +34,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     long isShowBigCard = FirebaseRemoteConfig.getInstance().getLong("isShowBigCard");
                     if (isShowBigCard == 0) {
                         admobManager.saveIsShowBigCard(false);
-                    } else if (((int) ((Math.random() * ((double) 10)) + ((double) 1))) <= isShowBigCard) {
+                    } else if ((int) (Math.random() * 10 + 1) <= isShowBigCard) {
                         admobManager.saveIsShowBigCard(true);
                     } else {
                         admobManager.saveIsShowBigCard(false);
@@ -42,7 +42,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     long homeIsShowBigCard = FirebaseRemoteConfig.getInstance().getLong("homeIsShowBigCard");
                     if (homeIsShowBigCard == 0) {
                         admobManager.saveHomeIsShowBigCard(false);
-                    } else if (((int) ((Math.random() * ((double) 10)) + ((double) 1))) <= homeIsShowBigCard) {
+                    } else if ((int) (Math.random() * 10 + 1) <= homeIsShowBigCard) {
                         admobManager.saveHomeIsShowBigCard(true);
                     } else {
                         admobManager.saveHomeIsShowBigCard(false);
