@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
 import app.binding.UnitBinding
 import app.dialog.BaseNavFragment
 import app.dialog.KeyActionHandler
@@ -21,7 +20,6 @@ import com.calculator.converter.fast.util.ADMobManger
 import com.calculator.converter.fast.viewmodel.UnitViewModel
 import java.math.BigDecimal
 import java.util.ArrayList
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class UnitFragment : BaseNavFragment() {
